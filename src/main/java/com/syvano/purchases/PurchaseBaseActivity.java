@@ -1,0 +1,21 @@
+package com.syvano.purchases;
+
+import com.syvano.core.BGNBaseActivity;
+
+import unnamed.TrackableFragment;
+
+public abstract class PurchaseBaseActivity extends BGNBaseActivity implements TrackableFragment {
+
+    /**
+     * Final, so subclasses cannot opt into global change events or into removal of all instances.
+     */
+    @Override
+    public final boolean isListenAllChanges() {
+        return false;
+    }
+
+    @Override
+    public final boolean isRemoveAllInstances() {
+        return false;
+    }
+}

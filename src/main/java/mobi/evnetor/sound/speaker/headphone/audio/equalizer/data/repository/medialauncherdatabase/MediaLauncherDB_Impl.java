@@ -1,0 +1,72 @@
+package mobi.evnetor.sound.speaker.headphone.audio.equalizer.data.repository.medialauncherdatabase;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import unnamed.MultiTypeHolder;
+import unnamed.FontProviderResult;
+import unnamed.InvalidationTracker;
+import unnamed.DatabaseOpenCallback;
+
+/**
+ * Database implementation for "AppInfoForDatabaseModel"; the only DAO is created on first request.
+ */
+@SuppressWarnings({"unchecked", "deprecation"})
+public final class MediaLauncherDB_Impl extends MediaLauncherDB {
+    public volatile MultiTypeHolder _appInfoDao;
+
+    @Override
+    public final List getRequiredAutoMigrationSpecs(LinkedHashMap map) {
+        return new ArrayList<>();
+    }
+
+    @Override
+    public final Set getRequiredAutoMigrationSpecClasses() {
+        return new HashSet<>();
+    }
+
+    @Override
+    public final Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
+        final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<>();
+        // An empty converter list for the DAO class: no type converters are involved.
+        _typeConvertersMap.put(MultiTypeHolder.class, Collections.EMPTY_LIST);
+        return _typeConvertersMap;
+    }
+
+    @Override
+    public final InvalidationTracker createInvalidationTracker() {
+        final HashMap<String, String> _shadowTablesMap = new HashMap<>(0);
+        final HashMap<String, Set<String>> _viewTables = new HashMap<>(0);
+        // Only this table is tracked; the maps are empty because there are no shadow tables or
+        // views.
+        return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "AppInfoForDatabaseModel");
+    }
+
+    @Override
+    public final FontProviderResult createOpenDelegate() {
+        final FontProviderResult _openDelegate = new DatabaseOpenCallback(this);
+        return _openDelegate;
+    }
+
+    @Override
+    public final MultiTypeHolder mediaLauncherDao() {
+        // The volatile read skips the lock once the DAO exists. The recheck under the lock keeps
+        // two racing callers from building two DAOs.
+        if (_appInfoDao != null) {
+            return _appInfoDao;
+        } else {
+            synchronized(this) {
+                if(_appInfoDao == null) {
+                    _appInfoDao = new MultiTypeHolder(this, 0);
+                }
+                return _appInfoDao;
+            }
+        }
+    }
+}

@@ -1,0 +1,538 @@
+package mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui
+
+import android.app.Dialog
+import android.content.Intent
+import android.graphics.Color
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.util.Log
+import android.view.View
+
+import androidx.activity.viewModels
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.core.view.GravityCompat
+import androidx.core.view.isVisible
+import androidx.drawerlayout.widget.DrawerLayout
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.NavHostController
+import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.ui.AppBarConfiguration
+import androidx.navigation.ui.setupWithNavController
+
+import com.syvano.analytics.AnalyticsManager
+import com.google.android.material.navigation.NavigationView
+import com.google.android.material.switchmaterial.SwitchMaterial
+import com.google.firebase.ktx.Firebase
+import com.google.firebase.remoteconfig.ktx.remoteConfig
+
+import dagger.hilt.android.AndroidEntryPoint
+
+import java.util.LinkedHashSet
+
+import javax.inject.Inject
+
+import mobi.evnetor.sound.speaker.headphone.audio.equalizer.R
+import mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.accounthold.AccountHoldFragment
+import mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.graceperiod.GracePeriodDialog
+
+import unnamed.ActivityLifecycleObserver
+import unnamed.AndroidCompatUtils
+import unnamed.AudioPreferences
+import unnamed.CommonAdManager
+import unnamed.DrawerToggle
+import unnamed.MainDrawerBinding
+import unnamed.MainViewModel
+import unnamed.PremiumEntitlementManager
+import unnamed.SubscriptionState
+import unnamed.TaskExecutor
+
+@AndroidEntryPoint
+class MainActivity : Hilt_MainActivity<MainDrawerBinding>(), NavigationView.OnNavigationItemSelectedListener {
+
+    lateinit var navController: NavHostController
+    lateinit var appBarConfiguration: AppBarConfiguration
+    var subscriptionState = DEFAULT_STATE
+
+    val pendingDestinations = LinkedHashSet<Int>()
+
+    @Inject
+    lateinit var commonAdManager: CommonAdManager
+    private val viewModel by viewModels<MainViewModel>()
+
+    fun getViewModel() = viewModel
+
+    @Inject lateinit var prefManager: AudioPreferences
+    val lifecycleObserver = ActivityLifecycleObserver(this, 2)
+
+    override fun onFinished() {
+        updateSubscriptionText()
+        updateDrawerMenu()
+        updatePremiumState()
+    }
+
+    var onCloseCallback: (() -> Unit)? = null
+
+    /**
+     * An open drawer takes the back press, so the activity is left only once it is closed.
+     */
+    override fun onBackPressed() {
+        if (binding.drawerLayout.isDrawerOpen(GravityCompat.START)) {
+            binding.drawerLayout.d()
+        } else {
+            super.onBackPressed()
+        }
+
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // Firebase remote config
+        Firebase.remoteConfig.also { remoteConfig ->
+            remoteConfig.a().addOnCompleteListener { task ->
+                // Ads stay enabled when the remote values could not be fetched
+                val adsEnabled = if (task.isSuccessful) remoteConfig.getBoolean("ads_enabled") else true
+                // The value is sent as the string "true" or "false", not as a boolean.
+                AnalyticsManager.push(
+                    Bundle().apply { putString("ads_enable", adsEnabled.toString()) },
+                    "global_ads_controller"
+                )
+            }
+        }
+
+        // A missing key reads as false, so the shortcut is attempted until the flag is stored as
+        // true.
+        if (!prefManager.preferences.getBoolean("ADDED_SHORTCUT_FOR_MEDIA_LAUNCHER", false)) {
+            AndroidCompatUtils.createMediaFolderShortcut(this, prefManager)
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        commonAdManager.destroy()
+        lifecycle.removeObserver(lifecycleObserver)
+        // Clearing the reference keeps the destroyed activity's dialog from being reused.
+        activeDialog?.dismiss()
+        activeDialog = null
+        viewModel.setActive(false)
+        // A missing key reads as true, so the flag is written back only when it was explicitly
+        // false.
+        if (!viewModel.prefManager.preferences.getBoolean("SEARCH_AND_CHECK_APP", true))
+            viewModel.prefManager.setSearchAndCheckApp(true)
+    }
+
+    override fun onPause() {
+        super.onPause()
+        viewModel.setActive(false)
+        if (!viewModel.prefManager.preferences.getBoolean("SEARCH_AND_CHECK_APP", true))
+            viewModel.prefManager.setSearchAndCheckApp(true)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        updateDrawerMenu()
+        viewModel.setActive(true)
+    }
+
+    lateinit var accountHoldDialog: AccountHoldFragment
+
+    override fun setupViews(savedInstanceState: Bundle?) {
+        viewModel.setActive(true)
+
+        setSupportActionBar(binding.toolbar)
+        supportRequestWindowFeature(AppCompatDelegate.FEATURE_SUPPORT_ACTION_BAR)
+        supportActionBar?.r(false)
+        supportActionBar?.q()
+        supportActionBar?.n(true)
+
+        binding.drawerLayout.setStatusBarBackgroundColor(Color.parseColor("#000014"))
+        binding.toolbar.elevation = 0.0f
+        binding.toolbar.title = getString(R.string.app_name)
+
+        // Drawer toggle with its indicator turned off, synced to the current drawer state
+        DrawerToggle(this, binding.drawerLayout, binding.toolbar).also { toggle ->
+            binding.drawerLayout.a(toggle)
+            val delegate = toggle.delegate
+            // The hamburger indicator is switched off right after being drawn once. Because
+            // drawerIndicatorEnabled is false from then on, the block at the end does not run.
+            if (toggle.drawerIndicatorEnabled) {
+                if (!toggle.warnedForDisplayHomeAsUp && !delegate.isNavigationVisible()) {
+                    Log.w(
+                        "ActionBarDrawerToggle",
+                        "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);"
+                    )
+                    toggle.warnedForDisplayHomeAsUp = true
+                }
+                delegate.setActionBarUpIndicator(toggle.homeAsUpIndicator, 0)
+                toggle.drawerIndicatorEnabled = false
+            }
+            // The navigation icon goes through onBackPressed, which closes an open drawer before
+            // doing anything else.
+            toggle.toolbarNavigationClickListener = View.OnClickListener { onBackPressed() }
+            val drawerLayout = toggle.drawerLayout
+            // 1.0 is fully open and 0.0 is closed, matching the drawer's current state.
+            if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
+                toggle.setPosition(1.0f)
+            } else {
+                toggle.setPosition(0.0f)
+            }
+            if (toggle.drawerIndicatorEnabled) {
+                val description =
+                    if (drawerLayout.isDrawerOpen(GravityCompat.START)) toggle.closeDescription else toggle.openDescription
+                if (!toggle.warnedForDisplayHomeAsUp && !delegate.isNavigationVisible()) {
+                    Log.w(
+                        "ActionBarDrawerToggle",
+                        "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);"
+                    )
+                    toggle.warnedForDisplayHomeAsUp = true
+                }
+                delegate.setActionBarUpIndicator(toggle.slider, description)
+            }
+        }
+
+        // Setup navigation
+        navController =
+            (supportFragmentManager.findFragmentById(R.id.mainHostFragment) as NavHostFragment).navController
+
+        val destinationsWithSplash = listOf(
+            R.id.splashFragment,
+            R.id.consentFragment,
+            R.id.landingFragment,
+            R.id.homeFragment,
+            R.id.accountHoldFragment,
+            R.id.premiumFragment,
+            R.id.trialFragment
+        )
+        // This is destinationsWithSplash without homeFragment. The drawer is locked only on these,
+        // so home keeps it usable.
+        val destinationsNoHome = listOf(
+            R.id.splashFragment,
+            R.id.consentFragment,
+            R.id.landingFragment,
+            R.id.accountHoldFragment,
+            R.id.premiumFragment,
+            R.id.trialFragment
+        )
+        val destinationsWithSuggestions = listOf(
+            R.id.splashFragment,
+            R.id.consentFragment,
+            R.id.landingFragment,
+            R.id.suggestionsFragment,
+            R.id.accountHoldFragment,
+            R.id.moreOfOurAppsFragment,
+            R.id.premiumFragment,
+            R.id.trialFragment
+        )
+        // These ids are the top-level destinations for AppBarConfiguration. The premium click
+        // handlers below also use them to decide between popping and navigating.
+        pendingDestinations.addAll(destinationsWithSplash)
+
+        navController.addOnDestinationChangedListener { _, destination, _ ->
+            if (destination.id in destinationsWithSuggestions) {
+                binding.toolbar.hideOverflowMenu()
+            } else {
+                binding.toolbar.showOverflowMenu()
+            }
+
+            // Lock drawer
+            if (destination.id in destinationsNoHome) {
+                // Only the START drawer is locked here, while the unlock below applies to every
+                // gravity.
+                binding.drawerLayout.setDrawerLockMode(
+                    DrawerLayout.LOCK_MODE_LOCKED_CLOSED,
+                    GravityCompat.START
+                )
+            } else {
+                binding.drawerLayout.setDrawerLockMode(
+                    DrawerLayout.LOCK_MODE_UNLOCKED
+                )
+            }
+        }
+
+        appBarConfiguration =
+            AppBarConfiguration(pendingDestinations, binding.drawerLayout)
+
+        binding.toolbar.setupWithNavController(navController, appBarConfiguration)
+
+        binding.subscriptionBinding.navigationView.setNavigationItemSelectedListener(this)
+        binding.subscriptionBinding.headerImage.setOnClickListener {
+            // Clicks are ignored while N() holds.
+            if (supportFragmentManager.N()) return@setOnClickListener
+            if (navController.currentDestination?.id != R.id.premiumFragment) {
+                if (PremiumEntitlementManager.isEntitled) {
+                    // The task is cleared and MainActivity restarted, so the whole screen is
+                    // rebuilt for the entitled state.
+                    startActivity(Intent(this, MainActivity::class.java).apply {
+                        flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK or
+                                Intent.FLAG_ACTIVITY_CLEAR_TOP
+                    })
+                    binding.drawerLayout.d()
+                } else if (equalizerManager.prefManager.preferences.getBoolean("SEARCH_AND_CHECK_APP", true)) {
+                    binding.drawerLayout.d()
+                    onCloseCallback = {
+                        navController.navigate(R.id.premiumFragment)
+                    }
+                } else if (navController.currentDestination?.id !in pendingDestinations) {
+                    if (navController.popBackStack().not()) {
+                        binding.drawerLayout.d()
+                        navController.navigate(R.id.premiumFragment)
+                    }
+                } else {
+                    binding.drawerLayout.d()
+                    navController.navigate(R.id.premiumFragment)
+                }
+            }
+
+        }
+        val vibrationSwitch =
+            binding.subscriptionBinding.navigationView.menu.findItem(R.id.vibrationMenuItem).actionView as SwitchMaterial
+        vibrationSwitch.isChecked =
+            equalizerManager.prefManager.preferences.getBoolean("VIBRATION_ACTIVE", false)
+        vibrationSwitch.setOnCheckedChangeListener { _, isChecked ->
+            equalizerManager.setVibrationActive(isChecked)
+        }
+
+        binding.subscriptionBinding.accountContainer.setOnClickListener {
+            if (navController.currentDestination?.id != R.id.premiumFragment) {
+                if (equalizerManager.prefManager.preferences.getBoolean("SEARCH_AND_CHECK_APP", true)) {
+                    binding.drawerLayout.d()
+                    // Unlike the header image, this waits a fixed 200 ms after closing the drawer
+                    // before navigating.
+                    val handler = Handler(mainLooper)
+                    handler.postDelayed({
+                        navController.navigate(R.id.premiumFragment)
+                    }, 200)
+
+                } else if (navController.currentDestination?.id !in pendingDestinations) {
+                    if (navController.popBackStack().not()) {
+                        binding.drawerLayout.d()
+                        navController.navigate(R.id.premiumFragment)
+                    }
+                } else {
+                    binding.drawerLayout.d()
+                    navController.navigate(R.id.premiumFragment)
+                }
+            }
+        }
+
+        binding.subscriptionBinding.headerDivider.setOnClickListener {
+            if (navController.currentDestination?.id != R.id.premiumFragment) {
+                if (equalizerManager.prefManager.preferences.getBoolean("SEARCH_AND_CHECK_APP", true)) {
+                    binding.drawerLayout.d()
+                    val handler = Handler(mainLooper)
+                    handler.postDelayed({
+                        navController.navigate(R.id.premiumFragment)
+                    }, 200)
+
+                } else if (navController.currentDestination?.id !in pendingDestinations) {
+                    if (navController.popBackStack().not()) {
+                        binding.drawerLayout.d()
+                        navController.navigate(R.id.premiumFragment)
+                    }
+                } else {
+                    binding.drawerLayout.d()
+                    navController.navigate(R.id.premiumFragment)
+                }
+            }
+        }
+
+        if (viewModel.prefManager.preferences.getBoolean("IS_RATED", false))
+            binding.subscriptionBinding.navigationView.menu.findItem(R.id.rateMenuItem).isVisible = false
+
+        updateSubscriptionText()
+        updateDrawerMenu()
+        updatePremiumState()
+
+        // Values are read now, while setupViews runs. A delayed log still reports the state from
+        // this moment.
+        viewModel.also { viewModel ->
+            val stateMap = mapOf(
+                "eq_enable" to viewModel.equalizerManager.isEqualizerEnabled(),
+                "3d_audio_enable" to viewModel.equalizerManager
+                    .prefManager.is3dAudioEnabled(),
+                "game_mode_enable" to viewModel.equalizerManager.prefManager.isGameModeEnabled(),
+                "vibration_enable" to viewModel.equalizerManager.prefManager
+                    .preferences.getBoolean("VIBRATION_ACTIVE", false),
+                "global_mix_enable" to viewModel.equalizerManager.prefManager
+                    .preferences.getBoolean("GLOBAL_MIX_ACTIVE", false)
+            )
+            val logState = Runnable {
+                Bundle().apply {
+                    stateMap.forEach {
+                        putBoolean(it.key, it.value)
+                    }
+                }.also {
+                    AnalyticsManager.push(it, "main_activity_state")
+                }
+            }
+            // When analytics is not ready, the same runnable is queued instead of being dropped.
+            if (AnalyticsManager.isInitialized(this)) TaskExecutor.execute(logState, true)
+            else AnalyticsManager.runWhenInitialized(logState)
+        }
+
+        lifecycle.addObserver(lifecycleObserver)
+
+    }
+
+    /**
+     * Posting lets the current main-thread message finish before the activity is recreated.
+     */
+    fun recreateLater() {
+        Handler(Looper.getMainLooper()).post { recreate() }
+    }
+
+    fun updatePremiumState() {
+        // 1: account hold, 2: grace period, 3: entitled, 4: free
+        val status = PremiumEntitlementManager.status
+        // The codes run 1 to 4, so DEFAULT_STATE (0) never matches and the first call always
+        // redraws the drawer. Account hold and grace period come before isEntitled, so a
+        // grace-period user gets code 2 even when entitled.
+        val newState = when {
+            status == SubscriptionState.ACCOUNT_HOLD -> 1
+            status == SubscriptionState.GRACE_PERIOD -> 2
+            PremiumEntitlementManager.isEntitled -> 3
+            else -> 4
+        }
+        // The drawer background and premium item are only touched when the code changes. The
+        // account-hold check below still runs on every call.
+        if (newState != subscriptionState) {
+            subscriptionState = newState
+            // Purchase state changed
+
+            binding.subscriptionBinding.navigationView.menu.findItem(R.id.premiumMenuItem)
+                .setVisible(false)
+            val currentStatus = PremiumEntitlementManager.status
+            when {
+                currentStatus == SubscriptionState.ACCOUNT_HOLD -> {
+                    // Account hold
+                    binding.subscriptionBinding.subscriptionContainer.background = getDrawable(R.drawable.drawer_account_hold_bg)
+                }
+                currentStatus == SubscriptionState.GRACE_PERIOD -> {
+                    // Grace period
+                    binding.subscriptionBinding.subscriptionContainer.background = getDrawable(R.drawable.drawer_subscribed_bg)
+                }
+                PremiumEntitlementManager.isEntitled -> {
+                    binding.subscriptionBinding.subscriptionContainer.background = getDrawable(R.drawable.drawer_subscribed_bg)
+                }
+                else -> {
+                    // No entitlements
+                    binding.subscriptionBinding.subscriptionContainer.background = null
+                    binding.subscriptionBinding.navigationView.menu.findItem(R.id.premiumMenuItem)
+                        .setVisible(true)
+                }
+            }
+            Log.d("MainActivity", "onPurchaseStateChanged: called", Throwable())
+        }
+        lifecycleScope.a {
+            // accountHoldShown is set only after the dialog is shown. This keeps it to one showing
+            // for the life of the view model, even though this runs on every resume.
+            if (PremiumEntitlementManager.status == SubscriptionState.ACCOUNT_HOLD && !viewModel.accountHoldShown) {
+                showAccountHoldDialog()
+            }
+        }
+    }
+
+    var activeDialog: Dialog? = null
+
+    fun updateSubscriptionText() {
+        // The upgrade button shows only for trial users. Its listener is set again on each call
+        // and replaces the previous one.
+        binding.subscriptionBinding.upgradeButton.isVisible =
+            PremiumEntitlementManager.isTrial
+
+        binding.subscriptionBinding.upgradeButton.setOnClickListener {
+            if (navController.currentDestination?.id != R.id.premiumFragment) {
+                if (equalizerManager.prefManager.preferences.getBoolean("SEARCH_AND_CHECK_APP", true)) {
+                    binding.drawerLayout.d()
+                    onCloseCallback = {
+                        navController.navigate(R.id.premiumFragment)
+                    }
+                } else if (navController.currentDestination?.id !in pendingDestinations) {
+                    if (navController.popBackStack().not()) {
+                        binding.drawerLayout.d()
+                        navController.navigate(R.id.premiumFragment)
+                    }
+                } else {
+                    binding.drawerLayout.d()
+                    navController.navigate(R.id.premiumFragment)
+                }
+            }
+        }
+
+        // Get subscription text
+        binding.subscriptionBinding.subscriptionText.text = getString(
+            when (PremiumEntitlementManager.status) {
+                SubscriptionState.FREE_TRIAL -> R.string.subscription_free_trial
+                SubscriptionState.SUBSCRIBED -> R.string.subscription_subscribed
+                SubscriptionState.GRACE_PERIOD -> R.string.subscription_grace_period
+                SubscriptionState.ACCOUNT_HOLD -> R.string.subscription_account_hold
+                SubscriptionState.CANCELED -> R.string.subscription_canceled
+                SubscriptionState.PAUSED -> R.string.subscription_paused
+                SubscriptionState.EXPIRED -> R.string.subscription_expired
+                SubscriptionState.FREE -> R.string.free_version
+            }
+        )
+    }
+    fun showAccountHoldDialog() {
+        if (isAlive && !isFinishing) {
+            // While N() holds, the call reschedules itself through lifecycleScope.a instead of
+            // showing the dialog now.
+            if (supportFragmentManager.N()) {
+                lifecycleScope.a {
+                    showAccountHoldDialog()
+                }
+            } else if (supportFragmentManager.findFragmentByTag("AccountHoldFragment") == null) {
+                if (supportFragmentManager.findFragmentByTag("GracePeriodDialog") != null)
+                    (supportFragmentManager.findFragmentByTag("GracePeriodDialog") as? GracePeriodDialog)?.dismiss()
+                accountHoldDialog = AccountHoldFragment()
+                // Not cancelable, so back and outside touches leave it open.
+                accountHoldDialog.setCancelable(false)
+                accountHoldDialog.show(supportFragmentManager, "AccountHoldFragment")
+                viewModel.accountHoldShown = true
+            }
+        }
+    }
+
+    fun updateDrawerMenu() {
+        // Entitled users lose every upsell element: divider, premium item, text and badge.
+        if (PremiumEntitlementManager.isEntitled) {
+            binding.subscriptionBinding.also {
+                if (PremiumEntitlementManager.isEntitled) {
+                    it.subscriptionContainer.background = getDrawable(R.drawable.drawer_subscribed_bg)
+                }
+
+                it.headerDivider.visibility = View.GONE
+                it.navigationView.menu.findItem(R.id.premiumMenuItem).isVisible =
+                    false
+                it.premiumText.visibility = View.GONE
+                it.premiumBadge.visibility = View.GONE
+            }
+        } else {
+            // For non-entitled users the premium state is refreshed first, which can re-show the
+            // premium menu item.
+            updatePremiumState()
+
+            val destinationId = navController.currentBackStackEntry?.destination ?: 0
+            if (destinationId == R.id.homeFragment
+                && !PremiumEntitlementManager.isTrial
+            ) {
+                binding.subscriptionBinding.also {
+                    it.headerDivider.visibility = View.VISIBLE
+                    it.premiumText.visibility = View.VISIBLE
+                    it.premiumBadge.visibility = View.VISIBLE
+                    it.navigationView.menu.findItem(R.id.premiumMenuItem).isVisible =
+                        true
+                }
+            }
+        }
+    }
+
+    /**
+     * 0 means no state applied yet, outside the 1 to 4 codes used by updatePremiumState.
+     */
+    companion object {
+        const val DEFAULT_STATE = 0
+    }
+
+}

@@ -1,0 +1,90 @@
+package mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.base
+
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.Window
+
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.lifecycleScope
+
+import mobi.evnetor.sound.speaker.headphone.audio.equalizer.R
+import mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.rate.RateDialog
+
+import unnamed.BindingHolder
+import unnamed.BindingInflater
+import unnamed.ContextAware
+import unnamed.CoreDialogFragment
+import unnamed.DialogTracker
+
+abstract class BaseDialogFragment<VDB : BindingHolder> :
+    CoreDialogFragment(), ContextAware {
+    protected var binding: VDB? = null
+    var isSetUp: Boolean = false
+    protected val layoutId: Int = R.layout.dialog_rate
+    protected var redirectFrom: String = ""
+
+    init {
+        DialogTracker(this)
+    }
+    
+    final override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // requestFeature must run before the window content is set or the platform throws, so the
+        // window is prepared before inflating.
+        dialog?.window?.let { window ->
+            window.setBackgroundDrawable(ColorDrawable(android.graphics.Color.TRANSPARENT))
+            window.requestFeature(Window.FEATURE_NO_TITLE)
+        }
+        // Inflation must yield a binding; a null result throws here.
+        return BindingInflater.inflate<VDB>(inflater, layoutId, container, false).also {
+            binding = it
+        }!!.root
+    }
+    
+    final override fun onDestroyView() {
+        super.onDestroyView()
+        // The fragment outlives its view, so the binding is dropped to stop holding the destroyed
+        // hierarchy.
+        binding = null
+    }
+    
+    final override fun onStart() {
+        super.onStart()
+        // setupViews runs from both onStart and onViewCreated, so on first show it runs at least
+        // twice. Here it gets a null bundle.
+        lifecycleScope.launchWhenStarted {
+            (this@BaseDialogFragment as RateDialog).setupViews(null)
+        }
+    }
+    
+    final override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        lifecycleScope.launchWhenStarted {
+            (this@BaseDialogFragment as RateDialog).setupViews(savedInstanceState)
+        }
+    }
+    
+    final override fun setArguments(args: Bundle?) {
+        super.setArguments(args)
+        // An absent key keeps the current value. A key mapped to null also keeps it, since
+        // getString returns the default then.
+        redirectFrom = if (arguments?.containsKey("EXTRA_REDIRECT") == true) {
+            requireArguments().getString("EXTRA_REDIRECT", redirectFrom)
+        } else {
+            redirectFrom
+        }
+        Log.d((this as RateDialog).logTag, "Redirect from = $redirectFrom")
+    }
+
+    final override fun show(manager: FragmentManager, tag: String?) {
+        super.show(manager, tag)
+        Log.d((this as RateDialog).logTag, "Redirect from = $redirectFrom")
+    }
+}

@@ -1,0 +1,198 @@
+package mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.home.audio3d
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import com.syvano.analytics.AnalyticsEvent
+import dagger.hilt.android.AndroidEntryPoint
+import f6.ViewUtils
+import fp.FragmentAudio3dBinding
+import javax.inject.Inject
+import lq.CommonAdManager
+import lq.CrossPromInstaller
+import lq.CrossPromRepository
+import lq.navigateToDestination
+import mobi.evnetor.sound.speaker.headphone.audio.equalizer.R
+import mobi.evnetor.sound.speaker.headphone.audio.equalizer.data.model.CrossPromData
+import mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.MainActivity
+import rp.Audio3dViewModel
+import rp.HomeFragmentDirections
+import tp.Audio3dPagerAdapter
+import tp.SuggestionsAdapter
+import z5.AccountState
+import z5.PremiumManager
+
+@AndroidEntryPoint
+class Audio3dFragment :
+    Hilt_Audio3dFragment<FragmentAudio3dBinding>(
+        R.layout.fragment_audio_3d,
+    ) {
+    private val viewModel: Audio3dViewModel by viewModels()
+
+    @Inject
+    lateinit var commonAdManager: CommonAdManager
+
+    override val logTag: String = "Audio3dFragment"
+
+    private val audio3dAdapter: Audio3dPagerAdapter = Audio3dPagerAdapter()
+
+    override val screenName: String
+        get() = "3d_audio_page"
+
+    override fun setupContent(savedInstanceState: Bundle?) {
+        // Mode ids: 1 near, 2 front, 3 wide, 5 grand
+        when (viewModel.spatialState.mode.toInt()) {
+            1 -> binding.nearEnabled = true
+            2 -> binding.frontEnabled = true
+            3 -> binding.wideEnabled = true
+            5 -> binding.grandEnabled = true
+        }
+
+        binding.near.isChecked = true
+        binding.near.setCheckedChangeListener {
+            // Clearing all flags first leaves exactly one mode marked enabled.
+            uncheckAllModes()
+            binding.nearEnabled = true
+            // These stored values are the ids read back in the when above.
+            prefs.spatialMode = 1
+            AnalyticsEvent.create(context, "3d_audio_set").addParam("type", "near").log()
+        }
+        binding.front.setCheckedChangeListener {
+            uncheckAllModes()
+            binding.frontEnabled = true
+            prefs.spatialMode = 2
+            AnalyticsEvent.create(context, "3d_audio_set").addParam("type", "front").log()
+        }
+        binding.wide.setCheckedChangeListener {
+            uncheckAllModes()
+            binding.wideEnabled = true
+            prefs.spatialMode = 3
+            AnalyticsEvent.create(context, "3d_audio_set").addParam("type", "wide").log()
+        }
+        binding.grand.setCheckedChangeListener {
+            uncheckAllModes()
+            binding.grandEnabled = true
+            prefs.spatialMode = 5
+            AnalyticsEvent.create(context, "3d_audio_set").addParam("type", "grand").log()
+        }
+
+        // With no cross-promo items the empty view is shown and the pager keeps its layout
+        // visibility.
+        if (CrossPromRepository.getCrossPromData(requireContext()).isEmpty()) {
+            binding.emptyView.visibility = View.VISIBLE
+        } else {
+            binding.pager.visibility = View.VISIBLE
+        }
+        audio3dAdapter.setItems(CrossPromRepository.getCrossPromData(requireContext()))
+        // Turning off clipping with 36dp side padding lets the neighbouring pages show at the
+        // edges, 8dp apart.
+        binding.pager.clipToPadding = false
+        binding.pager.pageMargin = ViewUtils.dpToPx(requireContext(), 8f)
+        binding.pager.setPadding(
+            ViewUtils.dpToPx(requireContext(), 36f),
+            0,
+            ViewUtils.dpToPx(requireContext(), 36f),
+            0,
+        )
+        // Three pages on each side of the current one stay created.
+        binding.pager.offscreenPageLimit = 3
+        binding.pager.adapter = audio3dAdapter
+        binding.pager.setPageTransformer(false, SuggestionsAdapter())
+        audio3dAdapter.setOnItemClickListener { item ->
+            openCrossPromPackage(item)
+        }
+        (activity as? MainActivity)?.binding?.spatialSwitch?.setOnCheckedChangeListener(null)
+        (activity as? MainActivity)?.binding?.spatialSwitch
+            ?.setCheckedWithoutListener(prefs.spatialEnabled && PremiumManager.isPremium)
+        // The mode switches are usable only when the user is premium and 3D audio is on. Otherwise
+        // they stay inactive whatever was stored.
+        if (PremiumManager.isPremium) setModeSwitchesActive(prefs.spatialEnabled) else setModeSwitchesActive(false)
+        (activity as? MainActivity)?.binding?.spatialSwitch?.setOnCheckedChangeListener { _, isChecked: Boolean ->
+            if (!PremiumManager.isPremium) {
+                (activity as? MainActivity)?.binding?.spatialSwitch?.setCheckedWithoutListener(false)
+                // Navigation goes through the grandparent fragment. If there is none, or it is not
+                // added, nothing happens.
+                with(parentFragment?.parentFragment) redirect@{
+                    if (this == null) return@redirect
+                    if (isAdded) {
+                        // An account on hold gets the account-hold prompt instead of the premium
+                        // screen.
+                        if (PremiumManager.accountState == AccountState.ACCOUNT_HOLD) {
+                            (activity as? MainActivity)?.showAccountHoldIfNeeded()
+                        } else {
+                            navigateToDestination(
+                                HomeFragmentDirections.actionHomeFragmentToPremiumFragment(),
+                                "REDIRECT_AUDIO_3D_SWITCH",
+                                null,
+                                null,
+                            )
+                        }
+                    }
+                }
+            } else {
+                AnalyticsEvent.logBoolean(context, "3d_audio_enable", isChecked)
+                // The new state is saved before the ad and the navigation, so it is kept even if
+                // neither finishes.
+                prefs.spatialEnabled = isChecked
+                setModeSwitchesActive(isChecked)
+                val msg = if (isChecked) "3d Audio enabled." else "3d Audio disabled."
+                // The ad callback calls back into this fragment, which is why onDestroyView clears
+                // commonAdManager.callback.
+                commonAdManager.showInterstitialAd(viewLifecycleOwner, ::notifyMainActivityChanged)
+                with(parentFragment?.parentFragment) {
+                    this ?: return@with
+                    navigateToDestination(
+                        HomeFragmentDirections.actionHomeFragmentToSuggestionsFragment(msg),
+                        "REDIRECT_AUDIO_3D_SWITCH",
+                        null,
+                        null,
+                    )
+                }
+            }
+        }
+    }
+
+    private fun uncheckAllModes() {
+        binding.nearEnabled = false
+        binding.frontEnabled = false
+        binding.wideEnabled = false
+        binding.grandEnabled = false
+    }
+
+    private fun openCrossPromPackage(crossPromData: CrossPromData) {
+        CrossPromInstaller.install(crossPromData.packageName, requireContext())
+    }
+
+    /**
+     * This repeats the premium check from setupContent, so the switches follow a premium change
+     * without rebuilding the view.
+     */
+    override fun refreshSwitchState() {
+        super.refreshSwitchState()
+        val isPremium = PremiumManager.isPremium
+        if (isPremium) setModeSwitchesActive(prefs.spatialEnabled) else setModeSwitchesActive(false)
+        (activity as? MainActivity)?.binding?.spatialSwitch
+            ?.setCheckedWithoutListener(prefs.spatialEnabled && PremiumManager.isPremium)
+    }
+
+    /**
+     * The activity's switch outlives this view, and its listener refers to this fragment and its
+     * binding, so it is detached first.
+     */
+    override fun onDestroyView() {
+        (activity as? MainActivity)?.binding?.spatialSwitch?.setOnCheckedChangeListener(null)
+        commonAdManager.callback = null
+        super.onDestroyView()
+    }
+
+    private fun notifyMainActivityChanged(autoOpen: Boolean) {
+        (activity as? MainActivity)?.dismissSplashLater()
+    }
+
+    private fun setModeSwitchesActive(active: Boolean) {
+        binding.near.isActive = active
+        binding.front.isActive = active
+        binding.grand.isActive = active
+        binding.wide.isActive = active
+    }
+}

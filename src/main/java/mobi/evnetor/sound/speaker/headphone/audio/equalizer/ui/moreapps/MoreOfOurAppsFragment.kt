@@ -1,0 +1,112 @@
+package mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.moreapps
+
+import android.os.Bundle
+
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+
+import com.syvano.analytics.g
+
+import dagger.hilt.android.AndroidEntryPoint
+
+import mobi.evnetor.sound.speaker.headphone.audio.equalizer.R
+import mobi.evnetor.sound.speaker.headphone.audio.equalizer.data.model.CrossPromData
+import mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.MainActivity
+import mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.base.BaseFragment
+
+import unnamed.FragmentMoreOfOurAppsBinding
+import unnamed.IntentLauncher
+import unnamed.MoreOfOurAppsViewModel
+import unnamed.PremiumEntitlementManager
+import unnamed.PromoItem
+import unnamed.SuggestedAppsItemDiffUtil
+import unnamed.SuggestionsAdapter
+import unnamed.buildCrossPromList
+
+/**
+ * Promo list in a fixed order: a trial card unless the user is already on trial, a rate card until
+ * the app is rated, then the cross-promotion rows.
+ */
+@AndroidEntryPoint
+class MoreOfOurAppsFragment: BaseFragment<FragmentMoreOfOurAppsBinding>() {
+    override val screenTag: String = "MoreOfOurAppsFragment"
+
+    override val pageName: String = "more_of_our_apps_page"
+
+    private val viewModel by viewModels<MoreOfOurAppsViewModel>()
+    private val itemList = ArrayList<PromoItem>()
+
+    override fun onFinished() {}
+
+    override fun setupViews(savedInstanceState: Bundle?) {
+        val adapter = SuggestionsAdapter(SuggestedAppsItemDiffUtil())
+        adapter.isMoreAppsPage = true
+        binding.recyclerView.adapter = adapter
+
+        adapter.clickListener = this
+
+        // itemList is a field that outlives the view, so it is emptied before rebuilding.
+        // Otherwise rows would be duplicated.
+        itemList.clear()
+        if (!PremiumEntitlementManager.isTrial) {
+            itemList.add(PromoItem(type = 1, itemData = Any()))
+        }
+        // IS_RATED defaults to false, so a missing preference still shows the rate card.
+        val isRated = viewModel.state.prefs.getBoolean("IS_RATED", false)
+        if (!isRated) {
+            itemList.add(PromoItem(type = 2, itemData = Any()))
+        }
+        val crossPromApps = buildCrossPromList(requireContext())
+        // Type 5 stands in for an empty app list; otherwise a title (3) precedes the apps (4)
+        val crossPromotionAds = if (crossPromApps.isEmpty()) {
+            listOf(PromoItem(type = 5, itemData = Any()))
+        } else {
+            listOf(PromoItem(type = 3, itemData = Any())) +
+                    crossPromApps.map { PromoItem(type = 4, itemData = it) }
+        }
+        itemList.addAll(crossPromotionAds)
+        adapter.submitList(itemList)
+
+        val pageViewEvent = g.g(context, "more_of_our_apps_page_view")
+        pageViewEvent.addEvent("navigation_drawer", "redirect_from")
+        pageViewEvent.flushEvents()
+
+    }
+
+    /**
+     * The package name is logged before the launch, so the click is recorded whatever the launch
+     * does.
+     */
+    fun onSuggestedAppItemClick(crossPromData: CrossPromData) {
+        val installClickEvent = g.g(context, "more_of_our_apps_install_click")
+        installClickEvent.addEvent(crossPromData.packageName, "package_name")
+        installClickEvent.flushEvents()
+        IntentLauncher.launch(requireContext(), crossPromData.packageName)
+    }
+
+    /**
+     * Checks isAdded so that a click arriving after detach never reaches findNavController.
+     */
+    fun openPremium() {
+        if (!isAdded) return
+        val status = PremiumEntitlementManager.status
+        // Status 4 is handled by the activity's account hold dialog instead of the premium page
+        if (status == 4) {
+            val activity = activity as? MainActivity
+            activity?.showAccountHoldDialog()
+            return
+        }
+        val args = Bundle()
+        if (!isAdded) return
+        // Any exception from navigate, such as the action not existing from the current
+        // destination, is swallowed. The click then does nothing.
+        runCatching {
+            val args1 = Bundle()
+            args1.putAll(args)
+            // The premium screen maps this value to "trial_card_in_more_of_our_apps_page" for its
+            // analytics.
+            args1.putString("EXTRA_REDIRECT", "REDIRECT_MORE_APPS_TRIAL_CARD")
+            findNavController().navigate(R.id.action_moreOfOurAppsFragment_to_premiumFragment, args1, null)
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * Descriptor for an array of the given element descriptor.
+ */
+public final class ArrayDescriptor extends ListLikeDescriptor {
+    public final String arrayName;
+
+    public ArrayDescriptor(SerialDescriptor elementSerialDescriptor) {
+        super(elementSerialDescriptor);
+        // For example, an element named "kotlin.Int" gives "kotlin.IntArray".
+        this.arrayName = elementSerialDescriptor.getSerialName() + "Array";
+    }
+
+    @Override
+    public final String getSerialName() {
+        return this.arrayName;
+    }
+}

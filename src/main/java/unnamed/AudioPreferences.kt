@@ -1,0 +1,169 @@
+package unnamed
+
+import android.content.Context
+import android.content.SharedPreferences
+
+import java.util.StringTokenizer
+
+import javax.inject.Provider
+
+import mobi.evnetor.sound.speaker.headphone.audio.equalizer.R
+import mobi.evnetor.sound.speaker.headphone.audio.equalizer.data.model.PresetModel
+
+class AudioPreferences(@JvmField val context: Context,
+                       @JvmField val databaseProvider: Provider<EqualizerManager>) {
+
+    /**
+     * Must stay above hasActiveSettings, because property initializers run in declaration order
+     * and the getters read preferences.
+     */
+    @JvmField
+    val preferences: SharedPreferences = EmojiLoadCallback.getSharedPreferences(context)
+
+    // Evaluated once when the preferences object is created
+    @JvmField
+    val hasActiveSettings: Boolean =
+        isAudio3dActive || isAutoEqActive || isGamingModeActive || isEqualizerActive || volumeBoostValue > 0 || bassBoostValue > 0
+
+    val equalizerPresetName: String
+        get() = preferences.getString(
+            "EQUALIZER_PRESET_NAME",
+            context.getString(R.string.preset_normal)
+        ) ?: context.getString(R.string.preset_normal)
+
+    val equalizerPresetSettings: List<Int>?
+        get() {
+            // Stored as comma-separated ints, one per band, e.g. "3,0,-2,1,5" for 5 bands. Fewer
+            // tokens than bands throws NoSuchElementException, a non-number throws
+            // NumberFormatException, and extra tokens are ignored.
+            val configs = preferences.getString("EQUALIZER_PRESET_SETTINGS", null)
+
+            if (configs != null) {
+                val tokenizer = StringTokenizer(configs, ",")
+                val settings = IntArray(database.presetRepository.getBandCount())
+
+                for (i in 0 until database.presetRepository.getBandCount()) {
+                    settings[i] = tokenizer.nextToken().toInt()
+                }
+
+                return ArrayHelper.toList(settings)
+            } else {
+                @Suppress("UNCHECKED_CAST")
+                val presetModelsList = database.presetRepository.getPresets() as List<PresetModel>
+
+                // When nothing is saved, the configs of the preset named like the localized
+                // "normal" preset are used.
+                presetModelsList.forEach { presetModelItem->
+                    if (presetModelItem.name == context.getString(R.string.preset_normal)) {
+                        return ArrayHelper.toList(presetModelItem.configs)
+                    }
+                }
+
+                Errors.noSuchElement("Collection contains no element matching the predicate.")
+                return null
+            }
+        }
+
+    val autoEqPresetName: String?
+        get() = preferences.getString("AUTOEQ_SELECTED_PRESET_NAME", "")
+
+    val autoEqPresetSettings: List<Int>?
+        get() {
+            return preferences.getString("AUTOEQ_SELECTED_PRESET_SETTINGS", null)?.let {
+                    settings ->
+                if (settings.isEmpty()) {
+                    return null
+                }
+                val tokenizer = StringTokenizer(settings, ",")
+                val settingsIntArray = IntArray(database.presetRepository.getBandCount())
+
+                for (i in 0 until database.presetRepository.getBandCount()) {
+                    settingsIntArray[i] = tokenizer.nextToken().toInt()
+                }
+
+                return ArrayHelper.toList(settingsIntArray)
+            }
+        }
+
+    val bassBoostValue: Int
+        get() = preferences.getInt("BASS_BOOST_VALUE", 0)
+
+    val volumeBoostValue: Int
+        get() = preferences.getInt("VOLUME_BOOST_VALUE", 0)
+
+    val isEqualizerActive: Boolean
+        get() = preferences.getBoolean("EQUALIZER_ACTIVE", true)
+
+    val isAudio3dActive: Boolean
+        get() = preferences.getBoolean("AUDIO_3D_ACTIVE", false)
+
+    val isGamingModeActive: Boolean
+        get() = preferences.getBoolean("GAMING_MODE_ACTIVE", false)
+
+    val isAutoEqActive: Boolean
+        get() = preferences.getBoolean("IS_AUTO_EQ_ACTIVE", false)
+
+    val isPrivacyPolicyAgreed: Boolean
+        get() = preferences.getBoolean("PRIVACY_POLICY_AGREED", false)
+
+    /**
+     * Resolved through the provider on every access rather than held.
+     */
+    val database: EqualizerManager
+        get() = databaseProvider.get()
+
+    fun setEqualizerActive(equalizerActive: Boolean) {
+        com.appsflyer.internal.g.d(preferences, "EQUALIZER_ACTIVE", equalizerActive)
+    }
+
+    fun disableAudio3d() {
+        com.appsflyer.internal.g.d(preferences, "AUDIO_3D_ACTIVE", false)
+    }
+
+    fun setMediaLauncherAlive(isAlive: Boolean) {
+        com.appsflyer.internal.g.d(preferences, "IS_MEDIA_LAUNCHER_ALIVE", isAlive)
+    }
+
+    fun setSearchAndCheckApp(searchAndCheckApp: Boolean) {
+        com.appsflyer.internal.g.d(preferences, "SEARCH_AND_CHECK_APP", searchAndCheckApp)
+    }
+
+    fun setGamingModeActive(gamingModeState: Boolean) {
+        com.appsflyer.internal.g.d(preferences, "GAMING_MODE_ACTIVE", gamingModeState)
+    }
+
+    fun setAutoEqActive(autoEqState: Boolean) {
+        com.appsflyer.internal.g.d(preferences, "IS_AUTO_EQ_ACTIVE", autoEqState)
+    }
+
+    fun setAutoEqPresetPrimaryKey(primaryKey: Int?) {
+        primaryKey?.let { safePrimaryKey->
+            preferences.edit().putInt("AUTOEQ_SELECTED_PRESET_PRIMARY_KEY", safePrimaryKey).apply()
+        } ?: run {
+            // A null key is stored as -1.
+            preferences.edit().putInt("AUTOEQ_SELECTED_PRESET_PRIMARY_KEY", -1).apply()
+        }
+    }
+
+    fun setAutoEqPresetName(name: String?) {
+        // In SharedPreferences, putString with null removes the key, so the name then reads back
+        // as "".
+        preferences.edit().putString("AUTOEQ_SELECTED_PRESET_NAME", name).apply()
+    }
+
+    fun setAutoEqPresetSettings(presetSettings: List<Int>?) {
+        val settings = StringBuilder()
+
+        presetSettings?.let { safeList->
+            for (i in IndexUtils.indices(safeList)) {
+                // Every value gets a trailing comma: [3,0,-2] gives "3,0,-2,". StringTokenizer
+                // skips the empty last token when this is read back.
+                settings.append(safeList[i]).append(",")
+            }
+        }
+
+        preferences.edit()
+            .putString("AUTOEQ_SELECTED_PRESET_SETTINGS", settings.toString()).apply()
+    }
+
+}

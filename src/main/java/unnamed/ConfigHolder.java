@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class ConfigHolder {
+    /**
+     * Null until assigned, so readers must handle a missing config.
+     */
+    public ConfigData config;
+}

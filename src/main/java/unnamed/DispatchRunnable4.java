@@ -1,0 +1,230 @@
+package unnamed;
+
+import android.app.Activity;
+import android.text.TextUtils;
+
+import androidx.fragment.app.Fragment;
+
+import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.MaxAdRequestListener;
+import com.applovin.mediation.MaxAdRevenueListener;
+import com.google.licensingservicehelper.LicensingServiceHelper;
+import com.inmobi.media.Ei;
+import com.inmobi.media.Fi;
+import com.inmobi.media.Yi;
+import com.ironsource.Aa;
+import com.smaato.sdk.ng.mraid.MRAIDView;
+import com.smaato.sdk.ng.utils.NextGenAdvertisingId;
+import com.unity3d.mediation.LevelPlayAdInfo;
+
+import java.util.Collection;
+import java.util.ConcurrentModificationException;
+import java.util.List;
+
+public final class DispatchRunnable4 implements Runnable {
+
+    public final int kind;
+    public final Object target;
+    public final Object argument;
+    public final boolean flag;
+
+    public DispatchRunnable4(final androidx.fragment.app.z inOperation, final androidx.fragment.app.z outOperation, final boolean isPop, TransitionRecord record) {
+        kind = 3;
+        target = inOperation;
+        argument = outOperation;
+        flag = isPop;
+    }
+
+    @Override
+    public final void run() {
+        switch (kind) {
+            case 0:
+                Aa.q(flag, (LevelPlayAdInfo) target, (Aa) argument);
+                return;
+            case 1:
+                SdkState sdk1 = (SdkState) target;
+                Activity activity = (Activity) argument;
+                boolean show = flag;
+                sdk1.launch(activity, new SdkStateListener(sdk1, show, 0));
+                return;
+            case 2:
+                LicenseChecker checker = (LicenseChecker) target;
+                boolean valid = flag;
+                LicenseListener listener = (LicenseListener) argument;
+                try {
+                    if (!TextUtils.isEmpty(checker.licenseKey)) {
+                        Object lock = new Object();
+                        ValueHolder holder = new ValueHolder(Boolean.FALSE);
+                        boolean checking = checker.checkInProgress.get();
+                        if (!DeviceUtils.isEmulator() || !FeatureFlags.skipLicenseOnEmulator) {
+                            if (valid || !AppUtils.config.debug) {
+                                if (!checker.checkDisabled && DeviceUtils.hasInternetConnection(checker.application) && checker.checkInProgress.compareAndSet(false, true)) {
+                                    Logger3.v("BGNLicenseChecker", "Checking license...");
+                                    LicensingServiceHelper serviceHelper = new LicensingServiceHelper(checker.application, checker.licenseKey);
+                                    LicenseCheckCallback callback = new LicenseCheckCallback(checker, lock, listener, holder, serviceHelper, 1);
+                                    try {
+                                        serviceHelper.checkLicense(callback);
+                                    } catch (Exception e) {
+                                        callback.applicationError(e.getMessage());
+                                    }
+
+                                } else if (!checker.checkDisabled && !checker.checkInProgress.get()) {
+                                    Logger3.v("BGNLicenseChecker", "No internet connection while checking license.");
+                                    checker.licenseValid = true;
+                                    checker.checkCompleted = true;
+                                    checker.logEvent("license_skipped_no_connection");
+                                    if (listener != null) {
+                                        listener.onResult(true, false);
+                                    }
+
+                                    List pending = checker.pendingListeners;
+                                    if (pending != null) {
+                                        for (int i = pending.size() - 1; i >= 0; --i) {
+                                            if (pending.size() > i && pending.get(i) != null) {
+                                                ((LicenseListener) pending.get(i)).onResult(true, false);
+                                            }
+                                        }
+                                    }
+
+                                    Collection listeners = checker.listeners;
+                                    if (listeners != null) {
+                                        try {
+                                            for (Object item : listeners) {
+                                                if (item != null) {
+                                                    ((LicenseListener) item).onResult(true, false);
+                                                }
+                                            }
+                                        } catch (ConcurrentModificationException ignored) {
+                                        }
+                                    }
+
+                                    checker.pendingListeners.clear();
+                                } else if (checking && listener != null) {
+                                    synchronized (lock) {
+                                        Object value = holder.value;
+                                        boolean ready = (Boolean) (value != null ? value : Boolean.FALSE);
+                                        if (!ready) {
+                                            checker.pendingListeners.add(listener);
+                                        } else {
+                                            AppUtils.runOnMainThread(new DispatchRunnable(7, checker, listener));
+                                        }
+
+                                        return;
+                                    }
+                                }
+
+                                return;
+                            }
+                        }
+
+                        Logger3.v("BGNLicenseChecker", "Enabling license by default.");
+                        checker.licenseValid = true;
+                        checker.checkCompleted = true;
+                        checker.licenseInvalid = false;
+
+                        boolean hasLaunch;
+                        try {
+                            hasLaunch = checker.application.getPackageManager().getLaunchIntentForPackage("com.android.vending") != null;
+                        } catch (Exception launchError) {
+                            hasLaunch = false;
+                        }
+
+                        if (!hasLaunch && DeviceUtils.isEmulator()) {
+                            checker.checkDisabled = true;
+                        }
+
+                        checker.logEvent("license_skipped");
+                        if (listener != null) {
+                            listener.onResult(true, false);
+                        }
+
+                        List pending = checker.pendingListeners;
+                        if (pending != null) {
+                            for (int i = pending.size() - 1; i >= 0; --i) {
+                                if (pending.size() > i && pending.get(i) != null) {
+                                    ((LicenseListener) pending.get(i)).onResult(true, false);
+                                }
+                            }
+                        }
+
+                        Collection listeners = checker.listeners;
+                        if (listeners != null) {
+                            try {
+                                for (Object item : listeners) {
+                                    if (item != null) {
+                                        ((LicenseListener) item).onResult(true, false);
+                                    }
+                                }
+                            } catch (ConcurrentModificationException ignored) {
+                            }
+                        }
+
+                        checker.pendingListeners.clear();
+                    }
+                } catch (Exception e1) {
+                    if (AppUtils.config.debug) {
+                        AppUtils.logException(e1);
+                    }
+                }
+
+                return;
+            case 3:
+                androidx.fragment.app.z inOperation = (androidx.fragment.app.z) target;
+                androidx.fragment.app.z outOperation = (androidx.fragment.app.z) argument;
+                boolean isPop = flag;
+                Fragment inFragment = inOperation.c;
+                Fragment outFragment = outOperation.c;
+                TransitionSupport transitionSupport = TransitionHelper.platformSupport;
+                inFragment.getClass();
+                outFragment.getClass();
+                if (isPop) {
+                    outFragment.getEnterTransitionCallback();
+                } else {
+                    inFragment.getEnterTransitionCallback();
+                }
+
+                return;
+            case 4:
+                Ei.a((Fi) target, (Yi) argument, flag);
+                return;
+            case 5:
+                MRAIDView.k((MRAIDView) target, flag, (String) argument);
+                return;
+            case 6:
+                NextGenAdvertisingId.c((NextGenAdvertisingId.Listener) target, (String) argument, flag);
+                return;
+            case 7:
+                com.applovin.impl.d0.a((com.applovin.impl.d0) target, flag, (Runnable) argument);
+                return;
+            case 8:
+                com.applovin.impl.l2.A(flag, (MaxAdRevenueListener) target, (MaxAd) argument);
+                return;
+            case 9:
+                com.applovin.impl.l2.H(flag, (MaxAdRequestListener) target, (String) argument);
+                return;
+            default:
+                com.ironsource.sdk.controller.v.s.c((com.ironsource.sdk.controller.v.s) target, flag, (String) argument);
+        }
+    }
+
+    public DispatchRunnable4(Object target, Object argument, boolean flag, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.argument = argument;
+        this.flag = flag;
+    }
+
+    public DispatchRunnable4(Object target, boolean flag, Object argument, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.flag = flag;
+        this.argument = argument;
+    }
+
+    public DispatchRunnable4(boolean flag, Object target, Object argument, int kind) {
+        this.kind = kind;
+        this.flag = flag;
+        this.target = target;
+        this.argument = argument;
+    }
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** A key identifying a download request. */
+data class DownloadKey(val url: String, val outputFilePath: String)

@@ -1,0 +1,10 @@
+package unnamed;
+
+public @interface FieldTag {
+    IntEncoding intEncoding() default IntEncoding.DEFAULT;
+
+    /**
+     * Required tag number; intEncoding may be left out and defaults to DEFAULT.
+     */
+    int tag();
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.base.BaseFullScreenDialogFragment;
+
+public final class FullScreenDialogTracker extends ScreenTracker {
+
+    public final BaseFullScreenDialogFragment fragment;
+
+    public FullScreenDialogTracker(BaseFullScreenDialogFragment dialogFragment) {
+        super(dialogFragment);
+        fragment = dialogFragment;
+    }
+
+    @Override
+    public void logScreenView() {
+        // Passes a null context when the host fragment is not added.
+        com.syvano.analytics.g.m(host.isAdded() ? host.getContext() : null,
+                fragment.getScreenName(), false);
+    }
+}

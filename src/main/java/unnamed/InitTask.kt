@@ -1,0 +1,355 @@
+package unnamed
+
+import android.app.ActivityManager
+import android.os.Looper
+import android.preference.PreferenceManager
+import com.syvano.manifest.backupagent.BGNBackupAgent
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.AlarmManagerSchedulerBroadcastReceiver
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.google.firebase.messaging.FirebaseMessaging
+import com.iab.omid.library.amazon.adsession.Partner
+import com.inmobi.media.E3
+import com.inmobi.media.F5
+import com.inmobi.sdk.InMobiSdk
+import com.belrivia.atom.sdk.AtomRuntime
+import io.bidmachine.AdRequest
+import java.util.UUID
+import org.json.JSONException
+import org.json.JSONObject
+import org.json.JSONTokener
+
+/**
+ * Runs one start-up action chosen by taskId; any id not listed here falls through to
+ * InMobiSdk.b().
+ */
+class InitTask(val taskId: Int) : Runnable {
+
+    /**
+     * Always builds task 17; the argument is not kept.
+     */
+    constructor(adsConfig: com.amazon.device.ads.f) : this(17)
+
+    override fun run() {
+        when (taskId) {
+            0 -> {
+                // Skipped once the class is in the disabled registry; Exceptions are ignored, and
+                // only other Throwables reach the registry because the Exception catch comes
+                // first.
+                if (!DisabledClassRegistry.disabledClasses.contains(AnrReporter::class.java)) {
+                    try {
+                        val activityManager = com.facebook.r.a().getSystemService("activity") as ActivityManager
+                        AnrReporter.reportAnr(activityManager)
+                    } catch (e: Exception) {
+                    } catch (t: Throwable) {
+                        DisabledClassRegistry.handleThrowable(AnrReporter::class.java, t)
+                    }
+                }
+            }
+            1 -> {
+                // Restores the last stored session when none is loaded yet.
+                if (SessionStore.currentSession == null) {
+                    val prefs = PreferenceManager.getDefaultSharedPreferences(com.facebook.r.a())
+                    val startTime = prefs.getLong("com.facebook.appevents.SessionInfo.sessionStartTime", 0L)
+                    val endTime = prefs.getLong("com.facebook.appevents.SessionInfo.sessionEndTime", 0L)
+                    val sessionId = prefs.getString("com.facebook.appevents.SessionInfo.sessionId", null)
+                    var sessionInfo: SessionInfo? = null
+                    // A session is restored only when both times are non-zero and an id is stored;
+                    // otherwise currentSession is set to null.
+                    if (startTime != 0L && endTime != 0L && sessionId != null) {
+                        sessionInfo = SessionInfo(startTime, endTime)
+                        sessionInfo.interruptionCount = prefs.getInt("com.facebook.appevents.SessionInfo.interruptionCount", 0)
+                        val sourcePrefs = PreferenceManager.getDefaultSharedPreferences(com.facebook.r.a())
+                        var sourceInfo: SourceApplicationInfo? = null
+                        // Checked with contains() so that a missing package key leaves
+                        // sourceApplicationInfo null.
+                        if (sourcePrefs.contains("com.facebook.appevents.SourceApplicationInfo.callingApplicationPackage")) {
+                            val callingPackage = sourcePrefs.getString("com.facebook.appevents.SourceApplicationInfo.callingApplicationPackage", null)
+                            val openedByAppLink = sourcePrefs.getBoolean("com.facebook.appevents.SourceApplicationInfo.openedByApplink", false)
+                            sourceInfo = SourceApplicationInfo(callingPackage, openedByAppLink)
+                        }
+                        sessionInfo.sourceApplicationInfo = sourceInfo
+                        // The last event time is reset to now rather than read back.
+                        sessionInfo.lastEventTime = System.currentTimeMillis()
+                        // UUID.fromString throws IllegalArgumentException on a malformed stored
+                        // id, before currentSession is assigned.
+                        sessionInfo.sessionId = UUID.fromString(sessionId)
+                    }
+                    SessionStore.currentSession = sessionInfo
+                }
+            }
+            2 -> AdRequest.j()
+            3 -> AdRequest.e()
+            4 -> {
+                // Only reads the static field; the value is not used.
+                AlarmManagerSchedulerBroadcastReceiver.a
+            }
+            5 -> AtomRuntime.a()
+            6 -> AtomRuntime.b()
+            7 -> {
+                com.facebook.r.l(false)
+                com.facebook.r.m(false)
+            }
+            8 -> FirebaseCrashlytics.a().c(false)
+            9 -> {
+                // getInstance is called while holding the FirebaseMessaging class lock.
+                val instance = synchronized(FirebaseMessaging::class.java) {
+                    FirebaseMessaging.getInstance(FirebaseAppProvider.getDefaultApp())
+                }
+                instance.e(false)
+            }
+            10 -> {
+                // The flag is cleared even when stop() throws, so each set flag leads to one stop
+                // attempt.
+                if (com.syvano.analytics.g.w.u) {
+                    try {
+                        AnalyticsSession.stop()
+                    } catch (e: Exception) {
+                    }
+                    com.syvano.analytics.g.w.u = false
+                }
+            }
+            11 -> BGNBackupAgent.l()
+            12 -> BGNBackupAgent.e()
+            13 -> BGNBackupAgent.b()
+            14 -> BGNBackupAgent.i()
+            15 -> {
+                val controller = FirebaseCrashlytics.a().a.g
+                // trySetResult leaves an already completed task unchanged.
+                controller.decisionSource.trySetResult(true)
+                controller.decisionAppliedSource.task
+            }
+            16 -> registerAdId()
+            17 -> {
+                try {
+                    val partnerName = com.amazon.device.ads.c.c("partner_name", "Amazon1", "om_sdk_feature")
+                    Partner.createPartner(partnerName, "aps-android-10.1.0")
+                } catch (e: RuntimeException) {
+                    LogReporter.report(2, 1, "OMIDSDK Failed to create partner object", e)
+                }
+            }
+            18 -> E3.a()
+            19 -> F5.F()
+            20 -> F5.N()
+            21 -> F5.P()
+            22 -> F5.L()
+            23 -> F5.J()
+            24 -> F5.H()
+            25 -> {
+                val context = com.facebook.r.a()
+                var purchases = PurchaseHistoryFetcher.queryPurchases(context, PurchaseLogger.billingService)
+                if (purchases.isEmpty()) {
+                    // Falls back to the purchase history of the billing service.
+                    val billingService = PurchaseLogger.billingService
+                    var history: ArrayList<*>? = null
+                    if (!DisabledClassRegistry.disabledClasses.contains(PurchaseHistoryFetcher::class.java)) {
+                        try {
+                            val emptyHistory = ArrayList<Any?>()
+                            // An empty list is used when there is no billing service or when the
+                            // billing class or its getPurchaseHistory method cannot be found.
+                            history = if (billingService != null) {
+                                val fetcher = PurchaseHistoryFetcher.instance
+                                val serviceClass = fetcher.loadClass(context, "com.android.vending.billing.IInAppBillingService")
+                                if (serviceClass != null && fetcher.getMethod(serviceClass, "getPurchaseHistory") != null) {
+                                    fetcher.filterPurchases(fetcher.getPurchaseHistoryInapp(context, billingService))
+                                } else {
+                                    emptyHistory
+                                }
+                            } else {
+                                emptyHistory
+                            }
+                        } catch (t: Throwable) {
+                            DisabledClassRegistry.handleThrowable(PurchaseHistoryFetcher::class.java, t)
+                        }
+                    }
+                    // If the fetcher class is disabled or throws, history stays null and null is
+                    // passed on to logPurchases.
+                    purchases = history
+                }
+                PurchaseLogger.logPurchases(context, purchases, false)
+            }
+            26 -> {
+                val context = com.facebook.r.a()
+                // In-app purchases are logged first, then subscriptions with the last argument set
+                // to true.
+                val purchases = PurchaseHistoryFetcher.queryPurchases(context, PurchaseLogger.billingService)
+                PurchaseLogger.logPurchases(context, purchases, false)
+                val billingService = PurchaseLogger.billingService
+                var subscriptions: ArrayList<*>? = null
+                if (!DisabledClassRegistry.disabledClasses.contains(PurchaseHistoryFetcher::class.java)) {
+                    try {
+                        val fetcher = PurchaseHistoryFetcher.instance
+                        subscriptions = fetcher.filterPurchases(fetcher.getPurchaseHistory(context, billingService, "subs"))
+                    } catch (t: Throwable) {
+                        DisabledClassRegistry.handleThrowable(PurchaseHistoryFetcher::class.java, t)
+                    }
+                }
+                PurchaseLogger.logPurchases(context, subscriptions, true)
+            }
+            27 -> {
+                if (!DisabledClassRegistry.disabledClasses.contains(BillingObserver::class.java)) {
+                    try {
+                        BillingObserver.instance.start()
+                    } catch (t: Throwable) {
+                        DisabledClassRegistry.handleThrowable(BillingObserver::class.java, t)
+                    }
+                }
+            }
+            28 -> {
+                if (!DisabledClassRegistry.disabledClasses.contains(BillingObserver::class.java)) {
+                    try {
+                        BillingObserver.instance.start()
+                    } catch (t: Throwable) {
+                        DisabledClassRegistry.handleThrowable(BillingObserver::class.java, t)
+                    }
+                }
+            }
+            else -> InMobiSdk.b()
+        }
+    }
+
+    // Registers or updates the ad id with SIS, at most once a day once registered.
+    private fun registerAdId() {
+        val imp = com.amazon.device.ads.e.b
+        // The whole registration runs under the lock on e.b, so concurrent calls run one at a
+        // time.
+        synchronized(imp) {
+            // Every return@synchronized still reaches setRunning(false) at the end, but a rethrown
+            // Throwable skips it.
+            if (Looper.getMainLooper().thread === Thread.currentThread()) {
+                AdsLog.logError("com.amazon.device.ads.e", "Unable to fetch advertising identifier information on main thread.")
+                return@synchronized
+            }
+            com.amazon.device.ads.e.c_3 = com.amazon.device.ads.a.c_3
+            if (AdsUtils.isNullOrEmpty(com.amazon.device.ads.e.c_3)) {
+                AdsLog.logError("com.amazon.device.ads.e", "App id not available")
+            } else if (!AdsUtils.isNetworkAvailable()) {
+                AdsLog.debug("Network is not available")
+            } else {
+                DeviceInfo.update()
+                imp.g(com.amazon.device.ads.e.c_3)
+                val currentTime = System.currentTimeMillis()
+                AdsPreferences.getInstance()
+                // A zero last check-in time selects generate_did below; any other value selects
+                // update_dev_info.
+                val lastCheckinTime = AdsPreferences.getPref(java.lang.Long::class.java, "amzn-dtb-ad-sis-last-checkin") as Long
+                AdsPreferences.getInstance()
+                if (AdsPreferences.isRegistered) {
+                    val sinceLastCheckin = currentTime - lastCheckinTime
+                    // 86400000 ms is 24 hours, so a registered device that checked in 3600000 ms
+                    // (one hour) ago skips the call.
+                    if (sinceLastCheckin <= 86400000L) {
+                        AdsLog.debug("SIS call not required, last registration duration:$sinceLastCheckin, expiration:86400000")
+                        return@synchronized
+                    }
+                }
+                SisConfig()
+                // Without granted consent, the call is made only when the aip_if_no_gdpr_consent
+                // flag is true.
+                if (!ConsentState.current.isGranted() && !com.amazon.device.ads.c.e().g("aip_if_no_gdpr_consent", false)) {
+                    FeatureLog.log("com.amazon.device.ads.e", "No AIP calls as the feature flag is off")
+                } else {
+                    AdsPreferences.getInstance()
+                    var endpoint = AdsPreferences.getPref(java.lang.String::class.java, "amzn-dtb-ad-sis-endpoint") as String?
+                    if (AdsUtils.isNullOrEmpty(endpoint)) {
+                        // A null base URL interpolates as "null/api3", which the startsWith check
+                        // below catches.
+                        endpoint = "${AdsEndpoints.sisBaseUrl}/api3"
+                    }
+                    if (endpoint!!.startsWith("null")) {
+                        AdsLog.debug("SIS is not ready")
+                    } else {
+                        val url = StringBuilder(DeviceInfo.getValue("sisUrl", endpoint))
+                        val isUpdate: Boolean
+                        if (lastCheckinTime == 0L) {
+                            AdsLog.logInfo("com.amazon.device.ads.e", "Trying to register ad id..")
+                            url.append("/generate_did")
+                            isUpdate = false
+                        } else {
+                            AdsLog.logInfo("com.amazon.device.ads.e", "Trying to update ad id..")
+                            url.append("/update_dev_info")
+                            isUpdate = true
+                        }
+                        val params = com.amazon.device.ads.e.a(com.amazon.device.ads.e.c_3)
+                        var metric: LatencyMetric? = null
+                        var json: JSONObject? = null
+                        try {
+                            json = JSONObject()
+                            val apiName = if (isUpdate) "update_dev_info" else "generate_did"
+                            json.put("api", apiName)
+                            val request = SisRequest(url.toString())
+                            request.deviceData = DeviceInfo.snapshot()
+                            request.params = params
+                            request.isSecure = true
+                            metric = if (isUpdate) {
+                                LatencyMetric.SIS_LATENCY_UPDATE_EVENT
+                            } else {
+                                LatencyMetric.SIS_LATENCY_REGISTER_EVENT
+                            }
+                            // c is called before the request and d after it; b runs on success and
+                            // on every failure path.
+                            imp.a_4.c(metric)
+                            request.execute(60000)
+                            imp.a_4.d(metric)
+                            if (AdsUtils.isNullOrEmpty(request.responseBody)) {
+                                AdsLog.debug("No response from sis call.")
+                                // An empty body is turned into an exception so that it takes the
+                                // failure path and records sisApiFailed.
+                                throw Exception("SIS Response is null")
+                            }
+                            // A response that is not a JSON object throws ClassCastException,
+                            // which the generic Exception branch handles.
+                            val response = JSONTokener(request.responseBody).nextValue() as JSONObject
+                            AdsPreferences.getInstance()
+                            // The result is stored before it is checked, so a failed registration
+                            // also persists false.
+                            val registered = imp.c(response)
+                            AdsPreferences.isRegistered = registered
+                            AdsPreferences.getInstance()
+                            if (!AdsPreferences.isRegistered) {
+                                AdsLog.logInfo("com.amazon.device.ads.e", "ad id failed registration: $response")
+                                throw Exception("ad id failed registration: ")
+                            }
+                        } catch (e: JSONException) {
+                            try {
+                                AdsLog.error("JSON error parsing return from SIS: " + e.message)
+                            } finally {
+                                AdsPreferences.getInstance()
+                                JsonHelper.putValue("sisApiFailed", java.lang.String.valueOf(AdsPreferences.currentState()), json)
+                                if (metric != null) {
+                                    imp.a_4.b(metric)
+                                }
+                            }
+                            return@synchronized
+                        } catch (e: Exception) {
+                            try {
+                                AdsLog.error("Error registering device for ads:$e")
+                            } finally {
+                                AdsPreferences.getInstance()
+                                JsonHelper.putValue("sisApiFailed", java.lang.String.valueOf(AdsPreferences.currentState()), json)
+                                if (metric != null) {
+                                    imp.a_4.b(metric)
+                                }
+                            }
+                            return@synchronized
+                        } catch (t: Throwable) {
+                            AdsPreferences.getInstance()
+                            JsonHelper.putValue("sisApiFailed", java.lang.String.valueOf(AdsPreferences.currentState()), json)
+                            if (metric != null) {
+                                imp.a_4.b(metric)
+                            }
+                            throw t
+                        }
+                        // Reached only after a registered response; records success and passes the
+                        // endpoint and app id to e.f.
+                        AdsPreferences.getInstance()
+                        JsonHelper.putValue("sisApiSuccess", java.lang.String.valueOf(AdsPreferences.currentState()), json)
+                        imp.a_4.b(metric)
+                        com.amazon.device.ads.e.f(endpoint, com.amazon.device.ads.e.c_3)
+                    }
+                }
+            }
+        }
+        // Cleared on every normal exit, including the early returns inside the lock.
+        SisRunner.setRunning(false)
+    }
+}

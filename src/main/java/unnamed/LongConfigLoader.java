@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class LongConfigLoader implements Callable2 {
+    public final LockingSharedPreferences owner;
+    public final String key;
+    public final long defaultValue;
+    public LongConfigLoader(LockingSharedPreferences owner, String key, long defaultValue) {
+        this.owner = owner;
+        this.key = key;
+        this.defaultValue = defaultValue;
+    }
+
+    @Override
+    public final Object call() {
+        Long value = (Long) this.owner.snapshot.get(this.key);
+        return value != null ? value.longValue() : this.defaultValue;
+    }
+}

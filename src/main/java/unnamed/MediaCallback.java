@@ -1,0 +1,14 @@
+package unnamed;
+
+import io.bidmachine.media3.common.ParserException;
+
+/**
+ * Callbacks from a media reader; onFormatChanged may reject the payload with ParserException.
+ */
+public interface MediaCallback {
+    void onFormatChanged(int code, PayloadBuffer buffer) throws ParserException;
+
+    void onDataLoaded(TimestampSource source, OutputSink sink, TrackIdSource trackIds);
+
+    void seek();
+}

@@ -1,0 +1,125 @@
+package unnamed
+
+import android.content.Context
+import android.util.Log
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.withContext
+import mobi.evnetor.sound.speaker.headphone.audio.equalizer.data.model.AppInfo
+import mobi.evnetor.sound.speaker.headphone.audio.equalizer.data.model.medialaunchermodel.AppInfoForDatabaseModel
+import mobi.evnetor.sound.speaker.headphone.audio.equalizer.data.model.medialaunchermodel.InstalledAppsModel
+
+@HiltViewModel
+class MediaLauncherViewModel @Inject constructor(
+    val appRepository: MediaLauncherRepositoryHolder,
+) : ViewModelBase() {
+
+    lateinit var repository: ApiClientFactory
+    val tag = "MediaLauncherViewModel"
+    var installedApps: List<AppInfoForDatabaseModel> = ArrayList()
+    val appList = arrayListOf<Any?>()
+    val loadingState = EventState()
+    val errorState = EventState()
+    val resultState = EventState()
+
+    /**
+     * Pairs the two lists by index, so categoryList must be at least as long as installedAppsList;
+     * a shorter list throws, which is caught below and returns an empty list.
+     */
+    suspend fun buildAppInfoList(
+        context: Context,
+        installedAppsList: List<InstalledAppsModel>,
+        categoryList: List<AppInfo>,
+    ): List<AppInfoForDatabaseModel> {
+        try {
+            val appInfoList = ArrayList<AppInfoForDatabaseModel>()
+            for (i in installedAppsList.indices) {
+                // Only the first category is kept; an app with no categories is stored with a null
+                // category.
+                val cat = if (categoryList[i].category.isNotEmpty()) {
+                    categoryList[i].category[0]
+                } else null
+
+                appInfoList.add(
+                    AppInfoForDatabaseModel(
+                        installedAppsList[i].appName,
+                        installedAppsList[i].packageName,
+                        cat
+                    )
+                )
+            }
+
+            // Save to DB before returning
+            insertInstalledApps(context, appInfoList)
+
+            return appInfoList
+        } catch (ex: Exception) {
+            Log.e(tag, ex.localizedMessage!!)
+            // Any failure, including one in the insert, gives an empty list, so callers see the
+            // same result as having no apps.
+            return emptyList()
+        }
+    }
+
+    suspend fun refreshCategories(categoryList: List<AppInfo>) {
+        withContext(Dispatchers.IO) {
+            appRepository.setCategories(categoryList)
+        }
+        withContext(Dispatchers.Main) {
+            appRepository.categories
+        }
+    }
+
+    suspend fun insertInstalledApps(
+        context: Context,
+        installedAppsList: List<AppInfoForDatabaseModel>,
+    ): Any? {
+
+        try {
+            // The write and the read-back run together on IO, so the stored list is returned.
+            return withContext(Dispatchers.IO) {
+                appRepository.setInstalledApps(installedAppsList)
+                appRepository.installedApps
+            }
+
+        } catch (ex: Exception) {
+
+            Log.e(tag, ex.localizedMessage!!)
+            return emptyList<Any?>()
+        }
+    }
+
+    suspend fun getCategoryByPackageName(
+        context: Context,
+        installedAppsList: List<AppInfoForDatabaseModel>,
+    ): Any? {
+        // Empty input skips the repository lookup.
+        if (installedAppsList.isEmpty()) {
+            // still publish an empty category list so the UI updates
+            withContext(Dispatchers.Main) {
+                refreshCategories(emptyList())
+            }
+            return emptyList<Any?>()
+        }
+
+        try {
+            return withContext(Dispatchers.IO + SupervisorJob()) {
+                val categories = appRepository.getCategoryByPackageName(context, installedAppsList)
+                refreshCategories(categories)
+                categories
+            }
+        } catch (ex: Exception) {
+            // localizedMessage may be null, so a fixed text is logged instead.
+            val msg = ex.localizedMessage ?: "getCategoryByPackageName failed"
+            Log.e(tag, msg)
+        }
+        // make sure we still notify UI to avoid leaving it waiting
+        withContext(Dispatchers.Main) {
+            refreshCategories(emptyList())
+        }
+        // After a failure, categories are reset to empty as well.
+        return emptyList<Any?>()
+    }
+}

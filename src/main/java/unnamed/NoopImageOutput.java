@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+
+import io.bidmachine.media3.exoplayer.image.ImageOutput;
+
+/**
+ * Ignores every callback, so decoded bitmaps are dropped.
+ */
+public final class NoopImageOutput implements ImageOutput {
+    @Override
+    public final void onDisabled() {
+    }
+    
+    @Override
+    public final void onImageAvailable(final long n, final Bitmap bitmap) {
+    }
+}

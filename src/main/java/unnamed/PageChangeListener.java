@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Callbacks for scroll state, scroll offset and page selection.
+ */
+public interface PageChangeListener {
+	void onPageScrollStateChanged(int state);
+
+	void onPageScrolled(int position, float positionOffset, int positionOffsetPixels);
+
+	void onPageSelected(int position);
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+/**
+ * Marks every period and window the wrapped timeline returns as a placeholder.
+ */
+public final class PlaceholderMarkingTimeline extends ForwardingTimeline {
+    public PlaceholderMarkingTimeline(Timeline timeline) {
+        super(timeline);
+    }
+
+    @Override
+    public final Period2 getPeriod(int i, Period2 period, boolean z) {
+        super.getPeriod(i, period, z);
+        // Set after the wrapped fill, so it overrides whatever value that wrote.
+        period.isPlaceholder = true;
+        return period;
+    }
+
+    @Override
+    public final Window2 getWindow(int i, Window2 window, long j) {
+        super.getWindow(i, window, j);
+        window.isPlaceholder = true;
+        return window;
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Clock source: playback parameters, position in microseconds and playing state.
+ */
+public interface PlaybackController {
+    void setPlaybackParameters(PlaybackParameters playbackParameters);
+
+    PlaybackParameters getPlaybackParameters_3();
+
+    long getPositionUs();
+
+    boolean isPlaying();
+}

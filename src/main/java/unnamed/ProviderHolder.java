@@ -1,0 +1,5 @@
+package unnamed;
+
+public abstract class ProviderHolder {
+    public abstract ServiceProvider getProvider();
+}

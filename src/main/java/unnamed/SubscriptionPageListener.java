@@ -1,0 +1,33 @@
+package unnamed;
+
+import com.syvano.manifest.BGNSubscriptionActivity;
+import com.google.android.material.tabs.TabLayout;
+
+public final class SubscriptionPageListener implements PageChangeListener {
+    public final BGNSubscriptionActivity activity;
+    public final TabLayout tabLayout;
+
+    public SubscriptionPageListener(BGNSubscriptionActivity bGNSubscriptionActivity, TabLayout tabLayout) {
+        this.activity = bGNSubscriptionActivity;
+        this.tabLayout = tabLayout;
+    }
+
+    @Override // unnamed.PageChangeListener
+    public final void onPageScrollStateChanged(int state) {
+    }
+
+    @Override // unnamed.PageChangeListener
+    public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+    }
+
+    @Override // unnamed.PageChangeListener
+    public final void onPageSelected(int position) {
+        // Wraps the page position onto the tabs: with 3 pages, position 7 selects tab 1; a
+        // pageCount of zero throws ArithmeticException.
+        TabLayout.Tab tab = this.tabLayout.getTabAt(position % this.activity.adapter.pageCount);
+        // Positions with no matching tab are ignored.
+        if (tab != null) {
+            tab.select();
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import java.io.Closeable;
+
+/**
+ * Closeable, so the holder must close it to release the database.
+ */
+public interface SupportDatabase extends Closeable {
+    void setWriteAheadLoggingEnabled(boolean z);
+
+    DatabaseHandle getWritableDatabase();
+
+    String getDatabaseName();
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import com.google.android.gms.internal.ads.zzinw;
+
+import j$.util.DesugarCollections;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public abstract class UnmodifiableMapHolder implements zzinw {
+    public final Map map;
+
+    public UnmodifiableMapHolder(LinkedHashMap map) {
+        // Exposed read-only: writes through this field throw UnsupportedOperationException.
+        this.map = DesugarCollections.unmodifiableMap(map);
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Thrown for a lone surrogate; the message joins index and length with fixed text.
+ */
+public final class UnpairedSurrogateException extends IllegalArgumentException {
+    public UnpairedSurrogateException(int index, int length) {
+        super(MiscUtils.formatIntPair(index, length, "Unpaired surrogate at index ", " of "));
+    }
+}
