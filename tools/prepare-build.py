@@ -89,13 +89,13 @@ def tree_hash(paths):
     h = hashlib.sha1()
     for base in paths:
         if os.path.isfile(base):
-            h.update(base.encode() + open(base, "rb").read())
+            h.update(os.path.relpath(base, ROOT).encode() + open(base, "rb").read())
             continue
         for dirpath, dirs, files in sorted(os.walk(base)):
             dirs.sort()
             for name in sorted(files):
                 p = os.path.join(dirpath, name)
-                h.update(p.encode() + open(p, "rb").read())
+                h.update(os.path.relpath(p, ROOT).encode() + open(p, "rb").read())
     return h.hexdigest()
 
 
