@@ -146,18 +146,18 @@ public abstract class BaseApplication extends Application implements GeneratedCo
         // "_preferences") is a wrapped platform instance.
         if ((mode & Context.MODE_MULTI_PROCESS) == 0) {
             String packageName = getPackageName();
-            String[] preferenceNames = LockingSharedPreferences.PREFERENCE_NAMES;
+            String[] preferenceNames = LockingSharedPreferences.IGNORED_KEYS;
             if (!(packageName + "_preferences").equals(name)) {
                 return LockingSharedPreferences.wrap(this, name, super.getSharedPreferences(name, mode), false);
             }
         }
 
         // Multi-process mode and the default preferences file are loaded through a supplier that
-        // LockingSharedPreferences.obtain calls.
+        // LockingSharedPreferences.withFileLock calls.
         SharedPreferencesSupplier supplier = new SharedPreferencesSupplier(this, name, mode, 0);
-        String[] lockedNames = LockingSharedPreferences.PREFERENCE_NAMES;
+        String[] lockedNames = LockingSharedPreferences.IGNORED_KEYS;
         ProcessHelper.prepare(this);
-        return (SharedPreferences) LockingSharedPreferences.obtain(this, name, new IndexedCallable(1, this, name, supplier));
+        return (SharedPreferences) LockingSharedPreferences.withFileLock(this, name, new IndexedCallable(1, this, name, supplier));
     }
 
     @Override
@@ -168,9 +168,9 @@ public abstract class BaseApplication extends Application implements GeneratedCo
             injected = true;
             ApplicationInjector injector = (ApplicationInjector) appComponentManager.generatedComponent();
             HyperAudio audio = (HyperAudio) UnsafeCasts.unsafeCast(this);
-            SingletonComponentImpl component = (SingletonComponentImpl) injector;
-            audio.appManager = (AppManager) component.appManagerProvider.get();
-            audio.appRepository = (AppRepository) component.appRepositoryProvider.get();
+            AppSingletons component = (AppSingletons) injector;
+            audio.appManager = (EqualizerManager) component.equalizerManagerProvider.get();
+            audio.appRepository = (AudioPreferences) component.audioPreferencesProvider.get();
         }
         // Runs after injection, so initialisation sees the injected fields.
         initWithBackup();
