@@ -210,7 +210,7 @@ class AdHolder2 : MenuPresenterListener,MraidViewCallback,DrawerToggleDelegate,B
         if (itemId == R.id.premiumMenuItem) {
             (activity.getBinding() as MainBinding).drawer.close()
             val action = NavActions.subscription()
-            if (PremiumState.status == 4) {
+            if (PremiumEntitlementManager.status == 3) {
                 activity.openSubscription()
             } else {
                 val bundle = Bundle()

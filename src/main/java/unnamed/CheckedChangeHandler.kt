@@ -27,13 +27,13 @@ class CheckedChangeHandler(
             1 -> {
                 owner as GameModeFragment
                 // For users without entitlement, the drawer switch is forced off without firing
-                // its listener. Then, only if the grandparent fragment is attached, status 4 shows
+                // its listener. Then, only if the grandparent fragment is attached, status 3 shows
                 // the account hold dialog and any other status redirects.
                 if (!PremiumEntitlementManager.isEntitled) {
                     val customSwitch = ((owner.activity as? MainActivity)?.binding as MainDrawerBinding?)?.gameModeSwitch
                     customSwitch?.setCheckedWithoutListener(false)
                     (owner.parentFragment?.parentFragment)?.takeIf { it.isAdded }?.apply {
-                        if (PremiumEntitlementManager.status == 4) {
+                        if (PremiumEntitlementManager.status == 3) {
                             (activity as? MainActivity)?.showAccountHoldDialog()
                         } else {
                             MediaUtil.navigateFromFragment(this, RedirectDirections.create(),

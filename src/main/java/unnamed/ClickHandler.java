@@ -272,16 +272,16 @@ public final class ClickHandler implements View.OnClickListener {
             case 22:
                 GameModeFragment gameModeFragment = (GameModeFragment) target;
                 if (gameModeFragment.isAdded()) {
-                    // Status 4 sends the click to MainActivity's trial handler. Any other status
+                    // Status 3 (account hold) shows MainActivity's account hold dialog. Any other status
                     // opens the premium screen.
-                    if (PremiumEntitlementManager.status == 4) {
+                    if (PremiumEntitlementManager.status == 3) {
                         FragmentActivity gameModeActivity = gameModeFragment.getActivity();
                         MainActivity mainActivity = null;
                         if (gameModeActivity instanceof MainActivity) {
                             mainActivity = (MainActivity) gameModeActivity;
                         }
                         // When the host is not a MainActivity, the click does nothing.
-                        if (mainActivity != null) mainActivity.handleGameModeTrial();
+                        if (mainActivity != null) mainActivity.showAccountHoldDialog();
                         return;
                     } else {
                         AnimationConfig animationConfig = new AnimationConfig();

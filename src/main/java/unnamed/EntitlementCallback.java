@@ -4,12 +4,12 @@ import com.revenuecat.purchases.EntitlementInfo;
 import com.revenuecat.purchases.PurchasesError;
 
 /**
- * Callback with separate methods for an error, a plain success and an entitlement result.
+ * Callback with separate methods for an error, the end of an update and an entitlement result.
  */
 public interface EntitlementCallback {
    void onError(PurchasesError error);
 
-   void onSuccess();
+   void onFinished();
 
    void onEntitlement(EntitlementInfo entitlementInfo);
 }

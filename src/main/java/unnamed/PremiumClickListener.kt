@@ -29,7 +29,7 @@ class PremiumClickListener(val fragment: PremiumFragment, i: Int) : View.OnClick
                     // Each plan passes its own PremiumFragmentAction code: 1 for long_sku, 2 for
                     // short_sku, 0 for trial_sku.
                     val successAction = PremiumFragmentAction(fragment, 1)
-                    val entitlementManager = PremiumEntitlementManager.INSTANCE
+                    val entitlementManager = PremiumEntitlementManager
                     val executionContext = ExecutionContext(8)
                     val failureCallback = PurchaseFailureCallback(14)
                     val successCallback = PurchaseSuccessCallback(0, successAction)
@@ -46,7 +46,7 @@ class PremiumClickListener(val fragment: PremiumFragment, i: Int) : View.OnClick
                 } else {
                     val activity = fragment.requireActivity()
                     val successAction = PremiumFragmentAction(fragment, 2)
-                    val entitlementManager = PremiumEntitlementManager.INSTANCE
+                    val entitlementManager = PremiumEntitlementManager
                     val executionContext = ExecutionContext(8)
                     val failureCallback = PurchaseFailureCallback(14)
                     val successCallback = PurchaseSuccessCallback(0, successAction)
@@ -61,7 +61,7 @@ class PremiumClickListener(val fragment: PremiumFragment, i: Int) : View.OnClick
             3 -> {
                 val activity = fragment.requireActivity()
                 val successAction = PremiumFragmentAction(fragment, 0)
-                val entitlementManager = PremiumEntitlementManager.INSTANCE
+                val entitlementManager = PremiumEntitlementManager
                 val executionContext = ExecutionContext(8)
                 val failureCallback = PurchaseFailureCallback(14)
                 val successCallback = PurchaseSuccessCallback(0, successAction)

@@ -3,8 +3,11 @@ package unnamed
 import android.content.Context
 import com.revenuecat.purchases.CustomerInfo
 import com.revenuecat.purchases.EntitlementInfo
+import com.revenuecat.purchases.Offering
 import com.revenuecat.purchases.PeriodType
+import com.revenuecat.purchases.Purchases
 import com.revenuecat.purchases.PurchasesError
+import com.revenuecat.purchases.getOfferingsWith
 import com.revenuecat.purchases.interfaces.ReceiveCustomerInfoCallback
 
 /**
@@ -12,7 +15,7 @@ import com.revenuecat.purchases.interfaces.ReceiveCustomerInfoCallback
  * holds each one only once.
  */
 object PremiumEntitlementManager : ReceiveCustomerInfoCallback {
-    lateinit var entitlementString: String
+    var entitlementString: String = ""
 
     @JvmField
     var isEntitled: Boolean = false
@@ -26,8 +29,8 @@ object PremiumEntitlementManager : ReceiveCustomerInfoCallback {
     @JvmField
     var productIdentifier: String = ""
 
-    // 1 trial, 2 subscribed, 3 billing issue, 4 grace period, 5 active but unsubscribed,
-    // 6 inactive, 7 unsubscribed and no longer active, 8 unknown
+    // 1 trial, 2 subscribed, 3 billing issue (account hold), 4 grace period, 5 active but
+    // unsubscribed, 6 inactive, 7 unsubscribed and no longer active, 8 unknown
     @JvmField
     var status: Int = 8
 
@@ -95,10 +98,19 @@ object PremiumEntitlementManager : ReceiveCustomerInfoCallback {
         LinkUtils.openUrl(context, subscriptionURL)
     }
 
+    /**
+     * Hands the current offering to onResponse; without one, nothing is called.
+     */
+    fun getOfferings(onResponse: (Offering) -> Unit, onError: (PurchasesError) -> Unit) {
+        Purchases.sharedInstance.getOfferingsWith(onError) { offerings ->
+            offerings.current?.let(onResponse)
+        }
+    }
+
     @JvmStatic
     fun updateStatus(customerInfo: CustomerInfo) {
-        // entitlementString is lateinit, so reading it before assignment throws. An empty value
-        // falls back to "Premium" before the lookup.
+        // Nothing sets entitlementString before the first update, so the empty value falls back
+        // to "Premium" before the lookup.
         if (entitlementString.isEmpty()) {
             entitlementString = "Premium"
         }

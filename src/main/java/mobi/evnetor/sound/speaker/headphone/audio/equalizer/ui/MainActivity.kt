@@ -44,7 +44,6 @@ import unnamed.DrawerToggle
 import unnamed.MainDrawerBinding
 import unnamed.MainViewModel
 import unnamed.PremiumEntitlementManager
-import unnamed.SubscriptionState
 import unnamed.TaskExecutor
 
 @AndroidEntryPoint
@@ -389,8 +388,8 @@ class MainActivity : Hilt_MainActivity<MainDrawerBinding>(), NavigationView.OnNa
         // redraws the drawer. Account hold and grace period come before isEntitled, so a
         // grace-period user gets code 2 even when entitled.
         val newState = when {
-            status == SubscriptionState.ACCOUNT_HOLD -> 1
-            status == SubscriptionState.GRACE_PERIOD -> 2
+            status == 3 -> 1
+            status == 4 -> 2
             PremiumEntitlementManager.isEntitled -> 3
             else -> 4
         }
@@ -404,11 +403,11 @@ class MainActivity : Hilt_MainActivity<MainDrawerBinding>(), NavigationView.OnNa
                 .setVisible(false)
             val currentStatus = PremiumEntitlementManager.status
             when {
-                currentStatus == SubscriptionState.ACCOUNT_HOLD -> {
+                currentStatus == 3 -> {
                     // Account hold
                     binding.subscriptionBinding.subscriptionContainer.background = getDrawable(R.drawable.drawer_account_hold_bg)
                 }
-                currentStatus == SubscriptionState.GRACE_PERIOD -> {
+                currentStatus == 4 -> {
                     // Grace period
                     binding.subscriptionBinding.subscriptionContainer.background = getDrawable(R.drawable.drawer_subscribed_bg)
                 }
@@ -427,7 +426,7 @@ class MainActivity : Hilt_MainActivity<MainDrawerBinding>(), NavigationView.OnNa
         lifecycleScope.a {
             // accountHoldShown is set only after the dialog is shown. This keeps it to one showing
             // for the life of the view model, even though this runs on every resume.
-            if (PremiumEntitlementManager.status == SubscriptionState.ACCOUNT_HOLD && !viewModel.accountHoldShown) {
+            if (PremiumEntitlementManager.status == 3 && !viewModel.accountHoldShown) {
                 showAccountHoldDialog()
             }
         }
@@ -463,14 +462,14 @@ class MainActivity : Hilt_MainActivity<MainDrawerBinding>(), NavigationView.OnNa
         // Get subscription text
         binding.subscriptionBinding.subscriptionText.text = getString(
             when (PremiumEntitlementManager.status) {
-                SubscriptionState.FREE_TRIAL -> R.string.subscription_free_trial
-                SubscriptionState.SUBSCRIBED -> R.string.subscription_subscribed
-                SubscriptionState.GRACE_PERIOD -> R.string.subscription_grace_period
-                SubscriptionState.ACCOUNT_HOLD -> R.string.subscription_account_hold
-                SubscriptionState.CANCELED -> R.string.subscription_canceled
-                SubscriptionState.PAUSED -> R.string.subscription_paused
-                SubscriptionState.EXPIRED -> R.string.subscription_expired
-                SubscriptionState.FREE -> R.string.free_version
+                // Status codes as PremiumEntitlementManager states them; it has no paused code.
+                1 -> R.string.subscription_free_trial
+                2 -> R.string.subscription_subscribed
+                4 -> R.string.subscription_grace_period
+                3 -> R.string.subscription_account_hold
+                5 -> R.string.subscription_canceled
+                7 -> R.string.subscription_expired
+                else -> R.string.free_version
             }
         )
     }

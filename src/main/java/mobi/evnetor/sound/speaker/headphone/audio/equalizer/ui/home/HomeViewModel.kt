@@ -3,7 +3,7 @@ package mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.home
 import base.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import mobi.evnetor.sound.speaker.headphone.audio.equalizer.data.service.ServiceController
-import premium.PremiumManager
+import unnamed.PremiumEntitlementManager
 import javax.inject.Inject
 
 @HiltViewModel
@@ -20,7 +20,7 @@ class HomeViewModel @Inject constructor(private val serviceController: ServiceCo
 
     // Offered on every other launch from the third one on
     val shouldShowSuggestion: Boolean
-        get() = !preferences().isEqualizerActive() && preferences().launchCount() >= 3 && preferences().launchCount() % 2 == 1 && !suggestionShown && (preferences().isSuggestionAllowed() || PremiumManager.isPremium())
+        get() = !preferences().isEqualizerActive() && preferences().launchCount() >= 3 && preferences().launchCount() % 2 == 1 && !suggestionShown && (preferences().isSuggestionAllowed() || PremiumEntitlementManager.isEntitled)
 
     val canShowPromo: Boolean
         get() = preferences().isPromoAvailable() && !switchUpdating

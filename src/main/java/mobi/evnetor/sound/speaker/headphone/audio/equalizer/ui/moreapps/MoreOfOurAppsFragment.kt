@@ -90,8 +90,8 @@ class MoreOfOurAppsFragment: BaseFragment<FragmentMoreOfOurAppsBinding>() {
     fun openPremium() {
         if (!isAdded) return
         val status = PremiumEntitlementManager.status
-        // Status 4 is handled by the activity's account hold dialog instead of the premium page
-        if (status == 4) {
+        // Status 3 (account hold) is handled by the activity's account hold dialog instead of the premium page
+        if (status == 3) {
             val activity = activity as? MainActivity
             activity?.showAccountHoldDialog()
             return

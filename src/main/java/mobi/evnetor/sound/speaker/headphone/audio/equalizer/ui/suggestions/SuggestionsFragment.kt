@@ -129,8 +129,8 @@ class SuggestionsFragment : Hilt_SuggestionsFragment<FragmentSuggestionsBinding>
         if (!isAdded) return
 
         val status = PremiumEntitlementManager.status
-        // Status 4 opens the account-hold dialog instead of the premium screen.
-        if (status == 4) {
+        // Status 3 (account hold) opens the account-hold dialog instead of the premium screen.
+        if (status == 3) {
             (activity as? MainActivity)?.showAccountHoldDialog()
             return
         }

@@ -19,8 +19,7 @@ import rp.Audio3dViewModel
 import rp.HomeFragmentDirections
 import tp.Audio3dPagerAdapter
 import tp.SuggestionsAdapter
-import z5.AccountState
-import z5.PremiumManager
+import unnamed.PremiumEntitlementManager
 
 @AndroidEntryPoint
 class Audio3dFragment :
@@ -103,12 +102,12 @@ class Audio3dFragment :
         }
         (activity as? MainActivity)?.binding?.spatialSwitch?.setOnCheckedChangeListener(null)
         (activity as? MainActivity)?.binding?.spatialSwitch
-            ?.setCheckedWithoutListener(prefs.spatialEnabled && PremiumManager.isPremium)
+            ?.setCheckedWithoutListener(prefs.spatialEnabled && PremiumEntitlementManager.isEntitled)
         // The mode switches are usable only when the user is premium and 3D audio is on. Otherwise
         // they stay inactive whatever was stored.
-        if (PremiumManager.isPremium) setModeSwitchesActive(prefs.spatialEnabled) else setModeSwitchesActive(false)
+        if (PremiumEntitlementManager.isEntitled) setModeSwitchesActive(prefs.spatialEnabled) else setModeSwitchesActive(false)
         (activity as? MainActivity)?.binding?.spatialSwitch?.setOnCheckedChangeListener { _, isChecked: Boolean ->
-            if (!PremiumManager.isPremium) {
+            if (!PremiumEntitlementManager.isEntitled) {
                 (activity as? MainActivity)?.binding?.spatialSwitch?.setCheckedWithoutListener(false)
                 // Navigation goes through the grandparent fragment. If there is none, or it is not
                 // added, nothing happens.
@@ -117,7 +116,7 @@ class Audio3dFragment :
                     if (isAdded) {
                         // An account on hold gets the account-hold prompt instead of the premium
                         // screen.
-                        if (PremiumManager.accountState == AccountState.ACCOUNT_HOLD) {
+                        if (PremiumEntitlementManager.status == 3) {
                             (activity as? MainActivity)?.showAccountHoldIfNeeded()
                         } else {
                             navigateToDestination(
@@ -169,10 +168,10 @@ class Audio3dFragment :
      */
     override fun refreshSwitchState() {
         super.refreshSwitchState()
-        val isPremium = PremiumManager.isPremium
+        val isPremium = PremiumEntitlementManager.isEntitled
         if (isPremium) setModeSwitchesActive(prefs.spatialEnabled) else setModeSwitchesActive(false)
         (activity as? MainActivity)?.binding?.spatialSwitch
-            ?.setCheckedWithoutListener(prefs.spatialEnabled && PremiumManager.isPremium)
+            ?.setCheckedWithoutListener(prefs.spatialEnabled && PremiumEntitlementManager.isEntitled)
     }
 
     /**

@@ -211,7 +211,7 @@ class EqualizerFragment : Hilt_EqualizerFragment<FragmentEqualizerBinding>(),
     fun redirectToPremium() {
         (parentFragment?.parentFragment as? HomeFragment)?.takeIf { fragment -> fragment.isAdded }
             ?.apply {
-                if (PremiumEntitlementManager.subscriptionState == 4) {
+                if (PremiumEntitlementManager.status == 3) {
                     (activity as? MainActivity)?.showAccountHoldDialog()
                 } else {
                     val navTarget = NavigationTargets.defaultTarget()

@@ -1,0 +1,10 @@
+// Stand-in for RevenueCat's offerings (com.revenuecat.purchases), a billing service SDK.
+package com.revenuecat.purchases
+
+class Offerings(val current: Offering?)
+
+class Offering(val availablePackages: List<Package>) {
+    fun getPackage(identifier: String): Package = availablePackages.first { it.identifier == identifier }
+}
+
+class Package(val identifier: String)

@@ -1,0 +1,10 @@
+// Stand-in for RevenueCat's ReceiveCustomerInfoCallback (com.revenuecat.purchases.interfaces), a billing service SDK.
+package com.revenuecat.purchases.interfaces
+
+import com.revenuecat.purchases.CustomerInfo
+import com.revenuecat.purchases.PurchasesError
+
+interface ReceiveCustomerInfoCallback {
+    fun onReceived(customerInfo: CustomerInfo)
+    fun onError(error: PurchasesError)
+}
