@@ -55,10 +55,10 @@ public final class DispatchRunnable4 implements Runnable {
                     if (!TextUtils.isEmpty(checker.licenseKey)) {
                         Object lock = new Object();
                         ValueHolder holder = new ValueHolder(Boolean.FALSE);
-                        boolean checking = checker.checkInProgress.get();
+                        boolean checking = checker.checking.get();
                         if (!DeviceUtils.isEmulator() || !FeatureFlags.skipLicenseOnEmulator) {
                             if (valid || !AppUtils.config.debug) {
-                                if (!checker.checkDisabled && DeviceUtils.hasInternetConnection(checker.application) && checker.checkInProgress.compareAndSet(false, true)) {
+                                if (!checker.checkDisabled && DeviceUtils.hasInternetConnection(checker.application) && checker.checking.compareAndSet(false, true)) {
                                     Logger3.v("BGNLicenseChecker", "Checking license...");
                                     LicensingServiceHelper serviceHelper = new LicensingServiceHelper(checker.application, checker.licenseKey);
                                     LicenseCheckCallback callback = new LicenseCheckCallback(checker, lock, listener, holder, serviceHelper, 1);
@@ -68,20 +68,20 @@ public final class DispatchRunnable4 implements Runnable {
                                         callback.applicationError(e.getMessage());
                                     }
 
-                                } else if (!checker.checkDisabled && !checker.checkInProgress.get()) {
+                                } else if (!checker.checkDisabled && !checker.checking.get()) {
                                     Logger3.v("BGNLicenseChecker", "No internet connection while checking license.");
-                                    checker.licenseValid = true;
-                                    checker.checkCompleted = true;
+                                    checker.licensed = true;
+                                    checker.checked = true;
                                     checker.logEvent("license_skipped_no_connection");
                                     if (listener != null) {
-                                        listener.onResult(true, false);
+                                        listener.onLicenseResult(true, false);
                                     }
 
                                     List pending = checker.pendingListeners;
                                     if (pending != null) {
                                         for (int i = pending.size() - 1; i >= 0; --i) {
                                             if (pending.size() > i && pending.get(i) != null) {
-                                                ((LicenseListener) pending.get(i)).onResult(true, false);
+                                                ((LicenseListener) pending.get(i)).onLicenseResult(true, false);
                                             }
                                         }
                                     }
@@ -91,7 +91,7 @@ public final class DispatchRunnable4 implements Runnable {
                                         try {
                                             for (Object item : listeners) {
                                                 if (item != null) {
-                                                    ((LicenseListener) item).onResult(true, false);
+                                                    ((LicenseListener) item).onLicenseResult(true, false);
                                                 }
                                             }
                                         } catch (ConcurrentModificationException ignored) {
@@ -118,9 +118,9 @@ public final class DispatchRunnable4 implements Runnable {
                         }
 
                         Logger3.v("BGNLicenseChecker", "Enabling license by default.");
-                        checker.licenseValid = true;
-                        checker.checkCompleted = true;
-                        checker.licenseInvalid = false;
+                        checker.licensed = true;
+                        checker.checked = true;
+                        checker.signatureError = false;
 
                         boolean hasLaunch;
                         try {
@@ -135,14 +135,14 @@ public final class DispatchRunnable4 implements Runnable {
 
                         checker.logEvent("license_skipped");
                         if (listener != null) {
-                            listener.onResult(true, false);
+                            listener.onLicenseResult(true, false);
                         }
 
                         List pending = checker.pendingListeners;
                         if (pending != null) {
                             for (int i = pending.size() - 1; i >= 0; --i) {
                                 if (pending.size() > i && pending.get(i) != null) {
-                                    ((LicenseListener) pending.get(i)).onResult(true, false);
+                                    ((LicenseListener) pending.get(i)).onLicenseResult(true, false);
                                 }
                             }
                         }
@@ -152,7 +152,7 @@ public final class DispatchRunnable4 implements Runnable {
                             try {
                                 for (Object item : listeners) {
                                     if (item != null) {
-                                        ((LicenseListener) item).onResult(true, false);
+                                        ((LicenseListener) item).onLicenseResult(true, false);
                                     }
                                 }
                             } catch (ConcurrentModificationException ignored) {
