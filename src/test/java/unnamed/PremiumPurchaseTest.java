@@ -40,10 +40,12 @@ public class PremiumPurchaseTest {
         assertTrue(error[0] != null);
         assertFalse(PremiumEntitlementManager.isEntitled);
         assertEquals(8, PremiumEntitlementManager.status);
+        assertFalse(BillingManager.INSTANCE.isFullSubscribed());
 
         purchases.setPaidForTest("Premium");
         purchases.getCustomerInfo(CacheFetchPolicy.FETCH_CURRENT, PremiumEntitlementManager.INSTANCE);
         assertTrue(PremiumEntitlementManager.isEntitled);
         assertEquals(2, PremiumEntitlementManager.status);
+        assertTrue(BillingManager.INSTANCE.isFullSubscribed());
     }
 }

@@ -1,0 +1,8 @@
+// Stand-in for Google Play Billing's BillingResult (com.android.billingclient.api), a billing
+// service SDK left out of the build. The stand-in has no store, so none is ever made.
+package com.android.billingclient.api;
+
+public final class BillingResult {
+    private BillingResult() {
+    }
+}
