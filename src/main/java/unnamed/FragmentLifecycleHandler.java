@@ -24,20 +24,20 @@ public final class FragmentLifecycleHandler extends BaseFragmentCallbacks {
     }
 
     public static void releaseFragment(Fragment fragment) {
-        if (fragment instanceof TrackableFragment) {
+        if (fragment instanceof PurchaseListener) {
             //Get rid of our listener on leaving this fragment
             //It is added again in onFragmentStarted()
             synchronized (PurchasesManager.purchaseListeners) {
-                PurchasesManager.purchaseListeners.remove((TrackableFragment) fragment);
+                PurchasesManager.purchaseListeners.remove((PurchaseListener) fragment);
             }
         }
         // Reset the check state once no tracked fragments remain.
-        if (PurchasesManager.shouldInitBillingClient(fragment) && PurchasesManager.ignoredTokens.size() == 0 && !PurchasesManager.hasActiveListeners()) {
-            PurchasesManager.getPurchaseManager();
-            PurchasesManager.checkStarted = false;
-            PurchasesManager.checkState = PurchaseCheckState.UNKNOWN;
+        if (PurchasesManager.shouldInitBillingClient(fragment) && PurchasesManager.ignoredTokens.size() == 0 && !PurchasesManager.hasSubscriptionListeners()) {
+            PurchasesManager.getSubscriptionStore();
+            PurchasesManager.isPurchasesChecked = false;
+            PurchasesManager.subscriptionStatus = SubscriptionState.UNKNOWN;
             Logger.log("BGNPurchasesManager",  "Check variables have been reset.");
-            PurchasesManager.onCheckVariablesReset();
+            PurchasesManager.destroyInternal();
         }
     }
 
@@ -45,7 +45,7 @@ public final class FragmentLifecycleHandler extends BaseFragmentCallbacks {
         // The context is null before attach and after detach, so init is skipped then, and also
         // when the application context is not an Application.
         if (fragment.getContext() != null && fragment.getContext().getApplicationContext() instanceof Application)
-            PurchasesManager.init((Application) fragment.getContext().getApplicationContext());
+            PurchasesManager.initialize((Application) fragment.getContext().getApplicationContext());
     }
 
     @Override
@@ -59,8 +59,8 @@ public final class FragmentLifecycleHandler extends BaseFragmentCallbacks {
 
                 PurchasesManager.setApplicationFromFragment(f);
 
-                if (f instanceof TrackableFragment) {
-                    PurchasesManager.lockState();
+                if (f instanceof PurchaseListener) {
+                    PurchasesManager.refreshSubscriptionsIfNeeded();
                 }
                 break;
             default:
@@ -145,13 +145,13 @@ public final class FragmentLifecycleHandler extends BaseFragmentCallbacks {
                     PurchasesManager.ignoredTokens.add(AppUtils.getFragmentToken(f));
                     attachApplication(f);
                 }
-                if (f instanceof TrackableFragment) {
+                if (f instanceof PurchaseListener) {
                     // Locks the same list that releaseFragment locks, so adding here and removing
                     // there never interleave.
                     synchronized (PurchasesManager.purchaseListeners) {
-                        PurchasesManager.purchaseListeners.add((TrackableFragment) f);
+                        PurchasesManager.purchaseListeners.add((PurchaseListener) f);
                     }
-                    PurchasesManager.lockState();
+                    PurchasesManager.refreshSubscriptionsIfNeeded();
                 }
                 break;
             default:

@@ -16,31 +16,31 @@ public final class FreePremiumEndJob extends Executable2 {
 
     @Override
     public final void execute() {
-        PurchaseStatus status = PurchasesManager.currentStatus;
+        PurchaseState status = PurchasesManager.subscriptionStatus;
         if (status == SubscriptionState.UNKNOWN || status == SubscriptionState.NO_SUBSCRIPTIONS) {
             Application application = PurchasesManager.getApplication();
             if (application != null && application instanceof BaseApplication) {
                 // The "ensureFreePremiumEnded" guard stops overlapping runs. Each exit after
-                // lock() calls unlock() with the same name.
-                if (!StatusGuard.isLocked("ensureFreePremiumEnded")) {
-                    StatusGuard.lock(1, "ensureFreePremiumEnded");
+                // start() calls finish() with the same name.
+                if (!StatusGuard.isRunning("ensureFreePremiumEnded")) {
+                    StatusGuard.start(1, "ensureFreePremiumEnded");
                     // When isShowingAds() is false the job logs and stops, treating premium as
                     // never granted.
                     if (!PurchasesManager.isShowingAds()) {
                         Logger3.log("BGNPurchasesManager", "No need to try to remove premium features. Premium features are not granted.");
-                        StatusGuard.unlock("ensureFreePremiumEnded");
+                        StatusGuard.finish("ensureFreePremiumEnded");
                         return;
                     }
                     final SubscriptionState subscriptionState = SubscriptionState.resolveUnknown();
                     final boolean z = this.forceEnd;
                     new FreePremiumEndCheck(z, subscriptionState);
                     if (z) {
-                        PurchasesManager.getPurchaseManager().getClass();
-                        PurchasesManager.getPurchaseManager().getClass();
-                        PurchasesManager.getPurchaseManager().getClass();
-                        PurchasesManager.getPurchaseManager().getClass();
+                        PurchasesManager.getSubscriptionStore().getClass();
+                        PurchasesManager.getSubscriptionStore().getClass();
+                        PurchasesManager.getSubscriptionStore().getClass();
+                        PurchasesManager.getSubscriptionStore().getClass();
                     }
-                    StatusGuard.unlock("ensureFreePremiumEnded");
+                    StatusGuard.finish("ensureFreePremiumEnded");
                 }
             }
         }

@@ -58,6 +58,8 @@ public abstract class PurchasesManager {
     public static final AtomicBoolean isCanceledTrial;
     public static volatile String subscriptionLabel;
     public static volatile boolean isBillingSetupComplete;
+    /** Reset to false, with subscriptionStatus back to UNKNOWN, once no listener is left. */
+    public static volatile boolean isPurchasesChecked;
     /**
      * This may be replaced by a derived state (NO_SUBSCRIPTIONS, UNKNOWN_PREMIUM, UNKNOWN_FREE)
      * while oldStatus keeps the status last passed to manageSubscriptionStatus.
@@ -115,7 +117,7 @@ public abstract class PurchasesManager {
         return (registry == null ? EmptySubscriptionRegistry.INSTANCE : registry).hasListeners();
     }
 
-    public static boolean shouldInitializeBillingClient(Object object) {
+    public static boolean shouldInitBillingClient(Object object) {
         // False for null and for any object that does not implement BillingClientOwner.
         return object instanceof BillingClientOwner && ((BillingClientOwner) object).shouldInitializeBillingClient();
     }
@@ -144,7 +146,7 @@ public abstract class PurchasesManager {
      * Input is trimmed first. Null, empty and whitespace-only input is ignored, and the literal
      * "null" is rejected with a warning.
      */
-    public static void addSubscription(String subscription) {
+    public static void addSubscriptionEvent(String subscription) {
         if (subscription != null) {
             subscription = subscription.trim();
         }
@@ -166,9 +168,9 @@ public abstract class PurchasesManager {
     }
 
     /**
-     * Pairs with start(), which removes the worker again.
+     * Pairs with removePendingWorker(), which removes the worker again.
      */
-    public static void addModules(BGNPendingSubscriptionWorker worker) {
+    public static void addPendingWorker(BGNPendingSubscriptionWorker worker) {
         synchronized (pendingWorkers) {
             pendingWorkers.add(worker);
         }
@@ -223,7 +225,7 @@ public abstract class PurchasesManager {
 
     public static void ensureSubscriptionStatus(boolean forceRestore) {
         // Guard against re-entry: a second call while one is running returns at once. Both exits
-        // after start() call end() so the guard is released.
+        // after start() call finish() so the guard is released.
         if (StatusGuard.isRunning("ensureSubscriptionStatus")) {
             return;
         }
@@ -234,7 +236,7 @@ public abstract class PurchasesManager {
             subscriptionStatus = SubscriptionState.resolveUnknown();
         }
         if (!isBillingSetupComplete) {
-            StatusGuard.end("ensureSubscriptionStatus");
+            StatusGuard.finish("ensureSubscriptionStatus");
             return;
         }
         new RestorePurchasesRequest(forceRestore);
@@ -244,7 +246,17 @@ public abstract class PurchasesManager {
             getSubscriptionStore();
             getSubscriptionStore();
         }
-        StatusGuard.end("ensureSubscriptionStatus");
+        StatusGuard.finish("ensureSubscriptionStatus");
+    }
+
+    /**
+     * Drops the store once nothing listens any more; getSubscriptionStore() builds a fresh one
+     * when next asked.
+     */
+    public static void destroyInternal() {
+        synchronized (lock) {
+            SubscriptionStore.instance = null;
+        }
     }
 
     public static void syncInAppPurchases() {
@@ -565,7 +577,7 @@ public abstract class PurchasesManager {
         }
     }
 
-    public static void removeSubscription(String subscription) {
+    public static void removeSubscriptionEvent(String subscription) {
         // Not trimmed, unlike addSubscription, so " a " does not remove "a".
         if (!TextUtils.isEmpty(subscription)) {
             subscriptionEvents.remove(subscription);
@@ -578,7 +590,7 @@ public abstract class PurchasesManager {
         }
     }
 
-    public static void start(BGNPendingSubscriptionWorker worker) {
+    public static void removePendingWorker(BGNPendingSubscriptionWorker worker) {
         synchronized (pendingWorkers) {
             pendingWorkers.remove(worker);
         }

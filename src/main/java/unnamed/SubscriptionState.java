@@ -4,8 +4,8 @@ import com.android.billingclient.api.Purchase;
 
 public enum SubscriptionState implements PurchaseState {
     /**
-     * Constructor order is grantsAccess, canManage, hasPremium. For example, PAUSED grants access
-     * and can be managed but has no premium.
+     * Constructor order is forceDispatch, active, hasPremium. For example, PAUSED is dispatched
+     * even when repeated and is an active subscription, but has no premium.
      */
     IN_APP_PURCHASE(false, false, true),
     FREE_TRIAL(true, true, true),
@@ -24,9 +24,9 @@ public enum SubscriptionState implements PurchaseState {
     UNKNOWN_PREMIUM(false, false, true),
     UNKNOWN_FREE(false, false, false);
     
-    public final boolean canManage;
+    public final boolean active;
     public final boolean hasPremium;
-    public final boolean grantsAccess;
+    public final boolean forceDispatch;
     /**
      * Mutable state on an enum constant, shared by every user of that constant.
      */
@@ -37,18 +37,18 @@ public enum SubscriptionState implements PurchaseState {
      */
     public final boolean isPremium() {
         if (this == UNKNOWN || this == UNKNOWN_FREE || this == UNKNOWN_PREMIUM) {
-            PremiumStatus.reportUnknownState();
-            PremiumStatus.reportUnknownState();
+            PurchasesManager.refreshSubscriptions();
+            PurchasesManager.refreshSubscriptions();
             return false;
         }
         return this.hasPremium;
     }
 
 
-    private SubscriptionState(boolean canToggle, boolean canCancel, boolean rewardsAny) {
-        this.grantsAccess = canToggle;
-        this.canManage = canCancel;
-        this.hasPremium = rewardsAny;
+    private SubscriptionState(boolean forceDispatch, boolean active, boolean hasPremium) {
+        this.forceDispatch = forceDispatch;
+        this.active = active;
+        this.hasPremium = hasPremium;
     }
 
 
@@ -56,7 +56,7 @@ public enum SubscriptionState implements PurchaseState {
      * Picks an unknown state from the current premium status.
      */
     public static SubscriptionState resolveUnknown() {
-        if (PremiumStatus.hasPremium()) {
+        if (PurchasesManager.isShowingAds()) {
             return UNKNOWN_PREMIUM;
         }
         return UNKNOWN_FREE;

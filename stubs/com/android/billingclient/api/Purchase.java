@@ -2,8 +2,12 @@
 // SDK left out of the build. It only reads back a purchase record saved earlier.
 package com.android.billingclient.api;
 
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+
+import java.util.ArrayList;
+import java.util.List;
 
 public class Purchase {
     private final String originalJson;
@@ -30,6 +34,27 @@ public class Purchase {
 
     public String getPurchaseToken() {
         return json.optString("purchaseToken");
+    }
+
+    public long getPurchaseTime() {
+        return json.optLong("purchaseTime");
+    }
+
+    public List<String> getSkus() {
+        List<String> skus = new ArrayList<>();
+        JSONArray array = json.optJSONArray("skus");
+        for (int i = 0; array != null && i < array.length(); i++) {
+            skus.add(array.optString(i));
+        }
+        return skus;
+    }
+
+    public boolean isAcknowledged() {
+        return json.optBoolean("acknowledged");
+    }
+
+    public boolean isAutoRenewing() {
+        return json.optBoolean("autoRenewing");
     }
 
     @Override

@@ -108,30 +108,30 @@ public class BGNSubscriptionActivity extends SubscriptionsBaseActivity {
         pager.setCurrentItem(adapter.itemCount * 1000, false);
         pager.addOnPageChangeListener(new SubscriptionPageListener(this, indicator));
 
-        synchronized (PurchasesManager.stateLock) {}
-        PurchasesManager.ensureInitialized();
-        PurchasesManager.checkSubscriptions();
-        PurchasesManager.ensureInitialized();
-        PurchasesManager.checkPurchases();
-        PurchasesManager.ensureInitialized();
+        synchronized (PurchasesManager.lock) {}
+        PurchasesManager.getSubscriptionStore();
+        PurchasesManager.syncSubscriptions();
+        PurchasesManager.getSubscriptionStore();
+        PurchasesManager.syncInAppPurchases();
+        PurchasesManager.getSubscriptionStore();
     }
 
     @Override
     public final void onDestroy() {
         // Clears the shared purchase items and screen tag so nothing from this screen outlives it.
-        PurchasesManager.activeItems.clear();
-        PurchasesManager.screenTag = "";
+        PurchasesManager.subscriptionEvents.clear();
+        PurchasesManager.subscriptionLabel = "";
         super.onDestroy();
     }
 
     @Override
     public final void onPurchasesReady(List purchaseItems) {
-        synchronized (PurchasesManager.stateLock) {}
-        PurchasesManager.ensureInitialized();
-        PurchasesManager.checkSubscriptions();
-        PurchasesManager.ensureInitialized();
-        PurchasesManager.checkPurchases();
-        PurchasesManager.ensureInitialized();
+        synchronized (PurchasesManager.lock) {}
+        PurchasesManager.getSubscriptionStore();
+        PurchasesManager.syncSubscriptions();
+        PurchasesManager.getSubscriptionStore();
+        PurchasesManager.syncInAppPurchases();
+        PurchasesManager.getSubscriptionStore();
         // The new Throwable is passed only to record the calling stack in the log.
         Logger3.logError(BGNSubscriptionActivity.class.getSimpleName(),
                 "Something is horribly wrong here.", new Throwable());

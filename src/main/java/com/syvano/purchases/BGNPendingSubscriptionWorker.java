@@ -20,7 +20,6 @@ import androidx.work.WorkerParameters;
 
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
-import com.android.billingclient.api.SkuDetails;
 import com.syvano.analytics.AnalyticsManager;
 
 import java.io.File;
@@ -40,11 +39,11 @@ import unnamed.ErrorReporter2;
 import unnamed.FragmentViewModels;
 import unnamed.Logger3;
 import unnamed.MessageFormatter;
+import unnamed.PurchaseListener;
 import unnamed.PurchaseState;
 import unnamed.PurchasesManager;
 import unnamed.StartupTask;
 import unnamed.SubscriptionState;
-import unnamed.TrackableFragment;
 import unnamed.da7;
 import unnamed.km3;
 import unnamed.lm3;
@@ -61,7 +60,7 @@ import unnamed.xi7;
  * Pending subscription worker is responsible for checking and processing the pending subscriptions in background.
  */
 @Keep
-public class BGNPendingSubscriptionWorker extends Worker implements TrackableFragment {
+public class BGNPendingSubscriptionWorker extends Worker implements PurchaseListener {
     /**
      * Period of the release request, in hours; the second builder argument reuses the value as 3
      * minutes.
@@ -136,9 +135,9 @@ public class BGNPendingSubscriptionWorker extends Worker implements TrackableFra
                 PurchasesManager.purchaseListeners.remove(this);
             } else {
                 try {
-                    Iterator<TrackableFragment> iterator = PurchasesManager.purchaseListeners.iterator();
+                    Iterator<PurchaseListener> iterator = PurchasesManager.purchaseListeners.iterator();
                     while (iterator.hasNext()) {
-                        TrackableFragment fragment = iterator.next();
+                        PurchaseListener fragment = iterator.next();
                         if (getClass().isInstance(fragment)) {
                             iterator.remove();
                         }
@@ -148,14 +147,14 @@ public class BGNPendingSubscriptionWorker extends Worker implements TrackableFra
             }
         }
 
-        synchronized (PurchasesManager.changeListeners) {
+        synchronized (PurchasesManager.allChangesListeners) {
             if (!isRemoveAllInstances()) {
-                PurchasesManager.changeListeners.remove(this);
+                PurchasesManager.allChangesListeners.remove(this);
             } else {
                 try {
-                    Iterator<TrackableFragment> iterator = PurchasesManager.changeListeners.iterator();
+                    Iterator<PurchaseListener> iterator = PurchasesManager.allChangesListeners.iterator();
                     while (iterator.hasNext()) {
-                        TrackableFragment fragment = iterator.next();
+                        PurchaseListener fragment = iterator.next();
                         if (getClass().isInstance(fragment)) {
                             iterator.remove();
                         }
@@ -171,11 +170,11 @@ public class BGNPendingSubscriptionWorker extends Worker implements TrackableFra
 
         // With no listeners left, the manager is destroyed and its flags go back to unchecked and
         // UNKNOWN for the next prepare.
-        if (!PurchasesManager.hasActiveListeners()) {
-            PurchasesManager.getPurchaseManager();
+        if (!PurchasesManager.hasSubscriptionListeners()) {
+            PurchasesManager.getSubscriptionStore();
             PurchasesManager.destroyInternal();
             PurchasesManager.isPurchasesChecked = false;
-            PurchasesManager.subscriptionState = SubscriptionState.UNKNOWN;
+            PurchasesManager.subscriptionStatus = SubscriptionState.UNKNOWN;
             Logger3.log("BGNPurchasesManager", "Check variables have been reset.");
         }
     }
@@ -349,9 +348,9 @@ public class BGNPendingSubscriptionWorker extends Worker implements TrackableFra
 
             // Initialize the purchases.
             PurchasesManager.addPendingWorker(this);
-            // Registered before prepare() so that callbacks it triggers already reach this worker.
-            PurchasesManager.registerListener(this);
-            PurchasesManager.prepare();
+            // Registered before initialize() so that callbacks it triggers already reach this worker.
+            PurchasesManager.addSubscriptionListener(this);
+            PurchasesManager.initialize(app);
 
             final SharedPreferences preferences = FragmentViewModels.getPreferences(app);
             if (!preferences.getBoolean(WORKER_EVENT_RECORDED, false)) {
@@ -446,7 +445,7 @@ public class BGNPendingSubscriptionWorker extends Worker implements TrackableFra
     }
 
     @Override
-    public void onPurchasesReady(@NonNull List<SkuDetails> products) {
+    public void onPurchasesReady(@NonNull List<Purchase> products) {
         // Guarded callbacks are ignored once the worker has timed out, so late events neither log
         // nor send analytics.
         if (isFailed) return;

@@ -2,9 +2,9 @@ package com.syvano.purchases;
 
 import com.syvano.core.BGNBaseActivity;
 
-import unnamed.TrackableFragment;
+import unnamed.PurchaseListener;
 
-public abstract class PurchaseBaseActivity extends BGNBaseActivity implements TrackableFragment {
+public abstract class PurchaseBaseActivity extends BGNBaseActivity implements PurchaseListener {
 
     /**
      * Final, so subclasses cannot opt into global change events or into removal of all instances.

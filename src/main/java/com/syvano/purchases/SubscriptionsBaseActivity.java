@@ -11,9 +11,9 @@ import com.syvano.core.BGNBaseActivity;
 
 import unnamed.ActivityStack;
 import unnamed.PurchasesManager;
-import unnamed.TrackableFragment;
+import unnamed.PurchaseListener;
 
-public abstract class SubscriptionsBaseActivity extends BGNBaseActivity implements TrackableFragment {
+public abstract class SubscriptionsBaseActivity extends BGNBaseActivity implements PurchaseListener {
 
     /**
      * Null unless the launching intent carries a non-empty target event; added on resume and

@@ -36,11 +36,11 @@ import com.applovin.sdk.AppLovinSdk;
 import com.syvano.analytics.AnalyticsEvent;
 import com.syvano.core.BGNBaseActivity;
 import com.syvano.core.debugpanel.items.BGNButtonDebugItem;
-import com.syvano.purchases.PurchaseManager;
 
 import utils.AppUtils;
 import utils.OptionalValue;
 import utils.Pair;
+import unnamed.PurchasesManager;
 
 import java.lang.ref.WeakReference;
 import java.lang.reflect.Field;
@@ -1250,7 +1250,7 @@ public class ApplovinMaxAdLoader implements AdLoader, MaxAdRevenueListener {
             }
 
             // Purchased users and missing ad instances take the callback-only branch.
-            if (toShow != null && !PurchaseManager.isPurchased()) {
+            if (toShow != null && !PurchasesManager.isShowingAds()) {
                 // Skip when the cooldown is active or the activity can't show the ad.
                 if (shouldSkip || activity == null || !skipTimeout
                         && !activity.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {

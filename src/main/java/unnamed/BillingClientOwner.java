@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Something whose presence asks PurchasesManager to set up the Play Billing client.
+ */
+public interface BillingClientOwner {
+    boolean shouldInitializeBillingClient();
+}
