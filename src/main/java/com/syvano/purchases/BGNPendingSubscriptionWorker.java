@@ -6,7 +6,6 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.ProviderInfo;
-import android.os.Build;
 import android.os.SystemClock;
 import android.text.TextUtils;
 import android.util.Log;
@@ -15,6 +14,14 @@ import androidx.annotation.Keep;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.startup.InitializationProvider;
+import androidx.work.BackoffPolicy;
+import androidx.work.Configuration;
+import androidx.work.Constraints;
+import androidx.work.ExistingPeriodicWorkPolicy;
+import androidx.work.ListenableWorker;
+import androidx.work.NetworkType;
+import androidx.work.PeriodicWorkRequest;
+import androidx.work.WorkManager;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
@@ -25,14 +32,10 @@ import com.syvano.analytics.AnalyticsManager;
 import java.io.File;
 import java.util.ConcurrentModificationException;
 import java.util.Iterator;
-import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
-import java.util.Set;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
-
-import kotlin.collections.CollectionsKt;
 
 import unnamed.AppUtils;
 import unnamed.ErrorReporter2;
@@ -44,17 +47,6 @@ import unnamed.PurchaseState;
 import unnamed.PurchasesManager;
 import unnamed.StartupTask;
 import unnamed.SubscriptionState;
-import unnamed.da7;
-import unnamed.km3;
-import unnamed.lm3;
-import unnamed.na7;
-import unnamed.nm3;
-import unnamed.ow0;
-import unnamed.pv1;
-import unnamed.su4;
-import unnamed.tt0;
-import unnamed.tu4;
-import unnamed.xi7;
 
 /**
  * Pending subscription worker is responsible for checking and processing the pending subscriptions in background.
@@ -62,12 +54,11 @@ import unnamed.xi7;
 @Keep
 public class BGNPendingSubscriptionWorker extends Worker implements PurchaseListener {
     /**
-     * Period of the release request, in hours; the second builder argument reuses the value as 3
-     * minutes.
+     * Period of the release request, in hours; the initial delay reuses the value as 3 minutes.
      */
     private static final long WAIT_TIME = 3L; // hours
     /**
-     * Debug period in minutes; the second builder argument becomes 15 * 2 = 30 seconds.
+     * Debug period in minutes; the initial delay becomes 15 * 2 = 30 seconds.
      */
     private static final long WAIT_TIME_DEBUG = 15L; // minutes
     /**
@@ -201,41 +192,38 @@ public class BGNPendingSubscriptionWorker extends Worker implements PurchaseList
      *
      * @return The generated periodic work request.
      */
-    private static tu4 getRequest() {
-        // The debug and release requests differ only in period, second argument and the unit
-        // passed to d().
+    private static PeriodicWorkRequest getRequest() {
+        // The debug and release requests differ only in period, initial delay and the unit of the
+        // retry backoff. Both need a network connection.
+        Constraints constraints = new Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build();
         if (AppUtils.config.debug) {
             // This is only for testing purposes.
-            na7 builder = (su4) new su4(BGNPendingSubscriptionWorker.class, WAIT_TIME_DEBUG, TimeUnit.MINUTES)
-                    .e(WAIT_TIME_DEBUG * 2, TimeUnit.SECONDS);
-            LinkedHashSet triggers = new LinkedHashSet<>();
-            // The trigger set is always empty here; it is converted only on API 24 and up.
-            Set contentUriTriggers = Build.VERSION.SDK_INT >= 24 ? CollectionsKt.i0(triggers) : pv1.b;
-            builder.c.j = new ow0(2, false, false, false, false, -1L, -1L, contentUriTriggers);
-            return (tu4) ((su4) builder.d(TimeUnit.SECONDS)).a();
+            return new PeriodicWorkRequest.Builder(BGNPendingSubscriptionWorker.class, WAIT_TIME_DEBUG, TimeUnit.MINUTES)
+                    .setInitialDelay(WAIT_TIME_DEBUG * 2, TimeUnit.SECONDS)
+                    .setConstraints(constraints)
+                    .setBackoffCriteria(BackoffPolicy.LINEAR, RETRY_WORKER_TIME, TimeUnit.SECONDS)
+                    .build();
         } else {
-            na7 builder = (su4) new su4(BGNPendingSubscriptionWorker.class, WAIT_TIME, TimeUnit.HOURS)
-                    .e(WAIT_TIME, TimeUnit.MINUTES);
-            LinkedHashSet triggers = new LinkedHashSet<>();
-            Set contentUriTriggers = Build.VERSION.SDK_INT >= 24 ? CollectionsKt.i0(triggers) : pv1.b;
-            builder.c.j = new ow0(2, false, false, false, false, -1L, -1L, contentUriTriggers);
-            return (tu4) ((su4) builder.d(TimeUnit.MINUTES)).a();
+            return new PeriodicWorkRequest.Builder(BGNPendingSubscriptionWorker.class, WAIT_TIME, TimeUnit.HOURS)
+                    .setInitialDelay(WAIT_TIME, TimeUnit.MINUTES)
+                    .setConstraints(constraints)
+                    .setBackoffCriteria(BackoffPolicy.LINEAR, RETRY_WORKER_TIME, TimeUnit.MINUTES)
+                    .build();
         }
     }
 
     private static void scheduleSubscriptionWorkInternal(final Context context) {
         try {
-            // A failure here is ignored; scheduling still goes ahead if the d(context) call below
-            // succeeds.
-            xi7 configurationSource = new xi7(9);
-            da7.e(context, new tt0(configurationSource));
+            // A failure here (WorkManager already initialized) is ignored; scheduling still goes
+            // ahead if the getInstance(context) call below succeeds.
+            WorkManager.initialize(context, new Configuration.Builder().build());
         } catch (Exception ignored) {
         }
 
-        da7 scheduler;
+        WorkManager scheduler;
         try {
             // If this throws, nothing is scheduled and no analytics event is sent.
-            scheduler = da7.d(context);
+            scheduler = WorkManager.getInstance(context);
         } catch (Exception ignored) {
             return;
         }
@@ -257,8 +245,8 @@ public class BGNPendingSubscriptionWorker extends Worker implements PurchaseList
             AnalyticsManager.createEventBuilder(context, "pending_sub_worker_schedule").send();
         }
 
-        scheduler.b(UNIQUE_WORK_NAME,
-                appConfig.debug ? 1 : 2,
+        scheduler.enqueueUniquePeriodicWork(UNIQUE_WORK_NAME,
+                appConfig.debug ? ExistingPeriodicWorkPolicy.REPLACE : ExistingPeriodicWorkPolicy.KEEP,
                 getRequest());
     }
 
@@ -333,7 +321,7 @@ public class BGNPendingSubscriptionWorker extends Worker implements PurchaseList
     @SuppressLint("ApplySharedPref")
     @NonNull
     @Override
-    public nm3 doWork() {
+    public ListenableWorker.Result doWork() {
         Logger3.verbose(TAG, "Executing subscription worker.");
         // Initialization needs an Application; any other context takes the failure branch below.
         if (getApplicationContext() instanceof Application) {
@@ -412,9 +400,9 @@ public class BGNPendingSubscriptionWorker extends Worker implements PurchaseList
             // A wake-up with isAnyFailedToVerify set returns the non-success result without being
             // counted as a timeout.
             if (isSuccessfullyCompleted.get()) {
-                return nm3.a();
+                return ListenableWorker.Result.success();
             } else {
-                return new lm3();
+                return ListenableWorker.Result.retry();
             }
         } else {
             String message = "Application context is not an instance of "
@@ -433,7 +421,7 @@ public class BGNPendingSubscriptionWorker extends Worker implements PurchaseList
                     Logger3.warn(TAG, "Worker interrupted.");
                 }
             }
-            return new km3();
+            return ListenableWorker.Result.failure();
         }
     }
 
