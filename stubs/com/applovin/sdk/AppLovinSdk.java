@@ -1,0 +1,37 @@
+// Stand-in for AppLovin's SDK entry point (com.applovin.sdk.AppLovinSdk), written from the calls in this tree.
+// Initialization completes at once; no ad network is reached.
+package com.applovin.sdk;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+public final class AppLovinSdk {
+    private static AppLovinSdk instance;
+    private boolean initialized;
+
+    public interface SdkInitializationListener {
+        void onSdkInitialized(AppLovinSdkConfiguration configuration);
+    }
+
+    public static synchronized AppLovinSdk getInstance(Context context) {
+        if (instance == null) {
+            instance = new AppLovinSdk();
+        }
+        return instance;
+    }
+
+    public static void initializeSdk(Context context, SdkInitializationListener listener) {
+        AppLovinSdk sdk = getInstance(context);
+        new Handler(Looper.getMainLooper()).post(() -> {
+            sdk.initialized = true;
+            if (listener != null) {
+                listener.onSdkInitialized(new AppLovinSdkConfiguration());
+            }
+        });
+    }
+
+    public boolean isInitialized() {
+        return initialized;
+    }
+}

@@ -1,0 +1,9 @@
+// TEMPORARY (owned by lead): the smallest version the ad code needs while src/main/java/unnamed/BaseApplication.java
+// is not in this branch's build. Delete it once the real file is in.
+package unnamed;
+
+import android.app.Application;
+
+public abstract class BaseApplication extends Application {
+    public final BootstrapHelper bootstrapHelper = new BootstrapHelper();
+}
