@@ -8,7 +8,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import f6.ViewUtils
 import fp.FragmentAudio3dBinding
 import javax.inject.Inject
-import lq.CommonAdManager
+import unnamed.CommonAdManager
 import lq.CrossPromInstaller
 import lq.CrossPromRepository
 import lq.navigateToDestination
