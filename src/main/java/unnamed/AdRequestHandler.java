@@ -19,7 +19,7 @@ import mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.HyperAudio;
 
 /**
  * Gates ad loading on premium status and stored consent, and runs load work on its own handler
- * thread. The newest instance replaces ShapeBase.instance.
+ * thread. The newest instance replaces AdsInitializer.consentManager.
  */
 public final class AdRequestHandler extends Initializer implements Application.ActivityLifecycleCallbacks, LifecycleCallback {
     public final SharedPreferences prefs;
@@ -146,7 +146,7 @@ public final class AdRequestHandler extends Initializer implements Application.A
                 ? new HashSet()
                 : (Set) directoryObsersMap.computeIfAbsent("com.applovin.sdk.1", key -> new HashSet());
         listeners.add(listener);
-        Initializer instance = ShapeBase.instance;
+        Initializer instance = AdsInitializer.consentManager;
         // A second instance only warns, and only in debug mode. It still replaces the shared
         // instance below.
         if (instance != null && instance != this) {
@@ -158,7 +158,7 @@ public final class AdRequestHandler extends Initializer implements Application.A
             }
         }
 
-        ShapeBase.instance = this;
+        AdsInitializer.consentManager = this;
         context.registerActivityLifecycleCallbacks(this);
         SharedPreferences s =
                 FragmentViewModels.getDefaultSharedPreferences(context);

@@ -7,14 +7,14 @@ import android.util.AttributeSet;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.core.view.ViewCompat;
 
 import com.google.android.material.button.MaterialButton;
 
 import mobi.evnetor.sound.speaker.headphone.audio.equalizer.R;
 
-import unnamed.TypefaceLoader;
 import unnamed.ViewUtils4;
-import unnamed.ViewCompatUtils;
 
 /**
  * Material button whose background tint, ripple color, corner radius, shape and font come from
@@ -50,10 +50,10 @@ public class CTAButton extends MaterialButton {
 
         // When no font resource id is found, no typeface is set and the button keeps the one it
         // already has.
-        final Typeface ctaFontFamily = ctaFontResId != 0 ? TypefaceLoader.load(context, ctaFontResId) : null;
+        final Typeface ctaFontFamily = ctaFontResId != 0 ? ResourcesCompat.getFont(context, ctaFontResId) : null;
 
 
-        ViewCompatUtils.setBackgroundTint(this, ColorStateList.valueOf(backgroundTint));
+        ViewCompat.setBackgroundTintList(this, ColorStateList.valueOf(backgroundTint));
         setRippleColor(ColorStateList.valueOf(ripple));
         // Round buttons use a fixed 100dp radius in place of the corner radius dimension.
         if (ctaButtonIsRound)
