@@ -10,7 +10,6 @@ import com.applovin.mediation.MaxRewardedAdListener;
 import com.applovin.mediation.ads.MaxAdView;
 import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.applovin.mediation.ads.MaxRewardedAd;
-import com.applovin.sdk.AppLovinSdk;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -29,7 +28,6 @@ public final class AdsHelper {
     private final HashSet<String> rewardedPlacements = new HashSet<>();
     private MaxAdView bannerView;
     private NativeAdHolder bannerHolder;
-    private boolean ready;
 
     public static synchronized AdsHelper getInstance() {
         if (instance == null) {
@@ -39,14 +37,11 @@ public final class AdsHelper {
     }
 
     /**
-     * Starts the SDK; the helper is ready once it has initialized.
+     * Ready once the ad initializer has started the SDK, which it does only after consent.
      */
-    public void initialize(Context context) {
-        AppLovinSdk.initializeSdk(context, configuration -> ready = true);
-    }
-
     public boolean isReady() {
-        return ready;
+        Initializer initializer = AdsInitializer.consentManager;
+        return initializer != null && initializer.isInitialized();
     }
 
     public boolean isLoaded(String placement) {

@@ -2,5 +2,5 @@
 package com.applovin.mediation;
 
 public interface MaxAd {
-    String getAdUnitId();
+    String getNetworkName();
 }

@@ -31,6 +31,13 @@ public final class AppLovinSdk {
         });
     }
 
+    /**
+     * There is no mediation to debug; the request is only logged.
+     */
+    public void showMediationDebugger() {
+        android.util.Log.i("AppLovinSdk", "Mediation debugger: no ad networks in this build.");
+    }
+
     public boolean isInitialized() {
         return initialized;
     }

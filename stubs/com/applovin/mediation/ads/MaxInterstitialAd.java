@@ -5,6 +5,7 @@ package com.applovin.mediation.ads;
 import android.app.Activity;
 
 import com.applovin.mediation.MaxAdListener;
+import com.applovin.mediation.MaxAdRevenueListener;
 
 public class MaxInterstitialAd {
     private final String adUnitId;
@@ -18,6 +19,12 @@ public class MaxInterstitialAd {
         this.listener = listener;
     }
 
+    public void setRevenueListener(MaxAdRevenueListener revenueListener) {
+    }
+
+    public void setLocalExtraParameter(String key, Object value) {
+    }
+
     public void loadAd() {
         NoFill.reportLoad(listener, adUnitId);
     }
@@ -27,6 +34,10 @@ public class MaxInterstitialAd {
     }
 
     public void showAd() {
+        NoFill.reportShow(listener);
+    }
+
+    public void showAd(String placement) {
         NoFill.reportShow(listener);
     }
 

@@ -1,0 +1,8 @@
+package com.syvano.ads.applovin;
+
+public enum AdStatus {
+    LOADING,
+    LOADED,
+    FETCHED,
+    SHOWING
+}

@@ -1,0 +1,6 @@
+package com.syvano.ads.applovin;
+
+public enum AdType {
+    INTERSTITIAL,
+    NATIVE
+}
