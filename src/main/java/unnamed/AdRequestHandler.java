@@ -4,10 +4,13 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.preference.PreferenceManager;
 import android.os.Handler;
 import android.os.HandlerThread;
 import android.util.Log;
 import android.util.TypedValue;
+
+import com.google.common.collect.EvictingQueue;
 
 import java.util.ConcurrentModificationException;
 import java.util.HashSet;
@@ -29,8 +32,8 @@ public final class AdRequestHandler extends Initializer implements Application.A
     /**
      * Capacities 10 and 3 are fixed here.
      */
-    public final LruCache pendingRunnables = new LruCache(10);
-    public final LruCache deferredTasks = new LruCache(3);
+    public final EvictingQueue pendingRunnables = EvictingQueue.create(10);
+    public final EvictingQueue deferredTasks = EvictingQueue.create(3);
     public final AtomicBoolean initialized = new AtomicBoolean(false);
     public final AtomicBoolean loading = new AtomicBoolean(false);
     public boolean isReady = false;
@@ -161,7 +164,7 @@ public final class AdRequestHandler extends Initializer implements Application.A
         AdsInitializer.consentManager = this;
         context.registerActivityLifecycleCallbacks(this);
         SharedPreferences s =
-                FragmentViewModels.getDefaultSharedPreferences(context);
+                PreferenceManager.getDefaultSharedPreferences(context);
         // One-time migration from the old key in the default preferences. Removing the key keeps
         // it from running again. Consent is recomputed from disclosure, the privacy note and the
         // absence of an entitlement.

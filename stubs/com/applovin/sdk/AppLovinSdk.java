@@ -9,6 +9,8 @@ import android.os.Looper;
 public final class AppLovinSdk {
     private static AppLovinSdk instance;
     private boolean initialized;
+    private String mediationProvider;
+    private final AppLovinSdkSettings settings = new AppLovinSdkSettings();
 
     public interface SdkInitializationListener {
         void onSdkInitialized(AppLovinSdkConfiguration configuration);
@@ -36,6 +38,18 @@ public final class AppLovinSdk {
      */
     public void showMediationDebugger() {
         android.util.Log.i("AppLovinSdk", "Mediation debugger: no ad networks in this build.");
+    }
+
+    public String getMediationProvider() {
+        return mediationProvider;
+    }
+
+    public void setMediationProvider(String mediationProvider) {
+        this.mediationProvider = mediationProvider;
+    }
+
+    public AppLovinSdkSettings getSettings() {
+        return settings;
     }
 
     public boolean isInitialized() {
