@@ -14,7 +14,7 @@ import com.syvano.core.BGNBaseActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -180,14 +180,17 @@ internal class CommonAdManager(
         return request
     }
 
+    /**
+     * Drops the pending ad work of the finishing activity; the manager stays usable for the next one.
+     */
     fun destroy() {
         handler.removeCallbacksAndMessages(null)
         pendingCallbacks.clear()
         callback = null
         loading = false
         AdsHelper.getInstance().destroy()
-        ioScope.cancel()
-        adScope.cancel()
+        ioScope.coroutineContext.cancelChildren()
+        adScope.coroutineContext.cancelChildren()
     }
 
     inner class BoostAdRequest(val boostType: BoostType?) {
