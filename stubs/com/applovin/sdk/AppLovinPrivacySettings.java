@@ -12,10 +12,6 @@ public final class AppLovinPrivacySettings {
         hasUserConsent = consent;
     }
 
-    public static boolean hasUserConsent(Context context) {
-        return hasUserConsent;
-    }
-
     public static void setDoNotSell(boolean value, Context context) {
         doNotSell = value;
     }
