@@ -69,7 +69,7 @@ public final class MatcherValues extends CustomMatcher {
 
     @Override
     public final String toString() {
-        return MiscUtils.appendList(new StringBuilder("CustomMatcher{totalCount=").append(this.totalCount).append(", matchCount=").append(this.matchCount).append(", ordered=").append(this.ordered).append(", lookupRangeMs=").append(this.lookupRangeMs).append(", events="), this.inputList, "}");
+        return StringAppends.appendAndBuild(new StringBuilder("CustomMatcher{totalCount=").append(this.totalCount).append(", matchCount=").append(this.matchCount).append(", ordered=").append(this.ordered).append(", lookupRangeMs=").append(this.lookupRangeMs).append(", events="), this.inputList, "}");
     }
 
     @Override // com.belrivia.atom.sdk.rules.matchers.CustomMatcher

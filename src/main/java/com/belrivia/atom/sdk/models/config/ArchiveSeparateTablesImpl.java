@@ -2,7 +2,7 @@ package com.belrivia.atom.sdk.models.config;
 
 import java.util.List;
 
-import unnamed.MiscUtils;
+import unnamed.StringAppends;
 
 /**
  * The constructor does no null checks. equals and hashCode assume uploadFrequency and
@@ -48,7 +48,7 @@ public final class ArchiveSeparateTablesImpl extends ArchiveSeparateTables {
 
   @Override
   public String toString() {
-    return MiscUtils.appendAndBuild(new StringBuilder("ArchiveSeparateTables{shouldArchive=").append(shouldArchive)
+    return StringAppends.appendAndBuild(new StringBuilder("ArchiveSeparateTables{shouldArchive=").append(shouldArchive)
         .append(", uploadFrequency=").append(uploadFrequency)
         .append(", samplingRate=").append(samplingRate)
         .append(", tableNamesToExport="), tableNamesToExport, "}");

@@ -4,7 +4,7 @@ import java.util.List;
 
 import unnamed.Preconditions2;
 import unnamed.ErrorReporter;
-import unnamed.ConfigurationImpl;
+import unnamed.ConfigurationValues;
 import unnamed.StringUtils;
 
 /**
@@ -207,7 +207,7 @@ public final class ConfigurationBuilder extends Configuration.Builder {
         && archiveLocalDB != null
         && archiveSeparateTables != null
         && flush != null) {
-      return new ConfigurationImpl(
+      return new ConfigurationValues(
           this.cohorts,
           this.featureVectors,
           this.enableGestureCollection,

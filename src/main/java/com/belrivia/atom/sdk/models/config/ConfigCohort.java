@@ -1,0 +1,70 @@
+package com.belrivia.atom.sdk.models.config;
+
+import com.belrivia.atom.sdk.models.config.signals.Signals;
+import com.belrivia.atom.sdk.rules.matchers.CustomMatcher;
+import com.belrivia.atom.sdk.rules.matchers.HistoryMatch;
+import com.belrivia.atom.sdk.rules.matchers.MlModelMatcher;
+import com.belrivia.atom.sdk.rules.matchers.StringRuleMatcher;
+
+/**
+ * A cohort of the Atom configuration: its id, threshold, lifetime and the matchers that place a
+ * user in it.
+ */
+public abstract class ConfigCohort {
+
+  public abstract int id();
+
+  public abstract String name();
+
+  public abstract float threshold();
+
+  public abstract int cohortTtl();
+
+  public abstract HistoryMatch historyMatch();
+
+  public abstract CustomMatcher custom();
+
+  public abstract AppsBasedClassificationMatcher appsBasedClassification();
+
+  public abstract MlModelMatcher mlModel();
+
+  public abstract Signals signals();
+
+  public abstract StringRuleMatcher tzm();
+
+  public abstract StringRuleMatcher dm();
+
+  public abstract StringRuleMatcher locale();
+
+  public abstract int[] appClassification();
+
+  public abstract static class Builder {
+    public abstract Builder setId(int id);
+
+    public abstract Builder setName(String name);
+
+    public abstract Builder setThreshold(float threshold);
+
+    public abstract Builder setCohortTtl(int cohortTtl);
+
+    public abstract Builder setHistoryMatch(HistoryMatch historyMatch);
+
+    public abstract Builder setCustom(CustomMatcher custom);
+
+    public abstract Builder setAppsBasedClassification(AppsBasedClassificationMatcher appsBasedClassification);
+
+    public abstract Builder setMlModel(MlModelMatcher mlModel);
+
+    public abstract Builder setSignals(Signals signals);
+
+    public abstract Builder setTzm(StringRuleMatcher tzm);
+
+    public abstract Builder setDm(StringRuleMatcher dm);
+
+    public abstract Builder setLocale(StringRuleMatcher locale);
+
+    public abstract Builder setAppClassification(int[] appClassification);
+
+    public abstract ConfigCohort build();
+  }
+}
