@@ -5,16 +5,16 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.SystemClock;
+import android.preference.PreferenceManager;
 import android.text.TextUtils;
 import android.util.Log;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.facebook.appevents.j;
-import com.facebook.r;
+import com.facebook.FacebookSdk;
+import com.facebook.appevents.AppEventsLogger;
 import com.flurry.android.FlurryAgent;
-import com.google.android.gms.internal.measurement.zzee;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.lang.ref.WeakReference;
@@ -33,48 +33,45 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.HyperAudio;
 
 import unnamed.ListenerUtils;
-import unnamed.AnalyticsEvent;
 import unnamed.EventRecord;
-import unnamed.FlurryWrapper;
 import unnamed.EventParam;
 import unnamed.ServiceLocator;
 import unnamed.JsonHolder;
 import unnamed.AppUtils;
-import unnamed.ErrorReporter2;
+import unnamed.ErrorReporter;
 import unnamed.ListOrderer;
 import unnamed.RetryTask;
 import unnamed.Logger3;
 import unnamed.BoundedList;
 import unnamed.TextJoiner;
 import unnamed.LruCache;
-import unnamed.LockingSharedPreferences;
 import unnamed.StringUtils2;
 import unnamed.EventTracker;
 
 public final class AnalyticsManager {
 	public static final AnalyticsManager INSTANCE = new AnalyticsManager();
 	private final ScheduledExecutorService executor = Executors.newSingleThreadScheduledExecutor();
-	private final LruCache pendingTasks = new LruCache(100);
+	final LruCache pendingTasks = new LruCache(100);
 	private final Map<String, List<EventTracker>> eventBuffers = StringUtils2.createMap();
-	private final AtomicBoolean thirdPartySdksActive = new AtomicBoolean(false);
+	final AtomicBoolean thirdPartySdksActive = new AtomicBoolean(false);
 	private final List<EventRecord> loggedEvents = Collections.synchronizedList(new BoundedList(100));
 	private final ArrayList<Object> listeners = new ArrayList<>(0);
 	private final ArrayList<Runnable> callbacks = new ArrayList<>(0);
-	private final HashMap<AnalyticsComponentType, LruCache> componentQueues = new HashMap<>();
+	final HashMap<AnalyticsComponentType, LruCache> componentQueues = new HashMap<>();
 	private final Map<AnalyticsComponentType, Boolean> componentStates = StringUtils2.createMap();
 	private final Map<AnalyticsComponentType, Boolean> componentFlags = StringUtils2.createMap();
 	public Application application;
-	private String label = "";
+	String label = "";
 	private boolean initialized = false;
-	private boolean pendingFlush = false;
-	private volatile String identifier = null;
-	private volatile String eventPrefix = "";
+	public boolean pendingFlush = false;
+	public volatile String identifier = null;
+	public volatile String eventPrefix = "";
 	private volatile boolean prefixEnabled = true;
 	private final Object loggingLock = new Object();
-	private final Object queueLock = new Object();
-	private final Object stateLock = new Object();
-	private boolean configured = false;
-	private boolean applicationAttached = false;
+	public final Object queueLock = new Object();
+	public final Object stateLock = new Object();
+	public boolean configured = false;
+	public boolean applicationAttached = false;
 
 	/**
 	 * Returns an empty map when the intent or its "referrer" extra is null or empty. Pairs are
@@ -175,7 +172,7 @@ public final class AnalyticsManager {
 
 		for (EventParam eventParam : events) {
 			if (eventParam.getKey() == null || eventParam.getValue() == null) {
-				ErrorReporter2.report(new NullPointerException("One of the event key-value pairs is null, eventKey: ".concat(eventKey)));
+				ErrorReporter.report(new NullPointerException("One of the event key-value pairs is null, eventKey: ".concat(eventKey)));
 				continue;
 			}
 
@@ -236,7 +233,7 @@ public final class AnalyticsManager {
 
 		// The preference is written before the in-memory flag changes and before the state task is
 		// scheduled.
-		LockingSharedPreferences.getDefaultPrefs(application).edit()
+		PreferenceManager.getDefaultSharedPreferences(application).edit()
 				.putBoolean("com.sampleapps.analyticsmodule.THIRD_PARTY_SDKS_ACTIVE", isActive)
 				.apply();
 		INSTANCE.thirdPartySdksActive.set(isActive);
@@ -250,7 +247,7 @@ public final class AnalyticsManager {
 		// a time.
 		synchronized (INSTANCE.loggingLock) {
 			if (!isReady(contextRef.get())) {
-				if (AppUtils.INSTANCE.debugEnabled)
+				if (AppUtils.instance.debugMode)
 					Logger3.v("AppAnalytics", "Third party SDKs are not enabled, skipping logging event: ".concat(eventKey));
 				return;
 			}
@@ -263,7 +260,7 @@ public final class AnalyticsManager {
 
 			if (contextRef.get() != null) {
 				Context context = contextRef.get();
-				Logger3.v("AppAnalytics", "Event sending to analytics with key: " + eventKey + ", events (key, value): " + JsonHolder.GSON.toJson(events));
+				Logger3.v("AppAnalytics", "Event sending to analytics with key: " + eventKey + ", events (key, value): " + JsonHolder.gson.toJson(events));
 
 				// Firebase
 				if (isComponentEnabled(context, AnalyticsComponentType.FIREBASE_ANALYTICS)) {
@@ -271,8 +268,7 @@ public final class AnalyticsManager {
 					FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(context);
 
 					Bundle bundle = buildBundle(eventKey, events);
-					zzee analyticsClient = firebaseAnalytics.a;
-					analyticsClient.b(new AnalyticsEvent(analyticsClient, null, eventKey, bundle, false, 1));
+					firebaseAnalytics.logEvent(eventKey, bundle);
 					wasEventReported = true;
 				}
 
@@ -285,21 +281,21 @@ public final class AnalyticsManager {
 						flurryData.put(param.getKey(), param.getValue().toString());
 					}
 
-					if (FlurryAgent.a())
-						FlurryWrapper.getInstance().logEvent(eventKey, 2, flurryData, false, false);
+					if (FlurryAgent.isSessionActive())
+						FlurryAgent.logEvent(eventKey, flurryData);
 				}
 
 				// Facebook
 				if (isComponentEnabled(context, AnalyticsComponentType.FACEBOOK_ANALYTICS)) {
 					Logger3.v("AppAnalytics", "Event sending to Facebook.");
 					wasEventReported = true;
-					if (r.o_2.get() && r.g()) {
-						new j(context, null).d(buildBundle(eventKey, events), eventKey);
+					if (FacebookSdk.isInitialized() && FacebookSdk.isFullyInitialized()) {
+						AppEventsLogger.newLogger(context).logEvent(eventKey, buildBundle(eventKey, events));
 					}
 				}
 			} else {
 				Logger3.warn("AppAnalytics", "Context became null, skipping logging.");
-				ErrorReporter2.report(new NullPointerException("Context became null, skipping logging."));
+				ErrorReporter.report(new NullPointerException("Context became null, skipping logging."));
 			}
 		}
 

@@ -1,0 +1,88 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.HandlerThread;
+import android.os.Looper;
+
+import java.util.Collection;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Temporary, owned by util: only the members the analytics and backup files call.
+ */
+public final class AppUtils {
+    public static final AppUtils instance = new AppUtils();
+    public boolean debugMode = false;
+    public final Handler handler;
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
+    public Context context;
+
+    private AppUtils() {
+        HandlerThread thread = new HandlerThread("AppUtils");
+        thread.start();
+        handler = new Handler(thread.getLooper());
+    }
+
+    public static void initialize(Context context) {
+        instance.context = context.getApplicationContext();
+    }
+
+    /** Runs the task on the main thread when onMain, else on the background handler thread. */
+    public static void run(Runnable task, boolean onMain) {
+        (onMain ? instance.mainHandler : instance.handler).post(task);
+    }
+
+    public static void runAsync(Runnable task, boolean onMain) {
+        run(task, onMain);
+    }
+
+    public static void runTask(Runnable task, boolean onMain) {
+        run(task, onMain);
+    }
+
+    public static boolean isMainThread() {
+        return Looper.myLooper() == Looper.getMainLooper();
+    }
+
+    public static boolean isHandlerThread() {
+        return Looper.myLooper() == instance.handler.getLooper();
+    }
+
+    /** The application context when it is an instance of type, else null. */
+    public static Object findInstance(Context context, Class<?> type) {
+        if (context == null) return null;
+        Context app = context.getApplicationContext();
+        return type.isInstance(app) ? app : null;
+    }
+
+    public static <K, V> V getOrDefault(Map<K, V> map, K key, V defaultValue) {
+        V value = map.get(key);
+        return value != null ? value : defaultValue;
+    }
+
+    public static <T> void sort(List<T> list, Comparator<? super T> comparator) {
+        Collections.sort(list, comparator);
+    }
+
+    /** Removes the later of any two elements the comparator finds equal. */
+    public static <T> void removeDuplicates(Collection<T> items, Comparator<? super T> comparator) {
+        java.util.List<T> seen = new java.util.ArrayList<>();
+        for (Iterator<T> it = items.iterator(); it.hasNext(); ) {
+            T item = it.next();
+            boolean duplicate = false;
+            for (T other : seen) {
+                if (comparator.compare(item, other) == 0) {
+                    duplicate = true;
+                    break;
+                }
+            }
+            if (duplicate) it.remove();
+            else seen.add(item);
+        }
+    }
+}
