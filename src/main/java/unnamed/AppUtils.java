@@ -11,6 +11,7 @@ import java.util.Comparator;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.function.BiPredicate;
 
 /**
  * Temporary, owned by util: only the members the analytics and backup files call.
@@ -19,7 +20,6 @@ public final class AppUtils {
     public static final AppUtils instance = new AppUtils();
     public boolean debugMode = false;
     public final Handler handler;
-    private final Handler mainHandler = new Handler(Looper.getMainLooper());
     public Context context;
 
     private AppUtils() {
@@ -32,17 +32,21 @@ public final class AppUtils {
         instance.context = context.getApplicationContext();
     }
 
-    /** Runs the task on the main thread when onMain, else on the background handler thread. */
-    public static void run(Runnable task, boolean onMain) {
-        (onMain ? instance.mainHandler : instance.handler).post(task);
+    /**
+     * Runs the task off the main thread: at once when the caller is already off it and alwaysPost
+     * is false, else posted to the background handler thread.
+     */
+    public static void run(Runnable task, boolean alwaysPost) {
+        if (!alwaysPost && !isMainThread()) task.run();
+        else instance.handler.post(task);
     }
 
-    public static void runAsync(Runnable task, boolean onMain) {
-        run(task, onMain);
+    public static void runAsync(Runnable task, boolean alwaysPost) {
+        run(task, alwaysPost);
     }
 
-    public static void runTask(Runnable task, boolean onMain) {
-        run(task, onMain);
+    public static void runTask(Runnable task, boolean alwaysPost) {
+        run(task, alwaysPost);
     }
 
     public static boolean isMainThread() {
@@ -69,14 +73,14 @@ public final class AppUtils {
         Collections.sort(list, comparator);
     }
 
-    /** Removes the later of any two elements the comparator finds equal. */
-    public static <T> void removeDuplicates(Collection<T> items, Comparator<? super T> comparator) {
+    /** Removes the later of any two elements that sameItem matches. */
+    public static <T> void removeDuplicates(Collection<T> items, BiPredicate<? super T, ? super T> sameItem) {
         java.util.List<T> seen = new java.util.ArrayList<>();
         for (Iterator<T> it = items.iterator(); it.hasNext(); ) {
             T item = it.next();
             boolean duplicate = false;
             for (T other : seen) {
-                if (comparator.compare(item, other) == 0) {
+                if (sameItem.test(item, other)) {
                     duplicate = true;
                     break;
                 }

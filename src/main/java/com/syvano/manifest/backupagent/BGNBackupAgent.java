@@ -27,8 +27,6 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 import com.google.gson.reflect.TypeToken;
 
-import j$.util.DesugarCollections;
-
 import java.io.IOException;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -47,16 +45,12 @@ import org.json.JSONException;
 
 import unnamed.ResultHandler;
 import unnamed.DataWriteTask;
-import unnamed.StartupTask;
 import unnamed.SubscriptionState;
-import unnamed.OrderingComparator;
-import unnamed.InitTask;
 import unnamed.JsonHolder;
 import unnamed.AppUtils;
 import unnamed.ErrorReporter;
 import unnamed.StringCodec;
 import unnamed.Logger;
-import unnamed.SwitchRunnable;
 import unnamed.ContextPrefsTask;
 
 public class BGNBackupAgent extends BackupAgentHelper {
@@ -82,7 +76,7 @@ public class BGNBackupAgent extends BackupAgentHelper {
     private static final Gson gson = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create();
     private static final Type purchaseType = new TypeToken<List<PurchaseInfo>>() {
     }.getType();
-    private static final Set<String> lastOrderIds = DesugarCollections.synchronizedSet(new HashSet<>());
+    private static final Set<String> lastOrderIds = Collections.synchronizedSet(new HashSet<>());
     private static final AtomicBoolean isRestoring = new AtomicBoolean(false);
 
     private static SubscriptionState status = SubscriptionState.resolveUnknown();
@@ -139,8 +133,9 @@ public class BGNBackupAgent extends BackupAgentHelper {
         packageName = context.getPackageName();
 
         // Load the preferences in the background.
+        final Context appContext = context;
         if (preferences == null || editor == null)
-            AppUtils.runAsync(new StartupTask(context, 3), false);
+            AppUtils.runAsync(() -> initAsync(appContext), false);
 
         boolean initialized;
         synchronized (sInitLock) {
@@ -196,7 +191,7 @@ public class BGNBackupAgent extends BackupAgentHelper {
                 clearSubscribeInformation();
                 return Collections.emptyList();
             } else {
-                AppUtils.removeDuplicates(purchases, new OrderingComparator(19));
+                AppUtils.removeDuplicates(purchases, BGNBackupAgent::isSameSubscription);
 
                 if (purchases.size() == 0) {
                     if (AppUtils.instance.debugMode) Log.w(TAG, "getSubscriptions: " + "Returning empty list from condition 4.");
@@ -313,7 +308,7 @@ public class BGNBackupAgent extends BackupAgentHelper {
             return;
 
         if (editor != null) {
-            AppUtils.runAsync(new InitTask(13), false);
+            AppUtils.runAsync(BGNBackupAgent::clearAllData, false);
         }
     }
 
@@ -379,7 +374,7 @@ public class BGNBackupAgent extends BackupAgentHelper {
         if (status == state) return;
         status = state;
 
-        AppUtils.runAsync(new SwitchRunnable(state, 21), false);
+        AppUtils.runAsync(() -> putSubscriptionStatusAsync(state), false);
     }
 
     private static void putSubscriptions(@NonNull List<Purchase> purchases) {
@@ -410,7 +405,7 @@ public class BGNBackupAgent extends BackupAgentHelper {
                 ids.add(entry.getOrderId());
         }
 
-        AppUtils.runAsync(new SwitchRunnable(purchases, 20), false);
+        AppUtils.runAsync(() -> addSubscriptions(purchases), false);
     }
 
     public static void querySubscriptionStateOnce() {
@@ -573,7 +568,7 @@ public class BGNBackupAgent extends BackupAgentHelper {
             }
         }
 
-        AppUtils.runAsync(new SwitchRunnable(purchases, 23), false);
+        AppUtils.runAsync(() -> scheduleRemoveSubscriptionsSync(purchases), false);
     }
 
     public static void scheduleRemoveSubscriptionsSync(Collection<Purchase> purchases) {
@@ -755,7 +750,7 @@ public class BGNBackupAgent extends BackupAgentHelper {
      */
     private static void updateSubscriptionInformation(@NonNull Collection<Purchase> newList) {
         List<PurchaseInfo> infoList = new ArrayList<>();
-        AppUtils.removeDuplicates(newList, new OrderingComparator(20));
+        AppUtils.removeDuplicates(newList, BGNBackupAgent::isSameAcknowledgement);
 
         for (Purchase purchase : newList)
             infoList.add(toPurchaseInfo(purchase));
@@ -768,11 +763,11 @@ public class BGNBackupAgent extends BackupAgentHelper {
     }
 
     public static void querySavedPurchases(@NonNull ResultHandler al) {
-        AppUtils.runAsync(new InitTask(12), false);
+        AppUtils.runAsync(() -> querySavedPurchasesNow(al), false);
     }
 
     public static void querySubscriptionState(@NonNull ResultHandler al) {
-        AppUtils.runAsync(new InitTask(14), false);
+        AppUtils.runAsync(() -> querySubscriptionStateNow(al), false);
     }
 
     public static void addSubscriptions(List<Purchase> purchases) {
@@ -780,7 +775,7 @@ public class BGNBackupAgent extends BackupAgentHelper {
     }
 
     public static void requestBackup() {
-        AppUtils.runAsync(new InitTask(11), false);
+        AppUtils.runAsync(BGNBackupAgent::requestBackupNow, false);
     }
 
     public static void clearSubscribeInformation() {
@@ -866,7 +861,7 @@ public class BGNBackupAgent extends BackupAgentHelper {
         Logger.log(TAG, "On restoration finished callback.");
         // The preferences are reopened off the callback thread, with isRestore set so restored
         // entries are validated.
-        AppUtils.runAsync(new SwitchRunnable(this, 22), false);
+        AppUtils.runAsync(() -> runRestoreFinished(this), false);
     }
 
     @Keep

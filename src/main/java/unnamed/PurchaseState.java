@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Temporary, owned by premium: the type of a subscription state (SubscriptionState).
+ */
+public interface PurchaseState {
+}
