@@ -20,6 +20,7 @@ public final class AppUtils {
     public static final AppUtils instance = new AppUtils();
     public boolean debugMode = false;
     public final Handler handler;
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
     public Context context;
 
     private AppUtils() {
@@ -39,6 +40,11 @@ public final class AppUtils {
     public static void run(Runnable task, boolean alwaysPost) {
         if (!alwaysPost && !isMainThread()) task.run();
         else instance.handler.post(task);
+    }
+
+    /** Posts the task to the main thread. */
+    public static void post(Runnable task) {
+        instance.mainHandler.post(task);
     }
 
     public static void runAsync(Runnable task, boolean alwaysPost) {

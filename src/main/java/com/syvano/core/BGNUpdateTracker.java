@@ -9,11 +9,15 @@ import androidx.activity.ComponentActivity;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.syvano.analytics.ErrorReporter;
-import com.syvano.analytics.AnalyticsEvent;
+import com.syvano.analytics.AnalyticsManager;
 import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 
-import utils.AppUtils;
+import unnamed.AppUtils;
+import unnamed.ErrorReporter;
+import unnamed.EventTracker;
 
 public abstract class BGNUpdateTracker {
     /**
@@ -50,9 +54,9 @@ public abstract class BGNUpdateTracker {
                 versionName = "Unknown-01";
             }
 
-            final updates.UpdateManager appUpdateManager = updates.UpdateManagerProvider.create(activity);
+            final AppUpdateManager appUpdateManager = AppUpdateManagerFactory.create(activity);
             final String finalVersionName = versionName;
-            appUpdateManager.requestUpdateInfo()
+            appUpdateManager.getAppUpdateInfo()
                     .addOnSuccessListener(appInfo -> handleUpdateInfo(appUpdateManager, activity, code, finalVersionName, registry, appInfo))
                     .addOnFailureListener(new OnFailureListener() {
                         @Override
@@ -90,9 +94,9 @@ public abstract class BGNUpdateTracker {
         requestUpdateCheck(activity, code, registry);
     }
 
-    private static void handleUpdateInfo(updates.UpdateManager appUpdateManager, Activity activity, int code, String versionName, UpdateCheckCallback registry, updates.UpdateInfo appInfo) {
-        boolean updateAvailable = appInfo.availability() == 2;
-        boolean isImmediateAllowed = appInfo.isTypeAllowed(0);
+    private static void handleUpdateInfo(AppUpdateManager appUpdateManager, Activity activity, int code, String versionName, UpdateCheckCallback registry, AppUpdateInfo appInfo) {
+        boolean updateAvailable = appInfo.updateAvailability() == 2;
+        boolean isImmediateAllowed = appInfo.isUpdateTypeAllowed(0);
 
         // The popup is offered only when both checks pass; any other result reports false.
         if (updateAvailable && isImmediateAllowed) {
@@ -163,18 +167,18 @@ public abstract class BGNUpdateTracker {
         lastCheckElapsed = SystemClock.elapsedRealtime();
     }
 
-    private static void showUpdatePopup(updates.UpdateManager manager,
-                                        updates.UpdateInfo appInfo,
+    private static void showUpdatePopup(AppUpdateManager manager,
+                                        AppUpdateInfo appInfo,
                                         Activity activity,
                                         int code,
                                         String versionName) {
         try {
-            manager.startUpdateFlow(appInfo, 0, activity, code);
+            manager.startUpdateFlowForResult(appInfo, 0, activity, code);
             // The view event is sent only if startUpdateFlow returned without throwing; any
             // exception is reported, not rethrown.
-            AnalyticsEvent.create(activity, "update_popup_view")
-                    .addParam("app_version", versionName)
-                    .send();
+            EventTracker event = AnalyticsManager.createEventBuilder(activity, "update_popup_view");
+            event.addEvent(versionName, "app_version");
+            event.flushEvents();
         } catch (Exception e) {
             ErrorReporter.report(new Exception("Exception while calling update popup. Check cause for details.", e));
         }
