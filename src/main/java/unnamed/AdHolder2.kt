@@ -230,7 +230,7 @@ class AdHolder2 : MenuPresenterListener,MraidViewCallback,DrawerToggleDelegate,B
                 val manager = activity.equalizerManager
                 val checked = (item1.actionView as SwitchMaterial).isChecked
                 manager.submit(EqualizerCommand(manager, checked, 2))
-                com.syvano.analytics.g.n(activity, item1.isChecked, "vibration_enable")
+                com.syvano.analytics.AnalyticsManager.trackWithContext(activity, item1.isChecked, "vibration_enable")
                 return true
             }
             if (itemId == R.id.shareMenuItem) {

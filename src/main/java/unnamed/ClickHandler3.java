@@ -100,7 +100,7 @@ public final class ClickHandler3 implements View.OnClickListener {
                             break;
                     }
                     if (str2.length() > 0) {
-                        EventTracker eventTracker = com.syvano.analytics.g.g(suggestionsFragment.getContext(), "suggestions_install_click");
+                        EventTracker eventTracker = com.syvano.analytics.AnalyticsManager.createEventBuilder(suggestionsFragment.getContext(), "suggestions_install_click");
                         eventTracker.addEvent(str2, "redirect_from");
                         eventTracker.addEvent(crossPromData.getPackageName(), "package_name");
                         eventTracker.flushEvents();

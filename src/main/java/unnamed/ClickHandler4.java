@@ -53,7 +53,7 @@ public final class ClickHandler4 implements View.OnClickListener {
                         Intent launchIntent = fragment.requireContext().getPackageManager().getLaunchIntentForPackage(fragment.packageName);
                         // The open event is sent before the launch intent is checked, so it is
                         // recorded even when the package has no launcher activity.
-                        AnalyticsEvent event = AnalyticsManager.track(fragment.requireContext(), "optimized_app_open");
+                        EventTracker event = AnalyticsManager.createEventBuilder(fragment.requireContext(), "optimized_app_open");
                         event.addEvent(fragment.source, "from");
                         event.flushEvents();
                         if (launchIntent != null) fragment.startActivity(launchIntent);

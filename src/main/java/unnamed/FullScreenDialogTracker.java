@@ -14,7 +14,7 @@ public final class FullScreenDialogTracker extends ScreenTracker {
     @Override
     public void logScreenView() {
         // Passes a null context when the host fragment is not added.
-        com.syvano.analytics.g.m(host.isAdded() ? host.getContext() : null,
+        com.syvano.analytics.AnalyticsManager.logScreenView(host.isAdded() ? host.getContext() : null,
                 fragment.getScreenName(), false);
     }
 }

@@ -176,7 +176,7 @@ class TaskRunnable4 : Runnable {
         updated.checked = true
         updated.approved = false
         updated.logEvent("license_app_error")
-        com.syvano.analytics.g.n((callback.checker as LicenseChecker).context, "fail", "license_check_status")
+        com.syvano.analytics.AnalyticsManager.trackWithContext((callback.checker as LicenseChecker).context, "fail", "license_check_status")
         // All listeners are notified while holding the shared lock. A null lock throws here,
         // before anyone is notified.
         synchronized(lock!!) {
@@ -293,7 +293,7 @@ class TaskRunnable4 : Runnable {
                 updated.approved = true
                 updated.signatureError = false
                 updated.logEvent("license_approved")
-                com.syvano.analytics.g.n((callback.checker as LicenseChecker).context, "success", "license_check_status")
+                com.syvano.analytics.AnalyticsManager.trackWithContext((callback.checker as LicenseChecker).context, "success", "license_check_status")
                 synchronized(lock!!) {
                     listener?.onLicenseResult(true, false)
                     val pending = (callback.checker as LicenseChecker).pendingListeners

@@ -370,8 +370,8 @@ public final class TaskRunnable6 implements Runnable {
                     }
                     // Logged whether or not an update intent was started, but skipped when the
                     // launch throws.
-                    EventTracker eventTracker2 = AnalyticsManager.createEvent(activity, "update_popup_view");
-                    eventTracker2.addParam(str5, "app_version");
+                    EventTracker eventTracker2 = AnalyticsManager.createEventBuilder(activity, "update_popup_view");
+                    eventTracker2.addEvent(str5, "app_version");
                     eventTracker2.flushEvents();
                     return;
                 } catch (Exception e3) {

@@ -195,7 +195,7 @@ public final class AnalyticsManager {
 		return bundle;
 	}
 
-	public static EventTracker createEventBuilder(@NonNull Context context, @Nullable String eventKey) {
+	public static EventTracker createEventBuilder(@Nullable Context context, @Nullable String eventKey) {
 		// Spaces become underscores, so "screen open" becomes "screen_open". A null key becomes
 		// "".
 		eventKey = eventKey == null ? "" : eventKey.replace(" ", "_");

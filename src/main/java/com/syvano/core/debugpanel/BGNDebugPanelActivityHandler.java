@@ -22,7 +22,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.graphics.ColorUtils;
 
-import com.syvano.analytics.Analytics;
+import com.syvano.analytics.AnalyticsManager;
 import com.syvano.core.BgnActivity;
 import com.syvano.core.DebugPanelResourceIds;
 import com.syvano.core.DebugPanelConstants;
@@ -114,8 +114,8 @@ public class BGNDebugPanelActivityHandler {
     private void onSwitchChanged(String flag, CompoundButton buttonView, boolean isChecked) {
         // Event name example: "Debug_screen_premium_switch_on". The flag is saved after the event
         // is logged.
-        Analytics.logEvent(activity, "Debug_screen_" + flag + "_switch_" + ((isChecked) ? "on" : "off"))
-                .send();
+        AnalyticsManager.createEventBuilder(activity, "Debug_screen_" + flag + "_switch_" + ((isChecked) ? "on" : "off"))
+                .flushEvents();
         DebugSettings.saveFlag(activity.getDebugState(), flag, isChecked);
     }
 
@@ -215,7 +215,7 @@ public class BGNDebugPanelActivityHandler {
 
         if (!showPasswordInput) {
             passwordContainer.setVisibility(View.GONE);
-            Analytics.logEvent(activity, "Debug_screen_password_hidden").send();
+            AnalyticsManager.createEventBuilder(activity, "Debug_screen_password_hidden").flushEvents();
         }
 
         passwordInput.addTextChangedListener(new TextWatcherAdapter() {
@@ -253,7 +253,7 @@ public class BGNDebugPanelActivityHandler {
                     // skip this branch because entered is set.
                     ViewUtils.removeView(passwordContainer);
 
-                    Analytics.logEvent(activity, "Debug_screen_password_entered").send();
+                    AnalyticsManager.createEventBuilder(activity, "Debug_screen_password_entered").flushEvents();
                 }
             }
         });

@@ -2,7 +2,7 @@ package mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.home
 
 import android.content.Context
 import base.BaseViewModel
-import com.syvano.analytics.Analytics
+import com.syvano.analytics.AnalyticsManager
 import dagger.hilt.android.lifecycle.HiltViewModel
 import manager.EqualizerManager
 import javax.inject.Inject
@@ -51,14 +51,12 @@ class MainViewModel @Inject constructor() : BaseViewModel() {
      * set by Audio3dFragment when its switch changes, so the keys must stay the same.
      */
     fun logEqualizerSettings(context: Context) {
-        Analytics.setUserProperties(
-            context, mapOf(
+        mapOf(
                 "eq_enable" to equalizerManager.isEqEnabled(),
                 "3d_audio_enable" to equalizerManager.is3dAudioEnabled(),
                 "game_mode_enable" to equalizerManager.isGameModeEnabled(),
                 "vibration_enable" to equalizerManager.isVibrationEnabled(),
                 "global_mix_enable" to equalizerManager.isGlobalMixEnabled()
-            )
-        )
+        ).forEach { (key, value) -> AnalyticsManager.trackWithContext(context, value, key) }
     }
 }

@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 
-import com.syvano.analytics.g
+import com.syvano.analytics.AnalyticsManager
 
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -67,7 +67,7 @@ class MoreOfOurAppsFragment: BaseFragment<FragmentMoreOfOurAppsBinding>() {
         itemList.addAll(crossPromotionAds)
         adapter.submitList(itemList)
 
-        val pageViewEvent = g.g(context, "more_of_our_apps_page_view")
+        val pageViewEvent = AnalyticsManager.createEventBuilder(context, "more_of_our_apps_page_view")
         pageViewEvent.addEvent("navigation_drawer", "redirect_from")
         pageViewEvent.flushEvents()
 
@@ -78,7 +78,7 @@ class MoreOfOurAppsFragment: BaseFragment<FragmentMoreOfOurAppsBinding>() {
      * does.
      */
     fun onSuggestedAppItemClick(crossPromData: CrossPromData) {
-        val installClickEvent = g.g(context, "more_of_our_apps_install_click")
+        val installClickEvent = AnalyticsManager.createEventBuilder(context, "more_of_our_apps_install_click")
         installClickEvent.addEvent(crossPromData.packageName, "package_name")
         installClickEvent.flushEvents()
         IntentLauncher.launch(requireContext(), crossPromData.packageName)

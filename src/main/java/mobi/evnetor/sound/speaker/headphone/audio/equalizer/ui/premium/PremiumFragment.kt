@@ -7,7 +7,7 @@ import android.view.View
 
 import androidx.navigation.fragment.findNavController
 
-import com.syvano.analytics.g
+import com.syvano.analytics.AnalyticsManager
 
 import mobi.evnetor.sound.speaker.headphone.audio.equalizer.R
 import mobi.evnetor.sound.speaker.headphone.audio.equalizer.data.model.PremiumFeature
@@ -141,11 +141,11 @@ class PremiumFragment : BaseFragment<PremiumPlanBinding>(R.layout.fragment_premi
     override fun onFinished() {
         if (PremiumEntitlementManager.isEntitled) {
             if (redirectFrom == "REDIRECT_PRIVACY_NOTE") {
-                val passEvent = g.g(context, "privacy_note_pass")
+                val passEvent = AnalyticsManager.createEventBuilder(context, "privacy_note_pass")
                 passEvent.addEvent("with_subscription", "type")
                 passEvent.flushEvents()
             }
-            val successEvent = g.g(context, "purchase_success")
+            val successEvent = AnalyticsManager.createEventBuilder(context, "purchase_success")
             successEvent.addEvent(redirectSource(), "redirect_from")
             successEvent.flushEvents()
         }

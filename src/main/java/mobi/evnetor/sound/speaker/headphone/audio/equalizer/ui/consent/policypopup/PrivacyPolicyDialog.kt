@@ -10,7 +10,7 @@ import android.text.style.ClickableSpan
 import android.text.style.ForegroundColorSpan
 import android.text.style.UnderlineSpan
 import android.view.View
-import com.syvano.analytics.AnalyticsEvent
+import com.syvano.analytics.AnalyticsManager
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentPrivacyPolicyDialogBinding
 import javax.inject.Inject
@@ -46,8 +46,8 @@ class PrivacyPolicyDialog : BaseDialogFragment<FragmentPrivacyPolicyDialogBindin
         ConsentUtils.updateConsent(requireActivity())
         prefManager.setConsentPassed(true)
         onConsentCallback?.invoke()
-        AnalyticsEvent.setConsent(requireActivity().application, true)
-        AnalyticsEvent.createEvent(context, "consent_pass").send()
+        AnalyticsManager.setThirdPartySdksActive(requireActivity().application, true)
+        AnalyticsManager.createEventBuilder(context, "consent_pass").flushEvents()
         dismiss()
     }
 

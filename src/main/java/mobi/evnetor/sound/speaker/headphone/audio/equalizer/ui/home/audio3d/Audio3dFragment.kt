@@ -3,7 +3,7 @@ package mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.home.audio3d
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
-import com.syvano.analytics.AnalyticsEvent
+import com.syvano.analytics.AnalyticsManager
 import dagger.hilt.android.AndroidEntryPoint
 import f6.ViewUtils
 import fp.FragmentAudio3dBinding
@@ -55,25 +55,25 @@ class Audio3dFragment :
             binding.nearEnabled = true
             // These stored values are the ids read back in the when above.
             prefs.spatialMode = 1
-            AnalyticsEvent.create(context, "3d_audio_set").addParam("type", "near").log()
+            AnalyticsManager.createEventBuilder(context, "3d_audio_set").apply { addEvent("near", "type") }.flushEvents()
         }
         binding.front.setCheckedChangeListener {
             uncheckAllModes()
             binding.frontEnabled = true
             prefs.spatialMode = 2
-            AnalyticsEvent.create(context, "3d_audio_set").addParam("type", "front").log()
+            AnalyticsManager.createEventBuilder(context, "3d_audio_set").apply { addEvent("front", "type") }.flushEvents()
         }
         binding.wide.setCheckedChangeListener {
             uncheckAllModes()
             binding.wideEnabled = true
             prefs.spatialMode = 3
-            AnalyticsEvent.create(context, "3d_audio_set").addParam("type", "wide").log()
+            AnalyticsManager.createEventBuilder(context, "3d_audio_set").apply { addEvent("wide", "type") }.flushEvents()
         }
         binding.grand.setCheckedChangeListener {
             uncheckAllModes()
             binding.grandEnabled = true
             prefs.spatialMode = 5
-            AnalyticsEvent.create(context, "3d_audio_set").addParam("type", "grand").log()
+            AnalyticsManager.createEventBuilder(context, "3d_audio_set").apply { addEvent("grand", "type") }.flushEvents()
         }
 
         // With no cross-promo items the empty view is shown and the pager keeps its layout
@@ -130,7 +130,7 @@ class Audio3dFragment :
                     }
                 }
             } else {
-                AnalyticsEvent.logBoolean(context, "3d_audio_enable", isChecked)
+                AnalyticsManager.trackWithContext(context, isChecked, "3d_audio_enable")
                 // The new state is saved before the ad and the navigation, so it is kept even if
                 // neither finishes.
                 prefs.spatialEnabled = isChecked

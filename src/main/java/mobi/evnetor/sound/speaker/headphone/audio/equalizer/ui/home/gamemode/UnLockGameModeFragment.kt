@@ -6,7 +6,7 @@ import android.os.Handler
 import android.os.Looper
 import android.util.Log
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.syvano.analytics.Analytics
+import com.syvano.analytics.AnalyticsManager
 import com.google.firebase.perf.network.FirebasePerfUrlConnection
 import ji.FragmentUnlockGameModeBinding
 import mobi.evnetor.sound.speaker.headphone.audio.equalizer.R
@@ -62,10 +62,10 @@ class UnLockGameModeFragment :
         // non-200 reply leaves it empty.
         startPageSizeCheck(crossPromData)
 
-        Analytics.createEvent(context, "cross_promotion_landing_popup")
-            .addParam("bundle_id", "com.example.gamebooster3")
-            .addParam("place", "game_mode_switch")
-            .send()
+        AnalyticsManager.createEventBuilder(context, "cross_promotion_landing_popup")
+            .apply { addEvent("com.example.gamebooster3", "bundle_id") }
+            .apply { addEvent("game_mode_switch", "place") }
+            .flushEvents()
     }
 
     private fun setupList(pageCount: Int, crossPromData: CrossPromData) {

@@ -2,7 +2,7 @@ package mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.home.medialaunch
 
 import android.content.Context
 import android.util.Log
-import com.syvano.analytics.Analytics
+import com.syvano.analytics.AnalyticsManager
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import li.EqualizerManager
@@ -34,7 +34,7 @@ class MediaLauncherOptimizeViewModel @Inject constructor() : BaseViewModel() {
             // The analytics event is sent only when a preset was found and applied.
             presetItem?.let { soundPreset ->
                 equalizerManager.applyPreset(soundPreset, true)
-                Analytics.event(context, specialEvent).param("from", source).send()
+                AnalyticsManager.createEventBuilder(context, specialEvent).apply { addEvent(source, "from") }.flushEvents()
             }
         } catch (e: Exception) {
             Log.e(logTag, e.localizedMessage)

@@ -55,9 +55,9 @@ class VolumeAndBassApplyDialog : BaseBottomSheetDialog<DialogVolumeBassApplyBind
             this.newProgress = args.getInt("newProgress")
             this.showAdOnBoostCancel = args.getBoolean("showAdOnBoostCancelEnabled")
         }
-        val event = AnalyticsManager.event(context, "apply_boost_popup_view")
-        boostType?.let { event.putParam(it.analyticsName(), "type") }
-        event.log()
+        val event = AnalyticsManager.createEventBuilder(context, "apply_boost_popup_view")
+        boostType?.let { event.addEvent(it.analyticsName(), "type") }
+        event.flushEvents()
     }
 
     override fun setupViews(savedInstanceState: Bundle?) {
