@@ -334,6 +334,25 @@ public final class AnalyticsManager {
 		}
 	}
 
+	/**
+	 * Logs an event whose parameters are the entries of params.
+	 */
+	public static void push(@NonNull Bundle params, @NonNull String eventKey) {
+		EventTracker eventTracker = createEventBuilder(INSTANCE.application, eventKey);
+		for (String key : params.keySet()) eventTracker.addEvent(params.get(key), key);
+		eventTracker.flushEvents();
+	}
+
+	/**
+	 * Stores the user's third-party analytics switch, which isThirdPartyOpen and
+	 * AnalyticsComponentGuard read.
+	 */
+	public static void setThirdPartyOpen(boolean open) {
+		ServiceLocator serviceLocator = (ServiceLocator) AppUtils.findInstance(INSTANCE.application, ServiceLocator.class);
+		if (serviceLocator != null)
+			((HyperAudio) serviceLocator).getSettings().preferences.edit().putBoolean("THIRD_PARTY_OPEN", open).apply();
+	}
+
 	public static void logScreenView(@NonNull Context context, @NonNull String screenName, boolean format) {
 		if (TextUtils.isEmpty(screenName)) return;
 

@@ -367,8 +367,8 @@ class MainActivity : Hilt_MainActivity<MainDrawerBinding>(), NavigationView.OnNa
                 }
             }
             // When analytics is not ready, the same runnable is queued instead of being dropped.
-            if (AnalyticsManager.isInitialized(this)) TaskExecutor.execute(logState, true)
-            else AnalyticsManager.runWhenInitialized(logState)
+            if (AnalyticsManager.isReady(this)) TaskExecutor.execute(logState, true)
+            else AnalyticsManager.queueTask(logState)
         }
 
         lifecycle.addObserver(lifecycleObserver)

@@ -203,7 +203,7 @@ class MediaLauncherOptimizeFragment @Inject constructor() : BaseDialogFragment()
                 .first { it.name == presetName }
             viewModel.equalizerManager.applyPreset(preset, true)
             val builder =
-                AnalyticsManager.createImpressionLevelEventBuilder(
+                AnalyticsManager.createEventBuilder(
                     context,
                     "sound_optimize"
                 )
@@ -237,7 +237,7 @@ class MediaLauncherOptimizeFragment @Inject constructor() : BaseDialogFragment()
             )
         )
         val eventBuilder =
-            AnalyticsManager.createImpressionLevelEventBuilder(
+            AnalyticsManager.createEventBuilder(
                 requireContext(), "optimize_complete_screen_view"
             )
         eventBuilder.addEvent(
