@@ -74,7 +74,7 @@ public final class FragmentLifecycleHandler extends BaseFragmentCallbacks {
         switch (mode) {
             // Mode 0 does no purchase work on resume.
             case 0:
-                AnalyticsManager analyticsManager = AnalyticsManager.instance;
+                AnalyticsManager analyticsManager = AnalyticsManager.INSTANCE;
                 break;
             default:
                 if (PurchasesManager.shouldInitBillingClient(f))

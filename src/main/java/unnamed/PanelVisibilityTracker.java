@@ -33,7 +33,7 @@ public final class PanelVisibilityTracker implements LifecycleCallback {
         // Sends only on a fresh focus gain when not restored and not yet sent. The activity must
         // also be resumed, or hold a new intent while started.
         if (hasFocus && !this.hasFocus && !restored && ((activity.resumed || (activity.hasNewIntent && activity.started)) && !alreadySent)) {
-            if (AnalyticsManager.instance.applicationAttached) {
+            if (AnalyticsManager.INSTANCE.applicationAttached) {
                 // Passes null instead of the panel once it is finishing or destroyed.
                 AnalyticsManager.logScreenView(panel.isFinishing() || panel.isDestroyed() ? null : panel, panelName, true);
             } else {
@@ -69,7 +69,7 @@ public final class PanelVisibilityTracker implements LifecycleCallback {
         // Sends at once if focus is already held; otherwise onWindowFocusChanged sends when focus
         // arrives.
         if (!restored && ((BGNBaseActivity) context).hasWindowFocus() && !alreadySent) {
-            if (AnalyticsManager.instance.applicationAttached) {
+            if (AnalyticsManager.INSTANCE.applicationAttached) {
                 AnalyticsManager.logScreenView(panel.isFinishing() || panel.isDestroyed() ? null : panel, panelName, true);
             } else {
                 BGNEventBuilder builder = AnalyticsManager.createEventBuilder(panel.isFinishing() || panel.isDestroyed() ? null : panel, panelName);

@@ -72,6 +72,9 @@ public final class AnalyticsManager {
 	public final Object stateLock = new Object();
 	public boolean configured = false;
 	public boolean applicationAttached = false;
+	public final Object initLock = new Object();
+	public boolean initializing = false;
+	public boolean trackingLabelEnabled = false;
 
 	/**
 	 * Returns an empty map when the intent or its "referrer" extra is null or empty. Pairs are

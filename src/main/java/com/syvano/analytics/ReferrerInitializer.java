@@ -25,6 +25,9 @@ public final class ReferrerInitializer {
 
 	public void start() {
 		AnalyticsManager manager = AnalyticsManager.INSTANCE;
+		synchronized (manager.initLock) {
+			manager.initializing = true;
+		}
 		synchronized (manager.stateLock) {
 			manager.application = application;
 			manager.eventPrefix = eventPrefix;
@@ -35,6 +38,10 @@ public final class ReferrerInitializer {
 					.getBoolean("com.sampleapps.analyticsmodule.THIRD_PARTY_SDKS_ACTIVE", false));
 			manager.applicationAttached = true;
 			manager.configured = true;
+		}
+		synchronized (manager.initLock) {
+			manager.initializing = false;
+			manager.initLock.notifyAll();
 		}
 		runQueuedTasks(application);
 	}

@@ -44,7 +44,7 @@ public class BGNDefaultPanelActivity extends BGNBaseActivity {
         BGNDefaultPanelActivity activity = (BGNDefaultPanelActivity) t.items;
 
         new PanelVisibilityTracker(activity,
-                !AnalyticsManager.instance.configured ? "Debug_screen_view" :
+                !AnalyticsManager.INSTANCE.configured ? "Debug_screen_view" :
                         "Debug_screen".toLowerCase(Locale.US));
         activity.addLifecycleCallbacks(new DebugPanelLifecycle());
 
