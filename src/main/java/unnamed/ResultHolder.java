@@ -3,6 +3,6 @@ package unnamed;
 /**
  * Receives the result a task computes on another thread.
  */
-public final class ResultHolder {
+public class ResultHolder {
     public volatile Object value;
 }
