@@ -1,0 +1,129 @@
+package unnamed;
+
+import android.app.Application;
+import android.app.Service;
+import android.content.Context;
+
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.components.ServiceComponent;
+import dagger.hilt.android.components.ViewComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.components.ViewWithFragmentComponent;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.components.SingletonComponent;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.DelegateFactory;
+import dagger.internal.DoubleCheck;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+
+import javax.inject.Provider;
+
+/**
+ * The application's component, held by hand: one instance of each app-wide object, made on first
+ * use. Services, views and view models take only these singletons, so it is their component too.
+ */
+public final class AppSingletons implements SingletonComponent, ServiceComponent, ViewComponent,
+        ViewWithFragmentComponent, ViewModelComponent, GeneratedComponent, ApplicationInjector,
+        ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint,
+        ServiceComponentManager.ServiceComponentBuilderEntryPoint,
+        HiltViewModelFactory.ViewModelFactoriesEntryPoint {
+
+    public final Context context;
+    public final Provider<AudioPreferences> audioPreferencesProvider;
+    public final Provider<DynamicsEqualizer> dynamicsEqualizerProvider;
+    public final Provider<EqualizerManager> equalizerManagerProvider;
+    public final Provider<CommonAdManager> commonAdManagerProvider;
+    public final Provider<VibrationManager> vibrationManagerProvider;
+    public final Provider<ServiceController> serviceControllerProvider;
+
+    public AppSingletons(Context context) {
+        this.context = context;
+        DelegateFactory<EqualizerManager> equalizerManager = new DelegateFactory<>();
+        this.equalizerManagerProvider = equalizerManager;
+        this.audioPreferencesProvider = single(() -> new AudioPreferences(context, equalizerManager));
+        this.dynamicsEqualizerProvider = single(() -> new DynamicsEqualizer(context, audioPreferencesProvider));
+        equalizerManager.setDelegatedProvider(single(
+                () -> new EqualizerManager(context, dynamicsEqualizerProvider.get(), audioPreferencesProvider)));
+        this.commonAdManagerProvider = single(
+                () -> new CommonAdManager((Application) context, audioPreferencesProvider.get()));
+        this.vibrationManagerProvider = single(
+                () -> new VibrationManager(context, audioPreferencesProvider.get()));
+        this.serviceControllerProvider = single(
+                () -> new ServiceController(context, audioPreferencesProvider.get(), equalizerManager));
+    }
+
+    private static <T> Provider<T> single(Provider<T> provider) {
+        return DoubleCheck.provider(provider);
+    }
+
+    @Override
+    public ActivityRetainedComponentBuilder retainedComponentBuilder() {
+        return new ContextComponentHolder.Builder(this);
+    }
+
+    @Override
+    public ServiceComponentBuilder serviceComponentBuilder() {
+        return new ServiceComponentBuilder() {
+            @Override
+            public ServiceComponentBuilder service(Service service) {
+                return this;
+            }
+
+            @Override
+            public AppSingletons build() {
+                return AppSingletons.this;
+            }
+        };
+    }
+
+    /** View models take only singletons, so their component is this one. */
+    public ViewModelComponentBuilder viewModelComponentBuilder() {
+        return new ViewModelComponentBuilder() {
+            @Override
+            public ViewModelComponentBuilder savedStateHandle(SavedStateHandle handle) {
+                return this;
+            }
+
+            @Override
+            public ViewModelComponentBuilder viewModelLifecycle(ViewModelLifecycle lifecycle) {
+                return this;
+            }
+
+            @Override
+            public AppSingletons build() {
+                return AppSingletons.this;
+            }
+        };
+    }
+
+    /** The view models Hilt creates, each with what it is injected with. */
+    @Override
+    public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
+        Map<Class<?>, javax.inject.Provider<ViewModel>> map = new HashMap<>();
+        return map;
+    }
+
+    @Override
+    public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+        return Collections.emptyMap();
+    }
+
+    public Map<Class<?>, Boolean> getHiltViewModelKeys() {
+        Map<Class<?>, Boolean> keys = new HashMap<>();
+        for (Class<?> type : getHiltViewModelMap().keySet()) {
+            keys.put(type, true);
+        }
+        return keys;
+    }
+}
