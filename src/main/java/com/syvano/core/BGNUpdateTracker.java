@@ -13,7 +13,7 @@ import com.syvano.analytics.ErrorReporter;
 import com.syvano.analytics.AnalyticsEvent;
 import com.google.android.gms.tasks.OnFailureListener;
 
-import utils.AppUtils;
+import unnamed.AppUtils;
 
 public abstract class BGNUpdateTracker {
     /**

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.applovin.mediation.MaxAd;
 
-import utils.AppUtils;
+import unnamed.AppUtils;
 
 import java.util.HashSet;
 

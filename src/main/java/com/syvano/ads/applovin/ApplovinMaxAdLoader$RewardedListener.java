@@ -2,7 +2,7 @@ package com.syvano.ads.applovin;
 
 import com.applovin.mediation.MaxAd;
 
-import utils.AppUtils;
+import unnamed.AppUtils;
 
 import java.util.HashSet;
 

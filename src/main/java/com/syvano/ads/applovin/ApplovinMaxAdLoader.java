@@ -38,7 +38,7 @@ import com.syvano.core.BGNBaseActivity;
 import com.syvano.core.debugpanel.items.BGNButtonDebugItem;
 import com.syvano.purchases.PurchaseManager;
 
-import utils.AppUtils;
+import unnamed.AppUtils;
 import utils.OptionalValue;
 import utils.Pair;
 
