@@ -309,7 +309,7 @@ public class AdLoader2 implements AdCallbacks, MaxAdRevenueListener {
                nativeAd.setNativeAdView(maxAdView);
                ViewUtils4.runWhenAttached(maxAdView, new RetryTask2(this, 1));
             } catch (IllegalStateException e) {
-               ErrorReporter2.report(new RuntimeException("Cannot attach native ad. Check cause for details.", e));
+               ErrorReporter.report(new RuntimeException("Cannot attach native ad. Check cause for details.", e));
                maxAdView = null;
             }
          }

@@ -38,7 +38,7 @@ public final class InstalledPackagesFetcher extends CoroutineLambda implements F
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Logger3.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // The old list is emptied in place before being replaced, so holders of the previous list
         // see it empty.
         this.viewModel.installedApps.clear();

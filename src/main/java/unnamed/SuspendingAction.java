@@ -29,14 +29,14 @@ public final class SuspendingAction extends CoroutineLambda implements Function2
         switch (this.kind) {
             case 0:
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                Logger3.throwOnFailure(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 // The block runs to completion on this call and never suspends, so the result is
                 // always Unit.
                 this.block.invoke();
                 return Unit.INSTANCE;
             default:
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                Logger3.throwOnFailure(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 this.block.invoke();
                 return Unit.INSTANCE;
         }

@@ -375,7 +375,7 @@ public final class TaskRunnable6 implements Runnable {
                     eventTracker2.flushEvents();
                     return;
                 } catch (Exception e3) {
-                    ErrorReporter2.report(new Exception("Exception while calling update popup. Check cause for details.", e3));
+                    ErrorReporter.report(new Exception("Exception while calling update popup. Check cause for details.", e3));
                     return;
                 }
             case 19:

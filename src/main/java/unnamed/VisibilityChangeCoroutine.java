@@ -64,7 +64,7 @@ public final class VisibilityChangeCoroutine extends CoroutineLambda implements 
             case 0:
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // Rethrows if the resumed value carries a failure.
-                Logger3.throwOnFailure(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 Object target = manager.find(tag);
                 if (target == null) {
                     // A missing tag is only reported. Nothing is thrown and no task is posted.
@@ -82,7 +82,7 @@ public final class VisibilityChangeCoroutine extends CoroutineLambda implements 
                 return Unit.INSTANCE;
             default:
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                Logger3.throwOnFailure(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 Object target2 = manager.find(tag);
                 if (target2 == null) {
                     ComponentRegistry.reportMissing(manager, "show", tag);

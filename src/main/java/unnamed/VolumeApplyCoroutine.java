@@ -28,7 +28,7 @@ public final class VolumeApplyCoroutine extends CoroutineLambda implements Funct
   public final Object invokeSuspend(Object result) {
     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
     // Rethrows if resumed with a failure, so the dialog is told nothing in that case.
-    Logger4.throwOnFailure(result);
+    kotlin.ResultKt.throwOnFailure(result);
     this.dialog.onResult(this.applyNow);
     return Unit.INSTANCE;
   }

@@ -40,7 +40,7 @@ import unnamed.EventParam;
 import unnamed.ServiceLocator;
 import unnamed.JsonHolder;
 import unnamed.AppUtils;
-import unnamed.ErrorReporter2;
+import unnamed.ErrorReporter;
 import unnamed.ListOrderer;
 import unnamed.RetryTask;
 import unnamed.Logger3;
@@ -175,7 +175,7 @@ public final class AnalyticsManager {
 
 		for (EventParam eventParam : events) {
 			if (eventParam.getKey() == null || eventParam.getValue() == null) {
-				ErrorReporter2.report(new NullPointerException("One of the event key-value pairs is null, eventKey: ".concat(eventKey)));
+				ErrorReporter.report(new NullPointerException("One of the event key-value pairs is null, eventKey: ".concat(eventKey)));
 				continue;
 			}
 
@@ -299,7 +299,7 @@ public final class AnalyticsManager {
 				}
 			} else {
 				Logger3.warn("AppAnalytics", "Context became null, skipping logging.");
-				ErrorReporter2.report(new NullPointerException("Context became null, skipping logging."));
+				ErrorReporter.report(new NullPointerException("Context became null, skipping logging."));
 			}
 		}
 

@@ -36,7 +36,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import kotlin.collections.CollectionsKt;
 
 import unnamed.AppUtils;
-import unnamed.ErrorReporter2;
+import unnamed.ErrorReporter;
 import unnamed.FragmentViewModels;
 import unnamed.Logger3;
 import unnamed.MessageFormatter;
@@ -424,7 +424,7 @@ public class BGNPendingSubscriptionWorker extends Worker implements TrackableFra
                     + getApplicationContext().getClass()
                     + ">. Subscription worker cannot work, returning failure.";
             Logger3.warn(TAG, message);
-            ErrorReporter2.report(new IllegalArgumentException(message));
+            ErrorReporter.report(new IllegalArgumentException(message));
             // This instance is never registered on this path, so the wait normally lasts the full
             // 5 seconds before the failure result.
             synchronized (mLock) {
