@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.SystemClock;
+import android.util.LruCache;
 
 import com.syvano.core.BGNBaseActivity;
 import com.syvano.purchases.SubscriptionsBaseActivity;

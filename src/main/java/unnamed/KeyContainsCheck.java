@@ -1,9 +1,11 @@
 package unnamed;
 
+import java.util.concurrent.Callable;
+
 /**
  * Answers from the in-memory snapshot only, without reading the stored preferences again.
  */
-public final class KeyContainsCheck implements Callable2 {
+public final class KeyContainsCheck implements Callable {
     public final LockingSharedPreferences preferences;
     public final String key;
 

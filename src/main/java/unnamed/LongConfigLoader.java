@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class LongConfigLoader implements Callable2 {
+import java.util.concurrent.Callable;
+
+public final class LongConfigLoader implements Callable {
     public final LockingSharedPreferences owner;
     public final String key;
     public final long defaultValue;

@@ -8,7 +8,7 @@ import com.google.android.gms.internal.ads.zzfd;
 import com.google.android.gms.internal.ads.zzfe;
 import com.google.android.gms.internal.ads.zzfm;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /**
  * Arms on a change of item, indices, position or buffered amount, and posts an event once values
