@@ -46,7 +46,7 @@ class AudioPreferences(@JvmField val context: Context,
                     settings[i] = tokenizer.nextToken().toInt()
                 }
 
-                return ArrayHelper.toList(settings)
+                return settings.toList()
             } else {
                 @Suppress("UNCHECKED_CAST")
                 val presetModelsList = database.presetRepository.getPresets() as List<PresetModel>
@@ -55,7 +55,7 @@ class AudioPreferences(@JvmField val context: Context,
                 // "normal" preset are used.
                 presetModelsList.forEach { presetModelItem->
                     if (presetModelItem.name == context.getString(R.string.preset_normal)) {
-                        return ArrayHelper.toList(presetModelItem.configs)
+                        return presetModelItem.configs.toList()
                     }
                 }
 
@@ -81,7 +81,7 @@ class AudioPreferences(@JvmField val context: Context,
                     settingsIntArray[i] = tokenizer.nextToken().toInt()
                 }
 
-                return ArrayHelper.toList(settingsIntArray)
+                return settingsIntArray.toList()
             }
         }
 
@@ -155,7 +155,7 @@ class AudioPreferences(@JvmField val context: Context,
         val settings = StringBuilder()
 
         presetSettings?.let { safeList->
-            for (i in IndexUtils.indices(safeList)) {
+            for (i in safeList.indices) {
                 // Every value gets a trailing comma: [3,0,-2] gives "3,0,-2,". StringTokenizer
                 // skips the empty last token when this is read back.
                 settings.append(safeList[i]).append(",")

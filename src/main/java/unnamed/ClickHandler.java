@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.navigation.fragment.NavHostFragment;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.text.Editable;
@@ -250,7 +251,7 @@ public final class ClickHandler implements View.OnClickListener {
                             bundle2.putString("EXTRA_REDIRECT", "");
                             // Unlike the first tap, the controller here is found from the
                             // fragment, not from a host id.
-                            NavController navController = MathUtils.findNavController(consentFragment);
+                            NavController navController = NavHostFragment.findNavController(consentFragment);
                             navController.getClass();
                             navController.navigate(R.id.action_consentFragment_to_landingFragment, bundle2, null);
                         } catch (Throwable th) {

@@ -290,7 +290,7 @@ public final class ClickHandler3 implements View.OnClickListener {
                         int i8 = i7 + 1;
                         // Guards the running index against int overflow.
                         if (i7 < 0) {
-                            IndexUtils.throwIndexOverflow();
+                            kotlin.collections.CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         int intValue2 = ((Number) item).intValue();

@@ -17,7 +17,8 @@ public final class Errors {
         throw new NoSuchElementException(message);
     }
 
+    /** The value is of a type no handler here accepts. */
     public static void unexpected(Object value) {
-        throw new IllegalStateException("Unexpected value: " + value);
+        throw new ClassCastException("Unsupported type: " + value.getClass().getName());
     }
 }

@@ -12,7 +12,6 @@ import android.widget.Spinner;
 import com.appsflyer.R;
 import com.google.android.material.textfield.TextInputLayout;
 
-import java.util.WeakHashMap;
 
 /**
  * End icon for an exposed dropdown menu. It needs an AutoCompleteTextView and setUp before any
@@ -128,8 +127,6 @@ public final class ExposedDropdownEndIconDelegate extends EndIconDelegate {
         TextInputLayout textInputLayout = this.textInputLayout;
         textInputLayout.setErrorIconDrawable(null);
         if (editText.getInputType() == 0 && accessibilityManager.isTouchExplorationEnabled()) {
-            WeakHashMap weakHashMap =
-                    ViewCompatUtils.viewMap;
             // 2 is IMPORTANT_FOR_ACCESSIBILITY_NO. For a non-editable field under touch
             // exploration, the icon is hidden from accessibility.
             endIconView.setImportantForAccessibility(2);

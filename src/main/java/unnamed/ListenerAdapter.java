@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.core.view.ViewCompat;
 import android.app.Application;
 import android.content.ClipData;
 import android.os.Build;
@@ -187,7 +188,7 @@ public final class ListenerAdapter
         contentInfo.setLinkUri(((ClipSource) inputContent.delegate).getLinkUri());
         contentInfo.setExtras(opts);
         // True only when performReceive leaves no unconsumed content.
-        return ViewCompatUtils.performReceive(editText, contentInfo.build()) == null;
+        return ViewCompat.performReceiveContent(editText, contentInfo.build()) == null;
     }
 
     @Override

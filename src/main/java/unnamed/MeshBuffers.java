@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.media3.common.util.GlUtil;
 import java.nio.FloatBuffer;
 
 public final class MeshBuffers {
@@ -28,12 +29,12 @@ public final class MeshBuffers {
 
     /**
      * Same mode mapping as the other constructor, but the buffers come from
-     * MathUtils.toFloatBuffer.
+     * GlUtil.createBuffer.
      */
     public MeshBuffers(MeshData meshData, boolean z) {
         this.vertexCount = meshData.vertices.length / 3;
-        this.vertices = MathUtils.toFloatBuffer(meshData.vertices);
-        this.normals = MathUtils.toFloatBuffer(meshData.normals);
+        this.vertices = GlUtil.createBuffer(meshData.vertices);
+        this.normals = GlUtil.createBuffer(meshData.normals);
         int i = meshData.mode;
         if (i == 1) {
             this.drawMode = 5;

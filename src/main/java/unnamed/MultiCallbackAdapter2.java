@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.core.view.ViewCompat;
 import android.graphics.Rect;
 import android.util.Log;
 import android.view.View;
@@ -239,7 +240,7 @@ public final class MultiCallbackAdapter2 implements NetworkInitializationCallbac
         }
         View menuView2 = menuPresenter.menuView;
         menuView2.setPadding(0, menuView2.getPaddingTop(), 0, windowInsets2.getBottom());
-        ViewCompatUtils.dispatchApplyWindowInsets(menuPresenter.headerLayout, windowInsets2);
+        ViewCompat.dispatchApplyWindowInsets(menuPresenter.headerLayout, windowInsets2);
         WindowInsetsImpl insetsImpl = windowInsets2.impl;
         // Drawing is skipped when there are no system insets or navigationView.b is null.
         navigationView.setWillNotDraw(insetsImpl.getSystemInsets().equals(Insets2.NONE) || navigationView.b == null);

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.navigation.fragment.NavHostFragment
 import android.view.View
 import com.revenuecat.purchases.Purchases
 import com.revenuecat.purchases.getOfferingsWith
@@ -74,7 +75,7 @@ class PremiumClickListener(val fragment: PremiumFragment, i: Int) : View.OnClick
                 )
             }
             else -> {
-                MathUtils.navigatorFor(fragment).popBack()
+                NavHostFragment.findNavController(fragment).popBackStack()
             }
         }
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.navigation.fragment.NavHostFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -23,19 +24,19 @@ public final class PremiumFragmentAction implements Function0 {
         switch (currentKind) {
             case 0: {
                 if (PremiumEntitlementManager.isTrial) {
-                    MathUtils.findNavController(folderFragment).navigateUp();
+                    NavHostFragment.findNavController(folderFragment).navigateUp();
                 }
                 break;
             }
             case 1: {
                 if (PremiumEntitlementManager.isTrial) {
-                    MathUtils.findNavController(folderFragment).navigateUp();
+                    NavHostFragment.findNavController(folderFragment).navigateUp();
                 }
                 break;
             }
             default: {
                 if (PremiumEntitlementManager.isTrial) {
-                    MathUtils.findNavController(folderFragment).navigateUp();
+                    NavHostFragment.findNavController(folderFragment).navigateUp();
                 }
                 break;
             }

@@ -60,7 +60,6 @@ import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
-import java.util.WeakHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
@@ -537,7 +536,6 @@ public final class TaskRunnable implements Runnable {
                     return;
                 }
                 View view = (View) this.first;
-                WeakHashMap animatorMap = ViewCompatUtils.animatorMap;
                 view.postOnAnimation(this);
                 return;
             }

@@ -33,7 +33,6 @@ import io.bidmachine.iab.mraid.MraidWebView;
 import io.bidmachine.iab.view.CloseableLayout;
 
 import java.lang.ref.WeakReference;
-import java.util.WeakHashMap;
 
 /**
  * Runs one of many small tasks chosen by kind. target is cast to the type that kind expects, so a
@@ -125,7 +124,6 @@ public final class TaskRunnable2 implements Runnable {
                // delta is 32. The cast truncates toward zero.
                int scrollDelta = (int)(elapsedSinceLast * (value * 4.0F + -4.0F * value * value) * state.velocity);
                animator.listView.scrollListBy(scrollDelta);
-               WeakHashMap viewMap = ViewCompatUtils.viewMap;
                hostView.postOnAnimation(this);
                break;
             }

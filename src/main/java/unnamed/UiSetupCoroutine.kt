@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.navigation.fragment.NavHostFragment
 import android.os.Bundle
 import java.io.File
 import java.util.concurrent.ConcurrentHashMap
@@ -71,7 +72,7 @@ class UiSetupCoroutine(private val target: Any?, private val state: Int) : suspe
                             val t = Bundle()
                             t.putAll(b)
                             t.putString("EXTRA_REDIRECT", "")
-                            MathUtils.findNavigator(landing).navigate(mobi.evnetor.sound.speaker.headphone.audio.equalizer.R.id.action_splashFragment_to_homeFragment, t, null)
+                            NavHostFragment.findNavController(landing).navigate(mobi.evnetor.sound.speaker.headphone.audio.equalizer.R.id.action_splashFragment_to_homeFragment, t, null)
                         }
                     }
                     return Unit
@@ -88,7 +89,7 @@ class UiSetupCoroutine(private val target: Any?, private val state: Int) : suspe
                             val t = Bundle()
                             t.putAll(b)
                             t.putString("EXTRA_REDIRECT", "")
-                            MathUtils.findNavigator(landing).navigate(mobi.evnetor.sound.speaker.headphone.audio.equalizer.R.id.action_splashFragment_to_landingFragment, t, null)
+                            NavHostFragment.findNavController(landing).navigate(mobi.evnetor.sound.speaker.headphone.audio.equalizer.R.id.action_splashFragment_to_landingFragment, t, null)
                         }
                     }
                 } else {
@@ -98,7 +99,7 @@ class UiSetupCoroutine(private val target: Any?, private val state: Int) : suspe
                             val t = Bundle()
                             t.putAll(b)
                             t.putString("EXTRA_REDIRECT", "")
-                            MathUtils.findNavigator(landing).navigate(mobi.evnetor.sound.speaker.headphone.audio.equalizer.R.id.action_splashFragment_to_consentFragment, t, null)
+                            NavHostFragment.findNavController(landing).navigate(mobi.evnetor.sound.speaker.headphone.audio.equalizer.R.id.action_splashFragment_to_consentFragment, t, null)
                         }
                     }
                 }

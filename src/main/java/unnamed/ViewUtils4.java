@@ -15,7 +15,6 @@ import java.util.ArrayList;
 import java.util.ConcurrentModificationException;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.WeakHashMap;
 
 import mobi.evnetor.sound.speaker.headphone.audio.equalizer.R;
 
@@ -127,7 +126,6 @@ public abstract class ViewUtils4 {
         if (view == null) {
             return;
         }
-        WeakHashMap viewRegistry = ViewCompatUtils.viewRegistry;
         // Attached views run the runnable at once, on the calling thread, without touching the
         // pending map.
         if (view.isAttachedToWindow()) {

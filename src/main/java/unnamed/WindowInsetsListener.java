@@ -6,7 +6,6 @@ import android.view.WindowInsets;
 
 import androidx.annotation.NonNull;
 
-import java.util.WeakHashMap;
 
 public final class WindowInsetsListener implements View.OnApplyWindowInsetsListener {
     public final Observer callback;
@@ -40,7 +39,6 @@ public final class WindowInsetsListener implements View.OnApplyWindowInsetsListe
         if (i >= 30) {
             return applied.toWindowInsets();
         }
-        WeakHashMap weakHashMap = ViewCompatUtils.VIEW_MAP;
         // Below API 30 this update runs only when the insets differ from the last stored ones.
         ViewCompatHelper.update(view);
         return applied.toWindowInsets();

@@ -1,5 +1,6 @@
 package com.syvano.common.ads;
 
+import androidx.core.view.ViewCompat;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.Typeface;
@@ -53,7 +54,7 @@ public class CTAButton extends MaterialButton {
         final Typeface ctaFontFamily = ctaFontResId != 0 ? TypefaceLoader.load(context, ctaFontResId) : null;
 
 
-        ViewCompatUtils.setBackgroundTint(this, ColorStateList.valueOf(backgroundTint));
+        ViewCompat.setBackgroundTintList(this, ColorStateList.valueOf(backgroundTint));
         setRippleColor(ColorStateList.valueOf(ripple));
         // Round buttons use a fixed 100dp radius in place of the corner radius dimension.
         if (ctaButtonIsRound)

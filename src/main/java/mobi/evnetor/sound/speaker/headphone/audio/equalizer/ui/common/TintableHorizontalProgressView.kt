@@ -10,7 +10,7 @@ import android.view.animation.AccelerateDecelerateInterpolator
 import android.widget.FrameLayout
 import androidx.annotation.Keep
 import mobi.evnetor.sound.speaker.headphone.audio.equalizer.R
-import unnamed.DisplayUtils
+import unnamed.ViewUtils4
 import unnamed.MessageJoiner
 import unnamed.Precondition
 import unnamed.StyleableAttrs
@@ -304,7 +304,7 @@ class TintableHorizontalProgressView(
         if (!cornerRadiiSet) {
             // Corner radii are applied only on the first size change; the eight values are x and y
             // radii for the four corners, all 4 dp.
-            val size = DisplayUtils.dpToPx(context, 4f)
+            val size = ViewUtils4.dpToPx(context, 4f)
             val inset = floatArrayOf(
                 size, size,
                 size, size,

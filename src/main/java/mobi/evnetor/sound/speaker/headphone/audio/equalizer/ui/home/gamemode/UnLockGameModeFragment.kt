@@ -14,7 +14,7 @@ import mobi.evnetor.sound.speaker.headphone.audio.equalizer.data.model.CrossProm
 import mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.MainActivity
 import mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.base.BaseFullScreenDialogFragment
 import qi.CrossPromAdapter
-import u3.DisplayUtils
+import unnamed.ViewUtils4
 import yi.CrossPromLinks
 import yi.CrossPromRepository
 import java.io.BufferedReader
@@ -85,7 +85,7 @@ class UnLockGameModeFragment :
                         as LinearLayoutManager?)!!
                 .scrollToPositionWithOffset(
                         currentMiddle,
-                   DisplayUtils.dpToPx(requireContext(), 15f)
+                   ViewUtils4.dpToPx(requireContext(), 15f)
                 )
     }
 
