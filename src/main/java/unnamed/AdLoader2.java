@@ -31,7 +31,7 @@ import com.syvano.core.debugpanel.items.BGNButtonDebugItem;
 import com.google.android.gms.internal.measurement.zzee;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.lang.ref.WeakReference;
 import java.lang.reflect.Field;
@@ -113,8 +113,8 @@ public class AdLoader2 implements AdCallbacks, MaxAdRevenueListener {
       new HashMap<>(0);
       this.pendingRunnables = new HashMap<>(5);
       // These two collections are synchronized wrappers; all the other maps and sets are plain.
-      this.cachedIds = DesugarCollections.synchronizedSet(new HashSet<>(0));
-      this.runnables = DesugarCollections.synchronizedMap(new HashMap<>(0));
+      this.cachedIds = Collections.synchronizedSet(new HashSet<>(0));
+      this.runnables = Collections.synchronizedMap(new HashMap<>(0));
       this.states = new HashMap<>(0);
       this.expiredIds = new HashSet<>(0);
       new HashSet<>(0);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.media3.common.util.Util;
 import android.media.AudioAttributes;
 import android.media.AudioFormat;
 import android.media.AudioTrack;
@@ -20,7 +21,7 @@ public abstract class AudioCapabilities {
             }
             Integer num = (Integer) it.next();
             int encoding = num.intValue();
-            if (ObjectUtils.SDK_INT >= ObjectUtils.minSdkForEncoding(encoding)) {
+            if (Util.SDK_INT >= ObjectUtils.minSdkForEncoding(encoding)) {
                 android.media.AudioFormat audioFormat = new AudioFormat.Builder().setChannelMask(12).setEncoding(encoding).setSampleRate(48000).build();
                 android.media.AudioAttributes audioAttributes = (AudioAttributes) audioProfile.getPlatformAttributes().audioAttributes;
                 if (AudioTrack.isDirectPlaybackSupported(audioFormat, audioAttributes)) {
@@ -43,7 +44,7 @@ public abstract class AudioCapabilities {
             if (i <= 0) {
                 return 0;
             }
-            int q = ObjectUtils.channelMaskForCount(i);
+            int q = Util.getAudioTrackChannelConfig(i);
             // Counts without a channel mask are skipped, not probed.
             if (q != 0) {
                 android.media.AudioFormat audioFormat = new AudioFormat.Builder().setEncoding(n).setSampleRate(n2).setChannelMask(q).build();

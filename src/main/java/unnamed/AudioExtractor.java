@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.media3.common.util.Util;
 import androidx.media3.common.ParserException;
 
 import java.util.Arrays;
@@ -309,7 +310,7 @@ public final class AudioExtractor implements Extractor {
                 ExtractorState es = (ExtractorState) payload;
                 FrameScanner scanner = (FrameScanner) es.scanner;
                 Assertions.checkNotNull((TrackOutput) es.trackOutput);
-                int sdk = ObjectUtils.sdkInt;
+                int sdk = Util.SDK_INT;
                 // sdk unused in this path
 
                 switch (es.state) {
@@ -557,7 +558,7 @@ public final class AudioExtractor implements Extractor {
                         long seekTime = es.bitrate * timeUs / 1000000L;
                         es.pendingSeekUs = seekTime;
                         SeekingExtractor seeker = (SeekingExtractor) es.seeker;
-                        int sdk = ObjectUtils.sdkInt;
+                        int sdk = Util.SDK_INT;
                         seeker.startSeek(seekTime);
                         es.state = 2;
                     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.media3.common.util.Util;
 import android.adservices.measurement.MeasurementManager;
 import android.media.MediaCodecInfo;
 import android.net.Uri;
@@ -295,7 +296,7 @@ public final class Casts implements com.ironsource.gg, Ticker, com.mbridge.msdk.
                 {
                     String str3 = ((DecoderInfoB) obj).name;
                     if (!str3.startsWith("OMX.google") && !str3.startsWith("c2.android")) {
-                        if (ObjectUtils.SDK_INT < 26 && str3.equals("OMX.MTK.AUDIO.DECODER.RAW")) {
+                        if (Util.SDK_INT < 26 && str3.equals("OMX.MTK.AUDIO.DECODER.RAW")) {
                             i = -1;
                         } else {
                             i = 0;

@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -26,12 +26,12 @@ public final class ComponentDescriptor {
             int componentType,
             ComponentFactory factory,
             Set<Class<?>> publishedEvents) {
-        this.interfaces = DesugarCollections.unmodifiableSet(interfaces);
-        this.dependencies = DesugarCollections.unmodifiableSet(dependencies);
+        this.interfaces = Collections.unmodifiableSet(interfaces);
+        this.dependencies = Collections.unmodifiableSet(dependencies);
         this.scope = scope;
         this.componentType = componentType;
         this.factory = factory;
-        this.publishedEvents = DesugarCollections.unmodifiableSet(publishedEvents);
+        this.publishedEvents = Collections.unmodifiableSet(publishedEvents);
     }
 
     public static ComponentBuilder builderFor(Class<?> anInterface) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.media3.common.util.Util;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.content.res.AssetFileDescriptor;
@@ -185,7 +186,7 @@ public final class ContentDataSource extends BaseDataSource {
                     // The int cast can't overflow because the minimum never exceeds length.
                     final int bytesToRead = bytesRemaining != -1L ? (int)Math.min(bytesRemaining, length) : length;
                     final FileInputStream fileInputStream = this.fileInputStream;
-                    final int sdkInt = ObjectUtils.SDK_INT;
+                    final int sdkInt = Util.SDK_INT;
                     read = fileInputStream.read(array, n, bytesToRead);
                 }
                 catch (final IOException ex) {

@@ -1,8 +1,9 @@
 package unnamed;
 
+import androidx.media3.common.util.Util;
 import android.net.Uri;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -105,11 +106,11 @@ public final class DelegatingMediaSourceFactory implements SourceFactory {
         LocalConfiguration local = entry.localConfiguration;
         if (isImage) {
             long imageDuration = local.startPositionUs;
-            int level = ObjectUtils.apiLevel;
+            int level = Util.SDK_INT;
             throw null;
         }
         // The inferred content type keys the factory cache below.
-        int contentType = ObjectUtils.inferContentType(local.uri, local.id);
+        int contentType = Util.inferContentTypeForUriAndMimeType(local.uri, local.id);
         // A set start position switches the shared settings flags to 1, under the settings lock.
         if (entry.localConfiguration.startPositionUs != -9223372036854775807L) {
             ExecutorSettings settings = (ExecutorSettings) this.sourceCache.settings;

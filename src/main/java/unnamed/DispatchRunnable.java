@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.media3.common.util.Util;
 import android.animation.Animator;
 import android.animation.ObjectAnimator;
 import android.app.PendingIntent;
@@ -72,7 +73,7 @@ public final class DispatchRunnable implements Runnable {
             // acquire and release the lock so the latest values are visible
             synchronized ((CounterLock) this.tertiary) {}
             PlayerListener callback = (PlayerListener) fetcher.listener;
-            int value = Util.API_LEVEL;
+            int value = Util.SDK_INT;
             AdSessionStore store = callback.owner.sessionStore;
             store.dispatch(store.createEvent((AdItem) store.tracker.current), 1013, new EventAction(13));
             return;
@@ -82,7 +83,7 @@ public final class DispatchRunnable implements Runnable {
             // acquire and release the lock so the latest values are visible
             synchronized ((CounterLock) this.tertiary) {}
             ServiceHolder holder = (ServiceHolder) state.listener;
-            int value = ObjectUtils.API_LEVEL;
+            int value = Util.SDK_INT;
             AdSessionStoreV3 store = holder.owner.sessionStore;
             store.dispatch(store.createEvent((SettingsStore) store.tracker.current), 1013, new EventAction(27));
             return;

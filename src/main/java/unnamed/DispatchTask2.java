@@ -38,7 +38,7 @@ import io.bidmachine.AdRequest;
 import io.bidmachine.protobuf.RequestExtension;
 import io.bidmachine.rendering.ad.view.AdView;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.ArrayList;
 import java.util.HashMap;

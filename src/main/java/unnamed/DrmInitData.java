@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.media3.common.util.Util;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -43,7 +44,7 @@ public final class DrmInitData implements Comparator, Parcelable {
         schemaType = parcel.readString();
         SchemeData[] datas = parcel.createTypedArray(SchemeData.CREATOR);
 
-        int iMode = ObjectUtils.SDK_INT;
+        int iMode = Util.SDK_INT;
         schemeDatas = datas;
         schemeDataCount = this.schemeDatas.length;
     }
@@ -65,7 +66,7 @@ public final class DrmInitData implements Comparator, Parcelable {
     public final DrmInitData copyWithSchemeType(String schemeType) {
         // Uses copy false, so the new instance shares this array and its constructor sorts that
         // shared array in place.
-        return ObjectUtils.areEqual(this.schemaType, schemeType) ? this : new DrmInitData(schemeType, false, this.schemeDatas);
+        return Util.areEqual(this.schemaType, schemeType) ? this : new DrmInitData(schemeType, false, this.schemeDatas);
     }
 
     @Override
@@ -92,7 +93,7 @@ public final class DrmInitData implements Comparator, Parcelable {
             return false;
         }
         DrmInitData drmInitData = (DrmInitData) obj;
-        return ObjectUtils.areEqual(this.schemaType, drmInitData.schemaType) && Arrays.equals(this.schemeDatas, drmInitData.schemeDatas);
+        return Util.areEqual(this.schemaType, drmInitData.schemaType) && Arrays.equals(this.schemeDatas, drmInitData.schemeDatas);
     }
 
     @Override

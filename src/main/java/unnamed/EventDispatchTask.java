@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.util.Util;
+
 /**
  * Only the holder is stored. The constructor used fixes taskType, which decides the analytics
  * event that run() sends.
@@ -50,31 +52,31 @@ public final class EventDispatchTask implements Runnable {
             case 0 -> {
                 // target.secondary must be a ServiceHolder, or the cast throws ClassCastException.
                 ServiceHolder serviceHolder = (ServiceHolder) target.secondary;
-                int sdkVersion = ObjectUtils.sdkVersion;
+                int sdkVersion = Util.SDK_INT;
                 AnalyticsDispatcher analytics = serviceHolder.player.analytics;
                 analytics.sendEvent(analytics.currentEventTime(), 1016, new ListenerCall(29));
             }
             case 1 -> {
                 ServiceHolder serviceHolder = (ServiceHolder) target.secondary;
-                int sdkVersion = ObjectUtils.sdkVersion;
+                int sdkVersion = Util.SDK_INT;
                 AnalyticsDispatcher analytics = serviceHolder.player.analytics;
                 analytics.sendEvent(analytics.eventTimeFor((MediaPeriodKey) analytics.periodTracker.playingPeriod), 1018, new ListenerInvocation(9));
             }
             case 2 -> {
                 ServiceHolder serviceHolder = (ServiceHolder) target.secondary;
-                int sdkVersion = ObjectUtils.sdkVersion;
+                int sdkVersion = Util.SDK_INT;
                 AnalyticsDispatcher analytics = serviceHolder.player.analytics;
                 analytics.sendEvent(analytics.eventTimeFor((MediaPeriodKey) analytics.periodTracker.playingPeriod), 1021, new ListenerInvocation(22));
             }
             case 3 -> {
                 ServiceHolder serviceHolder = (ServiceHolder) target.secondary;
-                int sdkVersion = ObjectUtils.sdkVersion;
+                int sdkVersion = Util.SDK_INT;
                 AnalyticsDispatcher analytics = serviceHolder.player.analytics;
                 analytics.sendEvent(analytics.currentEventTime(), 1030, new ListenerAction(11));
             }
             case 4 -> {
                 ServiceHolder serviceHolder = (ServiceHolder) target.secondary;
-                int sdkVersion = ObjectUtils.sdkVersion;
+                int sdkVersion = Util.SDK_INT;
                 PlayerImpl player = serviceHolder.player;
                 int flags = PlayerImpl.flags;
                 AnalyticsDispatcher analytics = player.analytics;
@@ -82,7 +84,7 @@ public final class EventDispatchTask implements Runnable {
             }
             case 5 -> {
                 ServiceHolder serviceHolder = (ServiceHolder) target.secondary;
-                int sdkVersion = ObjectUtils.sdkVersion;
+                int sdkVersion = Util.SDK_INT;
                 PlayerImpl player = serviceHolder.player;
                 int flags = PlayerImpl.flags;
                 AnalyticsDispatcher analytics = player.analytics;
@@ -90,7 +92,7 @@ public final class EventDispatchTask implements Runnable {
             }
             default -> {
                 ServiceHolder serviceHolder = (ServiceHolder) target.secondary;
-                int sdkVersion = ObjectUtils.sdkVersion;
+                int sdkVersion = Util.SDK_INT;
                 AnalyticsDispatcher analytics = serviceHolder.player.analytics;
                 analytics.sendEvent(analytics.currentEventTime(), 1019, new ListenerInvocation(6));
             }

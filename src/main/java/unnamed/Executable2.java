@@ -3,7 +3,7 @@ package unnamed;
 import android.os.SystemClock;
 import android.util.Log;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -20,7 +20,7 @@ public abstract class Executable2 implements Runnable {
      * Shared across all tasks and wrapped for synchronized access. unregister removes a task's id
      * from it.
      */
-    public static final Set activeIds = DesugarCollections.synchronizedSet(new HashSet());
+    public static final Set activeIds = Collections.synchronizedSet(new HashSet());
     private static final AtomicInteger unknownId = new AtomicInteger(-1);
 
     public final int taskId;

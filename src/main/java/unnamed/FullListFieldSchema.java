@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -14,7 +14,7 @@ public final class FullListFieldSchema extends ListFieldAccessor {
      * Class of the wrapper DesugarCollections returns, used to spot lists that are already
      * unmodifiable.
      */
-    public static final Class UNMODIFIABLE_LIST_CLASS = DesugarCollections.unmodifiableList(Collections.emptyList()).getClass();
+    public static final Class UNMODIFIABLE_LIST_CLASS = Collections.unmodifiableList(Collections.emptyList()).getClass();
 
     @Override // unnamed.ListFieldAccessor
     public final void makeImmutableListAt(long offset, Object message) {
@@ -34,7 +34,7 @@ public final class FullListFieldSchema extends ListFieldAccessor {
                 }
                 return;
             }
-            unmodifiableList = DesugarCollections.unmodifiableList(list);
+            unmodifiableList = Collections.unmodifiableList(list);
         } else {
             // Already unmodifiable, so the field is left as it is.
             return;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.media3.common.util.Util;
 import android.util.Pair;
 
 public final class InterpolatedSeekMap implements Seeker {
@@ -13,7 +14,7 @@ public final class InterpolatedSeekMap implements Seeker {
 		// For this sentinel value, the duration comes from the last timestamp, converted from
 		// milliseconds.
 		if (durationUs == -9223372036854775807L) {
-			durationUs = ObjectUtils.msToUs(timestampsUs[timestampsUs.length - 1]);
+			durationUs = Util.msToUs(timestampsUs[timestampsUs.length - 1]);
 		}
 
 		this.durationUs = durationUs;
@@ -57,9 +58,9 @@ public final class InterpolatedSeekMap implements Seeker {
 	@Override
 	public final SeekPoints getSeekPoints(long timeUs) {
 		// Clamps to [0, duration] and converts to milliseconds, the unit of the stored timestamps.
-		long clampedUs = ObjectUtils.usToMs(ObjectUtils.constrainValue(timeUs, 0L, durationUs));
+		long clampedUs = Util.usToMs(Util.constrainValue(timeUs, 0L, durationUs));
 		Pair pair = interpolate(timestampsUs, offsets, clampedUs);
-		long l = ObjectUtils.msToUs((Long) pair.first);
+		long l = Util.msToUs((Long) pair.first);
 		long longValue = (Long) pair.second;
 		SeekPoint point;
 		// Start and end are the same single point.
@@ -68,7 +69,7 @@ public final class InterpolatedSeekMap implements Seeker {
 
 	@Override
 	public final long getTimeUs(long position) {
-		return ObjectUtils.msToUs((Long) interpolate(offsets, timestampsUs, position).second);
+		return Util.msToUs((Long) interpolate(offsets, timestampsUs, position).second);
 	}
 
 	@Override

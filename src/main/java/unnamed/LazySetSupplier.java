@@ -1,7 +1,7 @@
 package unnamed;
 
-import j$.util.DesugarCollections;
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.Collections;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.Collections;
 import java.util.Set;
@@ -37,6 +37,6 @@ public final class LazySetSupplier implements ValueProvider {
             }
         }
         // Callers get a read-only view of the live concurrent set.
-        return DesugarCollections.unmodifiableSet(this.resolvedSet);
+        return Collections.unmodifiableSet(this.resolvedSet);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.media3.common.util.Util;
 import androidx.core.view.ViewCompat;
 import android.app.Application;
 import android.content.ClipData;
@@ -93,10 +94,10 @@ public final class ListenerAdapter
                 return TimeFormat.clamp((j * seekMap.timescale) / 1000000, 0L, seekMap.segmentCount - 1);
             case 2:
                 seekMap = (SegmentIndexSeekMap) target;
-                return Util.clamp((j * seekMap.timescale) / 1000000, 0L, seekMap.segmentCount - 1);
+                return Util.constrainValue((j * seekMap.timescale) / 1000000, 0L, seekMap.segmentCount - 1);
             default:
                 seekMap = (SegmentIndexSeekMap) target;
-                return ObjectUtils.clamp((j * seekMap.timescale) / 1000000, 0L, seekMap.segmentCount - 1);
+                return Util.constrainValue((j * seekMap.timescale) / 1000000, 0L, seekMap.segmentCount - 1);
         }
     }
 

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.util.Log;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.io.File;
 import java.io.IOException;
@@ -48,10 +48,10 @@ public final class LockingSharedPreferences implements SharedPreferences {
     public final static Map<String, Set<Consumer>> fileObservers =
         StringUtils2.newMap();
     public static final Map<String, SharedPreferences> openedPrefs =
-            DesugarCollections.synchronizedMap(new HashMap<String, SharedPreferences>(0));
+            Collections.synchronizedMap(new HashMap<String, SharedPreferences>(0));
 
     public static final Map<SharedPreferences, String> openedNames =
-            DesugarCollections.synchronizedMap(new HashMap<SharedPreferences, String>(0));
+            Collections.synchronizedMap(new HashMap<SharedPreferences, String>(0));
 
     /**
      * Guards reads through callLocked, which waits without limit, and tasks through runLocked,

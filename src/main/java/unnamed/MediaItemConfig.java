@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.media3.common.util.Util;
 import android.net.Uri;
 
 import androidx.annotation.Nullable;
@@ -22,9 +23,9 @@ public final class MediaItemConfig {
 
     static {
         CommonUtils.toFieldKeys(0, 1, 2, 3, 4);
-        ObjectUtils.toFieldKey(5);
-        ObjectUtils.toFieldKey(6);
-        ObjectUtils.toFieldKey(7);
+        Util.intToStringMaxRadix(5);
+        Util.intToStringMaxRadix(6);
+        Util.intToStringMaxRadix(7);
     }
 
     public MediaItemConfig(
@@ -60,10 +61,10 @@ public final class MediaItemConfig {
         } else if (obj instanceof MediaItemConfig) {
             final MediaItemConfig other = (MediaItemConfig) obj;
             return this.uri.equals(other.uri)
-                    && ObjectUtils.areEqual(this.id, other.id)
-                    && ObjectUtils.areEqual(null, null)
+                    && Util.areEqual(this.id, other.id)
+                    && Util.areEqual(null, null)
                     && this.streamKeys.equals(other.streamKeys)
-                    && ObjectUtils.areEqual(this.customCacheKey, other.customCacheKey)
+                    && Util.areEqual(this.customCacheKey, other.customCacheKey)
                     && this.subtitleConfigurations.equals(other.subtitleConfigurations)
                     && Long.valueOf(this.startPositionUs).equals(other.startPositionUs);
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.util.Util;
+
 /** Describes a media item. */
 public final class MediaItemInfo implements Bundleable {
 

@@ -18,7 +18,7 @@ import com.revenuecat.purchases.models.StoreProduct;
 import com.revenuecat.purchases.models.SubscriptionOption;
 import com.revenuecat.purchases.utils.PriceExtensionsKt;
 
-import j$.util.Base64;
+import java.util.Base64;
 
 import java.util.EnumSet;
 import java.util.Iterator;

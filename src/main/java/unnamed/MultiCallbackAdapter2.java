@@ -47,8 +47,8 @@ import io.bidmachine.iab.vast.activity.VastActivity;
 import io.bidmachine.iab.vast.activity.VastView;
 import io.bidmachine.protobuf.AdCachePlacementControl;
 
-import j$.util.Objects;
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.Objects;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.io.DataOutputStream;
 import java.io.IOException;

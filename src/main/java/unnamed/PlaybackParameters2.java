@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.media3.common.util.Util;
 import java.util.Locale;
 
 public final class PlaybackParameters2 {
@@ -10,8 +11,8 @@ public final class PlaybackParameters2 {
     
     static {
         DEFAULT = new PlaybackParameters2(1.0f, 1.0f);
-        ObjectUtils.toFieldKey(0);
-        ObjectUtils.toFieldKey(1);
+        Util.intToStringMaxRadix(0);
+        Util.intToStringMaxRadix(1);
     }
     
     /**
@@ -44,7 +45,7 @@ public final class PlaybackParameters2 {
     }
     
     public final String toString() {
-        final int sdkInt = ObjectUtils.SDK_INT;
+        final int sdkInt = Util.SDK_INT;
         return String.format(Locale.US, "PlaybackParameters(speed=%.2f, pitch=%.2f)", this.speed, this.pitch);
     }
 }

@@ -14,7 +14,7 @@ import com.syvano.manifest.backupagent.BGNBackupAgent;
 import com.syvano.purchases.BGNPendingSubscriptionWorker;
 import com.syvano.purchases.SubscriptionsBaseActivity;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.text.DecimalFormat;
 import java.text.NumberFormat;
@@ -74,7 +74,7 @@ public abstract class PurchasesManager {
         unacknowledgedInApp = new HashSet<>();
         unacknowledgedSubs = new HashSet<>();
         new HashSet<>();
-        DesugarCollections.synchronizedSet(new HashSet<>());
+        Collections.synchronizedSet(new HashSet<>());
         purchaseListeners = new LinkedHashSet<>();
         allChangesListeners = new LinkedHashSet<>();
         pendingWorkers = new HashSet<>();
@@ -179,7 +179,7 @@ public abstract class PurchasesManager {
         // onPurchasesReady when the snapshot is non-empty, and the list it gets is unmodifiable.
         HashMap<String, Purchase> purchaseMap = new HashMap<>();
         fromMemory(purchaseMap);
-        List<Purchase> currentPurchases = DesugarCollections.unmodifiableList(new ArrayList<>(purchaseMap.values()));
+        List<Purchase> currentPurchases = Collections.unmodifiableList(new ArrayList<>(purchaseMap.values()));
         if (listener.isListenAllChanges()) {
             synchronized (allChangesListeners) {
                 allChangesListeners.add(listener);

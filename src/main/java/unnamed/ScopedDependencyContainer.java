@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -55,11 +55,11 @@ public final class ScopedDependencyContainer extends IntentLauncher {
          single.add(EventPublisher.class);
       }
       // The sets are wrapped unmodifiable, so the declared types are fixed once construction ends.
-      this.singleDependencies = DesugarCollections.unmodifiableSet(single);
-      this.providerDependencies = DesugarCollections.unmodifiableSet(provider);
-      this.deferredDependencies = DesugarCollections.unmodifiableSet(deferred);
-      this.setDependencies = DesugarCollections.unmodifiableSet(set);
-      this.providerSetDependencies = DesugarCollections.unmodifiableSet(providerSet);
+      this.singleDependencies = Collections.unmodifiableSet(single);
+      this.providerDependencies = Collections.unmodifiableSet(provider);
+      this.deferredDependencies = Collections.unmodifiableSet(deferred);
+      this.setDependencies = Collections.unmodifiableSet(set);
+      this.providerSetDependencies = Collections.unmodifiableSet(providerSet);
       this.delegate = delegate;
    }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.util.Util;
+
 /**
  * Seek map whose behaviour depends on type. Type 0 delegates to a SegmentSeekMap and type 1 to a
  * SegmentIndexSeekMap. Any other type returns a fixed SeekPoints pair and is not seekable.

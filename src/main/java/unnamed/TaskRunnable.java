@@ -52,7 +52,7 @@ import com.smaato.sdk.ng.utils.NGSDKAsyncUtils;
 
 import io.bidmachine.iab.vast.activity.VastView;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.io.IOException;
 import java.net.URL;
@@ -235,7 +235,7 @@ public final class TaskRunnable implements Runnable {
                     List newList = (List) loadTask.newList;
                     DiffOutcome diff = (DiffOutcome) this.first;
                     differ.list = newList;
-                    differ.readOnlyList = DesugarCollections.unmodifiableList(newList);
+                    differ.readOnlyList = Collections.unmodifiableList(newList);
                     ListUpdateListener listener = differ.updateCallback;
                     int[] oldStatuses = diff.oldItemStatuses;
                     ArrayList diagonals = diff.diagonals;

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.google.android.gms.internal.ads.zzinw;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -12,6 +12,6 @@ public abstract class UnmodifiableMapHolder implements zzinw {
 
     public UnmodifiableMapHolder(LinkedHashMap map) {
         // Exposed read-only: writes through this field throw UnsupportedOperationException.
-        this.map = DesugarCollections.unmodifiableMap(map);
+        this.map = Collections.unmodifiableMap(map);
     }
 }

@@ -19,7 +19,7 @@ import io.bidmachine.Constants;
 import io.bidmachine.ContextProvider;
 import io.bidmachine.protobuf.headerbidding.HeaderBiddingPlacement;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.Collection;
 import java.util.List;

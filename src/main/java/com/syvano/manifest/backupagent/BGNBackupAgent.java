@@ -27,7 +27,7 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 import com.google.gson.reflect.TypeToken;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.io.IOException;
 import java.lang.reflect.Type;
@@ -82,7 +82,7 @@ public class BGNBackupAgent extends BackupAgentHelper {
     private static final Gson gson = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create();
     private static final Type purchaseType = new TypeToken<List<PurchaseInfo>>() {
     }.getType();
-    private static final Set<String> lastOrderIds = DesugarCollections.synchronizedSet(new HashSet<>());
+    private static final Set<String> lastOrderIds = Collections.synchronizedSet(new HashSet<>());
     private static final AtomicBoolean isRestoring = new AtomicBoolean(false);
 
     private static SubscriptionState status = SubscriptionState.resolveUnknown();

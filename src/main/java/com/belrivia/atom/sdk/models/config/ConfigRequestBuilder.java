@@ -1,6 +1,6 @@
 package com.belrivia.atom.sdk.models.config;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import unnamed.Preconditions2;
 import unnamed.ErrorReporter;
