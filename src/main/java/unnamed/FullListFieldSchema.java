@@ -11,7 +11,7 @@ import java.util.List;
  */
 public final class FullListFieldSchema extends ListFieldAccessor {
     /**
-     * Class of the wrapper DesugarCollections returns, used to spot lists that are already
+     * Class of the wrapper Collections returns, used to spot lists that are already
      * unmodifiable.
      */
     public static final Class UNMODIFIABLE_LIST_CLASS = Collections.unmodifiableList(Collections.emptyList()).getClass();
