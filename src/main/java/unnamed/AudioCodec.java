@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.media3.decoder.CryptoInfo;
 import android.os.Bundle;
 
 /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.datasource.BaseDataSource;
+import androidx.media3.datasource.DataSpec;
 import androidx.media3.common.util.Util;
 import android.content.ContentResolver;
 import android.content.Context;

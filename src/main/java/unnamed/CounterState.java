@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.exoplayer.PlaybackInfo;
+
 /**
  * Holds accumulated counter state for a playback info.
  */

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.media3.common.MediaItem;
+import androidx.media3.exoplayer.source.MediaSource;
+
 public final class ExtractorFactory implements ExtractorBuilder {
     public final DataSourceFactory source;
     public final ListenerAdapter listener;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.media3.exoplayer.video.spherical.SphericalGLSurfaceView;
 import android.media.MediaFormat;
 
 import io.bidmachine.media3.exoplayer.video.spherical.SphericalGLSurfaceView;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.media3.common.MediaMetadata;
 import androidx.media3.common.util.Util;
 
 /** Describes a media item. */

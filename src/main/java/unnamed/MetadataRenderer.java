@@ -1,5 +1,14 @@
 package unnamed;
 
+import androidx.media3.exoplayer.BaseRenderer;
+import androidx.media3.common.Format;
+import androidx.media3.exoplayer.FormatHolder;
+import androidx.media3.common.util.ListenerSet;
+import androidx.media3.common.MediaMetadata;
+import androidx.media3.extractor.metadata.MetadataDecoder;
+import androidx.media3.exoplayer.metadata.MetadataDecoderFactory;
+import androidx.media3.extractor.metadata.MetadataInputBuffer;
+import androidx.media3.exoplayer.metadata.MetadataOutput;
 import androidx.media3.common.util.Util;
 import android.os.Handler;
 import android.os.Looper;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.media3.extractor.ts.ElementaryStreamReader;
+import androidx.media3.common.util.ParsableByteArray;
+import androidx.media3.extractor.TrackOutput;
+
 public final class NalUnitReader extends ElementaryStreamReader {
 
     public final ParsableByteArray prefixBuffer;

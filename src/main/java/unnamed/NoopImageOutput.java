@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.media3.exoplayer.image.ImageOutput;
 import android.graphics.Bitmap;
 
 import io.bidmachine.media3.exoplayer.image.ImageOutput;

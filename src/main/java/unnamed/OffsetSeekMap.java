@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.extractor.SeekPoint;
+
 /**
  * Wraps another seek index and adds offsets.offset to every seek position. Times, duration and
  * seekability pass through unchanged.

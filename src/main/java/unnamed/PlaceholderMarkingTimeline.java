@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.media3.exoplayer.source.ForwardingTimeline;
+import androidx.media3.common.Timeline;
+
 /**
  * Marks every period and window the wrapped timeline returns as a placeholder.
  */

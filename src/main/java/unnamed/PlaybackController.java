@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.PlaybackParameters;
+
 /**
  * Clock source: playback parameters, position in microseconds and playing state.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.exoplayer.PlaybackInfo;
+
 public final class PlayerEventDispatcher implements ListenerEvent {
     public final int eventType;
     public final PlaybackInfo playbackInfo;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.exoplayer.ExoPlaybackException;
+import androidx.media3.common.PlaybackParameters;
 import io.bidmachine.media3.exoplayer.ExoPlaybackException;
 
 /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.util.Assertions;
+
 /**
  * Holds one of three seek-map shapes, chosen by state. State 0 is a CompositeSeekMap, state 1 is a
  * SegmentIndexSeekMap, and any other state is a fixed ValuePair returned as is.

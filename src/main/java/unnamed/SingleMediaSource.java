@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.media3.common.util.Assertions;
+import androidx.media3.common.DataReader;
+import androidx.media3.common.Timeline;
 import android.net.Uri;
 import android.os.Looper;
 

@@ -1,5 +1,14 @@
 package unnamed;
 
+import androidx.media3.exoplayer.source.chunk.BaseMediaChunk;
+import androidx.media3.exoplayer.source.chunk.BaseMediaChunkOutput;
+import androidx.media3.datasource.DataSourceException;
+import androidx.media3.datasource.DataSourceUtil;
+import androidx.media3.datasource.DataSpec;
+import androidx.media3.extractor.DefaultExtractorInput;
+import androidx.media3.common.ParserException;
+import androidx.media3.exoplayer.source.SampleQueue;
+import androidx.media3.datasource.StatsDataSource;
 import io.bidmachine.media3.common.ParserException;
 import io.bidmachine.media3.datasource.DataSourceException;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.exoplayer.source.TrackGroupArray;
+
 /**
  * Scores one video track against the selection parameters. supportLevel is the selection reason,
  * and compareCandidates orders candidates field by field.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.work.impl.utils.taskexecutor.SerialExecutor;
+import androidx.work.impl.WorkLauncher;
 import androidx.work.impl.WorkDatabase;
 
 import java.util.List;
