@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.media3.common.audio.AudioProcessor;
 import androidx.media3.common.audio.BaseAudioProcessor;
-import androidx.media3.common.audio.AudioProcessor$UnhandledAudioFormatException;
+import androidx.media3.common.audio.AudioProcessor.UnhandledAudioFormatException;
 
 import java.nio.ByteBuffer;
 
@@ -11,7 +11,7 @@ public final class ChannelMappingAudioProcessor extends BaseAudioProcessor {
    public int[] activeChannelMap;
 
    @Override
-   public final AudioFormat onConfigure(AudioFormat format) throws AudioProcessor$UnhandledAudioFormatException {
+   public final AudioFormat onConfigure(AudioFormat format) throws UnhandledAudioFormatException {
       // With no map set, the processor reports NOT_SET and stays inactive.
       int[] channels = this.channelMap;
       if (channels == null) {
@@ -34,11 +34,11 @@ public final class ChannelMappingAudioProcessor extends BaseAudioProcessor {
                   index++;
                   continue;
                }
-               throw new AudioProcessor$UnhandledAudioFormatException(format);
+               throw new UnhandledAudioFormatException(format);
             }
             return changed ? new AudioFormat(format.sampleRate, channels.length, 2) : AudioFormat.NOT_SET;
          } else {
-            throw new AudioProcessor$UnhandledAudioFormatException(format);
+            throw new UnhandledAudioFormatException(format);
          }
       }
    }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.extractor.SeekMap.SeekPoints;
+
 /**
  * Times and durations here are in microseconds, as the Us suffix marks.
  */
