@@ -1,14 +1,12 @@
 package unnamed;
 
 import androidx.media3.common.util.Assertions;
-import androidx.media3.extractor.mp3.ConstantBitrateSeeker;
 import androidx.media3.extractor.DefaultExtractorInput;
 import androidx.media3.extractor.Extractor;
 import androidx.media3.extractor.ExtractorInput;
 import androidx.media3.extractor.ExtractorOutput;
 import androidx.media3.common.util.ParsableByteArray;
 import androidx.media3.extractor.PositionHolder;
-import androidx.media3.extractor.mp3.Seeker;
 import androidx.media3.extractor.TrackOutput;
 import androidx.media3.common.util.Util;
 import androidx.media3.common.ParserException;

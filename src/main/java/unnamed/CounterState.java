@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.media3.exoplayer.PlaybackInfo;
 
 /**
  * Holds accumulated counter state for a playback info.

@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.media3.extractor.SeekPoint;
-import androidx.media3.extractor.mp3.Seeker;
 import androidx.media3.common.util.Util;
 import android.util.Pair;
 

@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.media3.exoplayer.PlaybackInfo;
 
 public final class PlayerEventDispatcher implements ListenerEvent {
     public final int eventType;
