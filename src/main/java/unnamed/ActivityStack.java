@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.os.SystemClock;
-import android.util.LruCache;
 
 import com.syvano.core.BGNBaseActivity;
 import com.syvano.purchases.SubscriptionsBaseActivity;

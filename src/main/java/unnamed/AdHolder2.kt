@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.navigation.Navigation
 import android.content.ContentProviderClient
 import android.content.Context
 import android.content.Intent
@@ -219,7 +220,7 @@ class AdHolder2 : MenuPresenterListener,MraidViewCallback,DrawerToggleDelegate,B
                 val actionId = action.actionId
                 // Navigation failures are swallowed so a drawer tap cannot crash the activity.
                 runCatching {
-                    CommonUtils.findNavController(activity, R.id.mainHostFragment).navigate(actionId, bundle, null)
+                    Navigation.findNavController(activity, R.id.mainHostFragment).navigate(actionId, bundle, null)
                 }
             }
         } else {
@@ -264,7 +265,7 @@ class AdHolder2 : MenuPresenterListener,MraidViewCallback,DrawerToggleDelegate,B
                 bundle1.putAll(bundle)
                 bundle1.putString("EXTRA_REDIRECT", "REDIRECT_DRAWER_SETTINGS_ITEM")
                 runCatching {
-                    CommonUtils.findNavController(activity, R.id.mainHostFragment)
+                    Navigation.findNavController(activity, R.id.mainHostFragment)
                         .navigate(R.id.action_homeFragment_to_settingsFragment, bundle1, null)
                 }
             }

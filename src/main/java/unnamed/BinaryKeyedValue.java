@@ -29,7 +29,7 @@ public final class BinaryKeyedValue extends Id3Frame {
     public final int hashCode() {
         // The payload hash is based on content, which agrees with Arrays.equals in equals, so
         // equal arrays hash alike.
-        int h = CommonUtils.combineHash(527, 31, this.id);
+        int h = ListenerUtils.combineHash(527, 31, this.id);
         return Arrays.hashCode(this.payload) + h;
     }
 }

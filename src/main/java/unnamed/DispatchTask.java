@@ -289,7 +289,7 @@ public final class DispatchTask implements Runnable {
                             + "), BatteryChargingProxy (" + batteryChargingProxyEnabled + "), StorageNotLowProxy ("
                             + storageNotLowProxyEnabled + "), NetworkStateProxy (" + networkStateProxyEnabled + "), ";
 
-                    WorkLogger.get().debug(ConstraintProxyUpdateReceiver.a, logMessage);
+                    androidx.work.Logger.get().debug(ConstraintProxyUpdateReceiver.a, logMessage);
 
                     // Enable or disable each proxy receiver.
                     ComponentToggler.setComponentEnabled(context, ConstraintProxy.BatteryNotLowProxy.class, batteryNotLowProxyEnabled);

@@ -106,7 +106,7 @@ public final class MultiTaskRunnable implements Runnable {
                 UUID uuid = (UUID) this.first;
                 ProgressUpdater updater = (ProgressUpdater) this.fourth;
                 String workSpecId = uuid.toString();
-                WorkLogger logger = WorkLogger.get();
+                androidx.work.Logger logger = androidx.work.Logger.get();
                 String tag = ProgressUpdater.TAG;
                 String idText = String.valueOf(uuid);
                 WorkData progressData = (WorkData) this.second;
@@ -131,14 +131,14 @@ public final class MultiTaskRunnable implements Runnable {
                             database.n();
                         }
                     } else {
-                        WorkLogger.get().warning(tag, "Ignoring setProgressAsync(...). WorkSpec (" + workSpecId + ") is not in a RUNNING state.");
+                        androidx.work.Logger.get().warning(tag, "Ignoring setProgressAsync(...). WorkSpec (" + workSpecId + ") is not in a RUNNING state.");
                     }
                     // Stored and ignored updates both resolve with null. Only thrown errors fail
                     // the result.
                     settableResult.set(null);
                     workDatabase.r();
                 } catch (Throwable th) {
-                    WorkLogger.get().error(ProgressUpdater.TAG, "Error updating Worker progress", th);
+                    androidx.work.Logger.get().error(ProgressUpdater.TAG, "Error updating Worker progress", th);
                     settableResult.setException(th);
                 } finally {
                     workDatabase.n();

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.viewbinding.ViewBindings
 import android.content.ActivityNotFoundException
 import android.content.ContentProviderClient
 import android.content.Context
@@ -497,11 +498,11 @@ open class MultiTypeHolder : ContentQuerySource, MenuHoverListener, ValueConsume
         fun inflateFineItem(inflater: LayoutInflater, parent: ViewGroup?): MultiTypeHolder? {
             val view = inflater.inflate(R.layout.item_suggestions_everything_fine_layout, parent, false)
             var missingId = R.id.fineDescTextView
-            if ((CommonUtils.findChildById(R.id.fineDescTextView, view) as AppCompatTextView?) != null) {
+            if ((ViewBindings.findChildViewById<View>(view, R.id.fineDescTextView) as AppCompatTextView?) != null) {
                 missingId = R.id.fineImageView
-                if ((CommonUtils.findChildById(R.id.fineImageView, view) as AppCompatImageView?) != null) {
+                if ((ViewBindings.findChildViewById<View>(view, R.id.fineImageView) as AppCompatImageView?) != null) {
                     missingId = R.id.fineTextView
-                    if ((CommonUtils.findChildById(R.id.fineTextView, view) as AppCompatTextView?) != null) {
+                    if ((ViewBindings.findChildViewById<View>(view, R.id.fineTextView) as AppCompatTextView?) != null) {
                         return MultiTypeHolder(view as ConstraintLayout, 25)
                     }
                 }

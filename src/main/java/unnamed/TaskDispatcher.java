@@ -228,7 +228,7 @@ public final class TaskDispatcher
                 // Does nothing when the future already holds a FutureCancellation value.
                 if (!(constraintTrackingWorker.e.value instanceof FutureCancellation)) {
                     final String delegateClassName = constraintTrackingWorker.getInputData().b("androidx.work.impl.workers.ConstraintTrackingWorker.ARGUMENT_CLASS_NAME");
-                    final WorkLogger logger = WorkLogger.get();
+                    final androidx.work.Logger logger = androidx.work.Logger.get();
                     // A missing or empty delegate class name completes the work as a failure.
                     if (delegateClassName != null && delegateClassName.length() != 0) {
                         constraintTrackingWorker.f = constraintTrackingWorker.getWorkerFactory().a(constraintTrackingWorker.getApplicationContext(), delegateClassName, constraintTrackingWorker.b);

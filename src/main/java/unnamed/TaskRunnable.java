@@ -570,7 +570,7 @@ public final class TaskRunnable implements Runnable {
                                     + ") but did not provide ForegroundInfo";
                             throw new IllegalStateException(message);
                         }
-                        WorkLogger.get().debug(ForegroundUpdateTask.TAG, "Updating notification for " + ((ForegroundUpdateTask) this.second).workSpec.workerClassName);
+                        androidx.work.Logger.get().debug(ForegroundUpdateTask.TAG, "Updating notification for " + ((ForegroundUpdateTask) this.second).workSpec.workerClassName);
                         ForegroundUpdateTask updateTask = (ForegroundUpdateTask) this.second;
                         SettableResult future = updateTask.future;
                         ForegroundUpdater updater = updateTask.foregroundUpdater;
@@ -594,7 +594,7 @@ public final class TaskRunnable implements Runnable {
                 if (!(((WorkRunner) this.second).resultFuture.value instanceof CancelledMarker)) {
                     try {
                         ((PendingResult) this.first).get();
-                        WorkLogger.get().debug(WorkRunner.TAG, "Starting work for " + ((WorkRunner) this.second).workSpec.workerClassName);
+                        androidx.work.Logger.get().debug(WorkRunner.TAG, "Starting work for " + ((WorkRunner) this.second).workSpec.workerClassName);
                         WorkRunner runner = (WorkRunner) this.second;
                         runner.resultFuture.setFuture(runner.worker.startWork());
                     } catch (Throwable e) {
