@@ -127,8 +127,8 @@ public final class AppUtils {
         runAsync(runnable, false);
     }
 
-    public static void dispatchOnThread(Runnable runnable) {
-        executor.execute(runnable);
+    public static void dispatchOnThread(Runnable runnable, boolean forceNewThread) {
+        runAsync(runnable, forceNewThread);
     }
 
     /** Posts to the main thread. */

@@ -243,7 +243,7 @@ public final class LockingSharedPreferences implements SharedPreferences {
             try {
                 for (final Consumer consumer : s) {
                     if (consumer != null) {
-                        consumer.onChange(event);
+                        consumer.accept(event);
                     }
                 }
             } catch (final ConcurrentModificationException ignorable) {
