@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.media3.common.TrackSelectionParameters;
 import com.google.android.exoplayer2.PlaybackException;
 
 import java.util.List;
@@ -54,11 +55,17 @@ public interface PlayerListener {
 
     void onRenderedFirstFrame();
 
+    void onRepeatModeChanged(int repeatMode);
+
+    void onShuffleModeEnabledChanged(boolean shuffleModeEnabled);
+
     void onSkipSilenceEnabledChanged(boolean skipSilenceEnabled);
 
     void onSurfaceSizeChanged(int width, int height);
 
     void onTimelineChanged(Timeline timeline, int reason);
+
+    void onTrackSelectionParametersChanged(TrackSelectionParameters parameters);
 
     void onTracksChanged(Tracks tracks);
 

@@ -74,7 +74,7 @@ class SuspendTaskLambda(
                     if (a.listeners.add(rv)) {
                         if (a.listeners.size == 1) {
                             a.currentState = a.readState()
-                            TrackerLogger.get().debug(StateTrackerTags.TAG, a.javaClass.simpleName + ": initial state = " + a.currentState)
+                            androidx.work.Logger.get().debug(StateTrackerTags.TAG, a.javaClass.simpleName + ": initial state = " + a.currentState)
                             a.startTracking()
                         }
                         // Every newly added listener gets the current state at once. A listener
