@@ -66,15 +66,15 @@ class SuggestionsAdapter(diffCallback: DeviceUtils) : BaseListAdapter(diffCallba
             // exists. Otherwise it is hidden with a zero offset. Both offsets are applied after
             // the view attaches.
             if (!PremiumEntitlementManager.isEntitled && header != null) {
-                ViewUtils.setVisibilityIfChanged(View.VISIBLE, binding.root)
+                ViewUtils4.setVisibilityIfChanged(View.VISIBLE, binding.root)
                 val container = binding.root
-                ViewUtils.runWhenAttached(container,
-                        ViewOffsetTask(container, ViewUtils.dpToPx(container.context, 16f), 0))
+                ViewUtils4.runWhenAttached(container,
+                        ViewOffsetTask(container, ViewUtils4.dpToPx(container.context, 16f), 0))
             } else {
-                ViewUtils.setGone(binding.root)
+                ViewUtils4.setGone(binding.root)
                 val container = binding.root
                 if (container != null) {
-                    ViewUtils.runWhenAttached(container, ViewOffsetTask(container, 0, 0))
+                    ViewUtils4.runWhenAttached(container, ViewOffsetTask(container, 0, 0))
                 }
             }
 

@@ -99,7 +99,7 @@ public abstract class ViewUtils4 {
         // A missing fragment is treated like any lookup failure and falls through to the context
         // checks.
         try {
-            fragment = androidx.fragment.app.t.E(view);
+            fragment = androidx.fragment.app.FragmentManager.findFragment(view);
             if (fragment == null) {
                 throw new IllegalStateException("View " + view + " does not have a Fragment set");
             }

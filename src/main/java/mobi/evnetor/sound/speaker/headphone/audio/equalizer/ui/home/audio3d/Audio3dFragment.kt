@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import com.syvano.analytics.AnalyticsEvent
 import dagger.hilt.android.AndroidEntryPoint
-import f6.ViewUtils
+import unnamed.ViewUtils4
 import fp.FragmentAudio3dBinding
 import javax.inject.Inject
 import lq.CommonAdManager
@@ -87,11 +87,11 @@ class Audio3dFragment :
         // Turning off clipping with 36dp side padding lets the neighbouring pages show at the
         // edges, 8dp apart.
         binding.pager.clipToPadding = false
-        binding.pager.pageMargin = ViewUtils.dpToPx(requireContext(), 8f)
+        binding.pager.pageMargin = ViewUtils4.dpToPx(requireContext(), 8f)
         binding.pager.setPadding(
-            ViewUtils.dpToPx(requireContext(), 36f),
+            ViewUtils4.dpToPx(requireContext(), 36f),
             0,
-            ViewUtils.dpToPx(requireContext(), 36f),
+            ViewUtils4.dpToPx(requireContext(), 36f),
             0,
         )
         // Three pages on each side of the current one stay created.

@@ -18,7 +18,7 @@ import unnamed.FragmentGameModeBinding
 import unnamed.MainDrawerBinding
 import unnamed.PremiumEntitlementManager
 import unnamed.ZoomOutPageTransformer
-import unnamed.dpToPx
+import unnamed.ViewUtils4
 
 @AndroidEntryPoint
 class GameModeFragment : Hilt_GameModeFragment<FragmentGameModeBinding>() {
@@ -54,8 +54,8 @@ class GameModeFragment : Hilt_GameModeFragment<FragmentGameModeBinding>() {
             // Padding of 36dp on each side, with clipping off, lets neighbouring pages show at the
             // edges, 8dp apart. Up to three pages on each side stay alive.
             clipToPadding = false
-            pageMargin = requireContext().dpToPx(8f)
-            setPadding(requireContext().dpToPx(36f), 0, requireContext().dpToPx(36f), 0)
+            pageMargin = ViewUtils4.dpToPx(requireContext(), 8f)
+            setPadding(ViewUtils4.dpToPx(requireContext(), 36f), 0, ViewUtils4.dpToPx(requireContext(), 36f), 0)
             offscreenPageLimit = 3
             adapter = pagerAdapter
             setPageTransformer(false, ZoomOutPageTransformer(17))
