@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.serialization.internal.ListLikeDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+
 /**
  * Descriptor for an array of the given element descriptor.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import okio.Options;
+import okio.Segment;
 import kotlin.text.Charsets;
 
 public abstract class BufferUtils {

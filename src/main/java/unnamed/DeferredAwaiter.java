@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.Job;
 import kotlin.coroutines.Continuation;
 
 public final class DeferredAwaiter extends CancellableContinuation {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
+
 public final class ExceptionForwarder extends CompletionHandlerNode {
     public final Job future;
     public final ResultCallback listener;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import okhttp3.MediaType;
 import java.util.ArrayList;
 import java.util.Locale;
 import java.util.regex.Matcher;
