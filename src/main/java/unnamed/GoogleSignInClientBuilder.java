@@ -26,7 +26,7 @@ public final class GoogleSignInClientBuilder extends Api.AbstractClientBuilder {
       return Collections.emptyList();
     }
     // A new list is returned, so callers can change it without touching the options.
-    return new ArrayList<>(options.c);
+    return new ArrayList<>(options.getScopes());
   }
 
   @Override
