@@ -43,13 +43,14 @@ public final class AppUtils {
 
     /** Handler of the main thread. */
     public final Handler handler = new Handler(Looper.getMainLooper());
-    /** Set from the app's debuggable flag in {@link #initialize(Context)}. */
+    /** The SDK's own debug mode: off in this (release) build, whatever the app's manifest says. */
     public volatile boolean debug;
     public volatile boolean debugMode;
     public volatile boolean debugEnabled;
+    public volatile boolean strictMode;
+    /** Extra logging; set from the app's debuggable flag in {@link #initialize(Context)}. */
     public volatile boolean enabled;
     public volatile boolean loggingEnabled;
-    public volatile boolean strictMode;
     public volatile boolean reportingDisabled;
 
     private AppUtils() {
@@ -61,9 +62,6 @@ public final class AppUtils {
 
     public static void initialize(Context context) {
         boolean debuggable = isDebuggable(context);
-        config.debug = debuggable;
-        config.debugMode = debuggable;
-        config.debugEnabled = debuggable;
         config.enabled = debuggable;
         config.loggingEnabled = debuggable;
     }
