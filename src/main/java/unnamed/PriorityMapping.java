@@ -2,6 +2,8 @@ package unnamed;
 
 import android.util.SparseArray;
 
+import com.google.android.datatransport.Priority;
+
 import java.util.HashMap;
 import java.util.Set;
 
@@ -10,12 +12,12 @@ public abstract class PriorityMapping {
 	public static final HashMap valueByPriority = new HashMap<>();
 
 	static {
-		valueByPriority.put(TransportPriority.DEFAULT, 0);
-		valueByPriority.put(TransportPriority.VERY_LOW, 1);
-		valueByPriority.put(TransportPriority.HIGHEST, 2);
+		valueByPriority.put(Priority.DEFAULT, 0);
+		valueByPriority.put(Priority.VERY_LOW, 1);
+		valueByPriority.put(Priority.HIGHEST, 2);
 		// The reverse table is built from the forward map, so the two agree. The values must be
 		// unique, or a later key overwrites an earlier one.
-		for (final TransportPriority key : (Set<TransportPriority>) valueByPriority.keySet()) {
+		for (final Priority key : (Set<Priority>) valueByPriority.keySet()) {
 			priorityByValue.append((Integer) valueByPriority.get(key), key);
 		}
 	}
@@ -24,7 +26,7 @@ public abstract class PriorityMapping {
 	 * Every priority must be in the map. A missing one is reported, and 0 is returned only if that
 	 * call returns.
 	 */
-	public static int toValue(final TransportPriority priority) {
+	public static int toValue(final Priority priority) {
 		final Integer n = (Integer) valueByPriority.get(priority);
 		if (n != null) {
 			return n;
@@ -36,12 +38,12 @@ public abstract class PriorityMapping {
 	/**
 	 * Only 0, 1 and 2 resolve, e.g. 2 gives HIGHEST. Any other value is rejected.
 	 */
-	public static TransportPriority fromValue(final int n) {
-		final TransportPriority priority = (TransportPriority) priorityByValue.get(n);
+	public static Priority fromValue(final int n) {
+		final Priority priority = (Priority) priorityByValue.get(n);
 		if (priority != null) {
 			return priority;
 		}
-		Preconditions2.throwIllegalArgument(MiscUtils.concatInt(n, "Unknown Priority for value "));
+		Preconditions2.throwIllegalArgument(StringUtils.withPrefix(n, "Unknown Priority for value "));
 		return null;
 	}
 }

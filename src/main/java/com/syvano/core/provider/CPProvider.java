@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import unnamed.AppUtils;
-import unnamed.MiscUtils;
+import unnamed.StringUtils;
 import unnamed.PackageAllowlist;
 import unnamed.Preconditions2;
 import unnamed.StringUtils2;
@@ -103,7 +103,7 @@ public class CPProvider extends ContentProvider {
                     inc = database.delete(database_table, whereClause, selectArgs);
                     break;
                 default:
-                    Preconditions2.logError(MiscUtils.withPrefix(uri, "Unknown URI "));
+                    Preconditions2.logError(StringUtils.withPrefix(uri, "Unknown URI "));
                     return 0;
             }
 
@@ -262,7 +262,7 @@ public class CPProvider extends ContentProvider {
                     count = database.update(database_table, values, selection, selectArgs);
                     break;
                 default:
-                    Preconditions2.logError(MiscUtils.withPrefix(uri, "Unknown URI "));
+                    Preconditions2.logError(StringUtils.withPrefix(uri, "Unknown URI "));
                     return 0;
             }
 
