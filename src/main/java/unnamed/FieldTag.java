@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.firebase.encoders.proto.Protobuf.IntEncoding;
+
 public @interface FieldTag {
     IntEncoding intEncoding() default IntEncoding.DEFAULT;
 
