@@ -3,6 +3,7 @@ package unnamed;
 import androidx.work.impl.utils.taskexecutor.SerialExecutor;
 import androidx.work.impl.WorkLauncher;
 import androidx.work.impl.WorkDatabase;
+import androidx.work.impl.model.WorkGenerationalId;
 
 import java.util.List;
 import java.util.concurrent.Executor;
@@ -24,7 +25,7 @@ public final class WorkFinishedHandler implements ResultCallback {
     }
 
     @Override
-    public final void onResult(WorkRequestId workRequestId, boolean flag) {
+    public final void onResult(WorkGenerationalId workRequestId, boolean flag) {
         DispatchTask3 task = new DispatchTask3(14, schedulers, workRequestId, launcher, database);
         executor.execute(task);
     }
