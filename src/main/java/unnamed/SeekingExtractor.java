@@ -1,13 +1,14 @@
 package unnamed;
 
 import androidx.media3.extractor.ExtractorInput;
+import androidx.media3.extractor.SeekMap;
 import androidx.media3.common.ParserException;
 
 /**
  * Builds a seek map, moves to a position, and reads input. read may throw ParserException.
  */
 public interface SeekingExtractor {
-    SeekMap3 createSeekMap();
+    SeekMap createSeekMap();
 
     void startSeek(long position);
 
