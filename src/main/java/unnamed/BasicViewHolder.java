@@ -2,10 +2,12 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 /**
- * Adds nothing to ViewHolderBase; it just wraps one item view.
+ * Adds nothing to RecyclerView.ViewHolder; it just wraps one item view.
  */
-public final class BasicViewHolder extends ViewHolderBase {
+public final class BasicViewHolder extends RecyclerView.ViewHolder {
     public BasicViewHolder(final View itemView) {
         super(itemView);
     }
