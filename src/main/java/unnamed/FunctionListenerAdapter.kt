@@ -1,17 +1,18 @@
 package unnamed
 
+import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
 import kotlin.jvm.internal.Intrinsics
 
 /**
- * Wraps a function as a ValueObserver. Equality follows the wrapped function, so two adapters
+ * Wraps a function as a lifecycle Observer. Equality follows the wrapped function, so two adapters
  * around one lambda compare equal.
  */
 class FunctionListenerAdapter(
     val function: Function1<Any?, Any?>,
-) : ValueObserver, FunctionAdapter {
+) : Observer<Any?>, FunctionAdapter {
 
-    override fun dispatch(value: Any?) {
+    override fun onChanged(value: Any?) {
         function.invoke(value)
     }
 
@@ -20,7 +21,7 @@ class FunctionListenerAdapter(
     }
 
     override fun equals(other: Any?): Boolean {
-        if (other is ValueObserver && other is FunctionAdapter) {
+        if (other is Observer<*> && other is FunctionAdapter) {
             return Intrinsics.areEqual(function, other.getFunctionDelegate())
         }
         return false
