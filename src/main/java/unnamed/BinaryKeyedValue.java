@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.media3.extractor.metadata.id3.Id3Frame;
 import java.util.Arrays;
 
 public final class BinaryKeyedValue extends Id3Frame {
@@ -28,7 +29,7 @@ public final class BinaryKeyedValue extends Id3Frame {
     public final int hashCode() {
         // The payload hash is based on content, which agrees with Arrays.equals in equals, so
         // equal arrays hash alike.
-        int h = CommonUtils.combineHash(527, 31, this.id);
+        int h = ListenerUtils.combineHash(527, 31, this.id);
         return Arrays.hashCode(this.payload) + h;
     }
 }

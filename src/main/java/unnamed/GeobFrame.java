@@ -1,6 +1,7 @@
 package unnamed;
 
-import j$.util.Objects;
+import androidx.media3.extractor.metadata.id3.Id3Frame;
+import java.util.Objects;
 
 import java.util.Arrays;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.util.Util;
+import androidx.core.view.ViewCompat;
 import android.app.Application;
 import android.content.ClipData;
 import android.os.Build;
@@ -92,10 +94,10 @@ public final class ListenerAdapter
                 return TimeFormat.clamp((j * seekMap.timescale) / 1000000, 0L, seekMap.segmentCount - 1);
             case 2:
                 seekMap = (SegmentIndexSeekMap) target;
-                return Util.clamp((j * seekMap.timescale) / 1000000, 0L, seekMap.segmentCount - 1);
+                return Util.constrainValue((j * seekMap.timescale) / 1000000, 0L, seekMap.segmentCount - 1);
             default:
                 seekMap = (SegmentIndexSeekMap) target;
-                return ObjectUtils.clamp((j * seekMap.timescale) / 1000000, 0L, seekMap.segmentCount - 1);
+                return Util.constrainValue((j * seekMap.timescale) / 1000000, 0L, seekMap.segmentCount - 1);
         }
     }
 
@@ -187,7 +189,7 @@ public final class ListenerAdapter
         contentInfo.setLinkUri(((ClipSource) inputContent.delegate).getLinkUri());
         contentInfo.setExtras(opts);
         // True only when performReceive leaves no unconsumed content.
-        return ViewCompatUtils.performReceive(editText, contentInfo.build()) == null;
+        return ViewCompat.performReceiveContent(editText, contentInfo.build()) == null;
     }
 
     @Override

@@ -3,19 +3,19 @@ package unnamed;
 import java.util.concurrent.ConcurrentLinkedQueue;
 
 /**
- * A queue that keeps at most capacity entries: offering past it drops the oldest.
+ * A queue holding at most maxSize items: offering to a full queue drops the oldest items first.
  */
-public final class LruCache extends ConcurrentLinkedQueue<Object> {
-    private final int capacity;
+public final class LruCache<E> extends ConcurrentLinkedQueue<E> {
+    public final int maxSize;
 
-    public LruCache(int capacity) {
-        this.capacity = capacity;
+    public LruCache(int maxSize) {
+        this.maxSize = maxSize;
     }
 
     @Override
-    public boolean offer(Object item) {
-        boolean added = super.offer(item);
-        while (size() > capacity) poll();
-        return added;
+    public boolean offer(E item) {
+        while (size() >= maxSize && poll() != null) {
+        }
+        return super.offer(item);
     }
 }

@@ -1,14 +1,29 @@
 package unnamed;
 
+import java.util.Locale;
+
 /**
- * Temporary, owned by util: only the member the Atom config builders call.
+ * String joins and case changes.
  */
 public final class StringUtils {
     private StringUtils() {
     }
 
-    /** Returns prefix followed by the text of value. */
-    public static String withPrefix(CharSequence value, String prefix) {
+    /** The prefix followed by the value's text. */
+    public static String withPrefix(Object value, String prefix) {
         return prefix + value;
+    }
+
+    /** The length of the two parts plus that of the text. */
+    public static int totalLength(int first, int second, String text) {
+        return first + second + text.length();
+    }
+
+    public static String toLowerCase(Locale locale, String text, Locale unused) {
+        return text.toLowerCase(locale);
+    }
+
+    public static String lowercase(Locale locale, String text, Locale unused) {
+        return text.toLowerCase(locale);
     }
 }

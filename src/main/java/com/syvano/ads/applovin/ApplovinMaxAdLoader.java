@@ -37,7 +37,7 @@ import com.syvano.analytics.AnalyticsEvent;
 import com.syvano.core.BGNBaseActivity;
 import com.syvano.core.debugpanel.items.BGNButtonDebugItem;
 
-import utils.AppUtils;
+import unnamed.AppUtils;
 import utils.OptionalValue;
 import utils.Pair;
 import unnamed.PurchasesManager;

@@ -49,6 +49,6 @@ public class BGNBackupAgentTest {
     }
 
     private static void idleBackground() {
-        for (int i = 0; i < 5; i++) shadowOf(AppUtils.instance.handler.getLooper()).idle();
+        for (int i = 0; i < 5; i++) shadowOf(AppUtils.instance.backgroundHandler.getLooper()).idle();
     }
 }
