@@ -37,7 +37,7 @@ def unpack_classes(aar, out_dir, stamp_dir):
                 f.write(z.read(name))
             with zipfile.ZipFile(tmp) as j:
                 for entry in j.namelist():
-                    if entry.endswith(".class") and not entry.startswith("META-INF/"):
+                    if (entry.endswith(".class") and not entry.startswith("META-INF/")) or entry.endswith(".kotlin_module"):
                         j.extract(entry, out_dir)
             os.remove(tmp)
     open(stamp, "w").close()
@@ -146,7 +146,7 @@ def link_resources(aars):
         for name in files:
             p = os.path.join(dirpath, name)
             text = open(p, encoding="utf-8").read()
-            m = re.search(r"public static final int ColorStateListItem_lStar=(\d+);", text)
+            m = re.search(r"public static final int ColorStateListItem_lStar\s*=\s*(\d+);", text)
             if m and "ColorStateListItem_android_lStar" not in text:
                 text = text.replace(m.group(0), m.group(0) + "\n        public static final int ColorStateListItem_android_lStar="
                                     + m.group(1) + ";")
