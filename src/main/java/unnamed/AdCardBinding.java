@@ -36,7 +36,7 @@ public final class AdCardBinding extends AdCardBindingBase {
 
   public AdCardBinding(final View root) {
     // Twelve slots: the root card plus the eleven ids mapped above.
-    this(root, BindingMapper.mapBindings(root, 12, viewIndices));
+    this(root, mapBindings(null, root, 12, null, viewIndices));
   }
 
   // Receives the views found under the root, indexed as in viewIndices (index 0 is the card itself).
@@ -67,4 +67,23 @@ public final class AdCardBinding extends AdCardBindingBase {
       return this.dirtyFlags != 0L;
     }
   }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variable has a BR id.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

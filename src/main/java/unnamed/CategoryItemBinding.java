@@ -22,7 +22,10 @@ public final class CategoryItemBinding extends BindingViewHolder {
     }
 
     public CategoryItemBinding(View view) {
-        final Object[] objArr = BindingHolder.mapBindings(view, 2, viewIds);
+        this(view, mapBindings(null, view, 2, null, viewIds));
+    }
+
+    private CategoryItemBinding(View view, Object[] objArr) {
         super(view, (AppCompatTextView) objArr[1]);
         this.categoryLayout = (LinearLayout) objArr[0];
         this.categoryLayout.setTag(null);
@@ -36,7 +39,7 @@ public final class CategoryItemBinding extends BindingViewHolder {
     }
 
     @Override
-    public final void clearDirtyFlags() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
@@ -50,5 +53,24 @@ public final class CategoryItemBinding extends BindingViewHolder {
             }
             return false;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variable has a BR id.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.app.Dialog;
 import android.os.Bundle;
 import android.text.Editable;
@@ -80,7 +82,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // The getClass() call throws NullPointerException when binding is null, before the
                 // cast and before the button is disabled.
                 Object obj = autoEqLandingFragment.binding;
-                ((BindingHolder) obj).getClass();
+                ((ViewDataBinding) obj).getClass();
                 FragmentAutoEqLandingBinding fragmentAutoEqLandingBinding = (FragmentAutoEqLandingBinding) obj;
                 // Disabled before the dialog opens; nothing in this branch enables it again.
                 fragmentAutoEqLandingBinding.continueButton.setEnabled(false);
@@ -198,7 +200,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // agreements, starts services and goes to landing.
                 if (!consentFragment.firstConsentPassed) {
                     Object obj2 = consentFragment.binding;
-                    ((BindingHolder) obj2).getClass();
+                    ((ViewDataBinding) obj2).getClass();
                     ConsentBinding consentBinding = (ConsentBinding) obj2;
                     consentBinding.agreeButton.setText(R.string.agree_to_all);
                 }

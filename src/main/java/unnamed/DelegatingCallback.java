@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.content.Context;
 import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
@@ -86,11 +88,11 @@ public final class DelegatingCallback implements InsetsListener, ValueConsumer, 
                     SuggestionsModel listener4 = (SuggestionsModel)match;
                     if (listener4 != null) {
                         list.remove(listener4);
-                        BindingHolder listener5 = listener3.binding;
+                        ViewDataBinding listener5 = listener3.binding;
                         // The item is removed from the backing list even when the adapter is of
                         // another type; only the resubmit is skipped.
                         if (((FragmentSuggestionsBinding)listener5).recyclerView.getAdapter() instanceof SuggestionsAdapter) {
-                            BindingHolder listener6 = listener3.binding;
+                            ViewDataBinding listener6 = listener3.binding;
                             RecyclerView.Adapter listener7 = ((FragmentSuggestionsBinding)listener6).recyclerView.getAdapter();
                             ((SuggestionsAdapter)listener7).submitList(list);
                         }
@@ -113,14 +115,14 @@ public final class DelegatingCallback implements InsetsListener, ValueConsumer, 
                     AppItem listener9 = (AppItem)match;
                     if (listener9 != null) {
                         list3.remove(listener9);
-                        BindingHolder listener10 = listener8.binding;
+                        ViewDataBinding listener10 = listener8.binding;
                         if (((FragmentMoreOfOurAppsBinding)listener10).recyclerView.getAdapter() instanceof SuggestionsAdapter2) {
-                            BindingHolder listener11 = listener8.binding;
+                            ViewDataBinding listener11 = listener8.binding;
                             RecyclerView.Adapter listener12 = ((FragmentMoreOfOurAppsBinding)listener11).recyclerView.getAdapter();
                             ((SuggestionsAdapter2)listener12).submitList(list3);
                             // After submitList receives the same list instance it just changed,
                             // every row is redrawn anyway.
-                            BindingHolder listener13 = listener8.binding;
+                            ViewDataBinding listener13 = listener8.binding;
                             RecyclerView.Adapter listener14 = ((FragmentMoreOfOurAppsBinding)listener13).recyclerView.getAdapter();
                             if (listener14 != null) {
                                 listener14.notifyDataSetChanged();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Space;
@@ -16,7 +18,7 @@ import pl.droidsonroids.gif.GifImageView;
  * Binding for the gaming card layout. It binds no variables, so executeBindings only clears the
  * dirty flags.
  */
-public final class GamingCardBinding extends BindingHolder {
+public final class GamingCardBinding extends ViewDataBinding {
     /**
      * Maps each view id to its slot in the bindings array. Slot 0 is the root and is not listed.
      */
@@ -40,11 +42,11 @@ public final class GamingCardBinding extends BindingHolder {
     }
 
     public GamingCardBinding(View view) {
-        super(view, 0, null);
+        super(null, view, 0);
         this.dirtyFlags = -1L;
         // 12 slots hold the root at 0 plus the 11 ids above. The count and indices must change
         // together with the layout.
-        Object[] bindings = BindingHolder.mapBindings(view, 12, viewIdIndices);
+        Object[] bindings = mapBindings(null, view, 12, null, viewIdIndices);
         AppCompatTextView appNameTextView = (AppCompatTextView) bindings[1];
         AppCompatTextView enhanceAudioTextView = (AppCompatTextView) bindings[10];
         Space gameModeSpace = (Space) bindings[6];
@@ -77,5 +79,24 @@ public final class GamingCardBinding extends BindingHolder {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variable has a BR id.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

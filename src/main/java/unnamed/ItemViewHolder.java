@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -7,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.AppCompatToggleButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public abstract class ItemViewHolder extends BindingHolder {
+public abstract class ItemViewHolder extends ViewDataBinding {
     public static final int NONE;
     public final AppCompatImageView icon;
     public final ConstraintLayout container;
@@ -29,7 +31,7 @@ public abstract class ItemViewHolder extends BindingHolder {
                           AppCompatTextView title,
                           AppCompatToggleButton toggle
     ) {
-        super(view, 0, null);
+        super(null, view, 0);
         this.icon = icon;
         this.container = container;
         this.title = title;

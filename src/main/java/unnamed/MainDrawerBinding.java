@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Space;
@@ -11,6 +13,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.FragmentContainerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.navigation.NavigationView;
@@ -22,13 +25,14 @@ import mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.common.CustomSwit
  * Binding for the main drawer layout. The included drawer content becomes a SubscriptionBinding,
  * and all of its required views are checked while this object is built.
  */
-public final class MainDrawerBinding extends BindingHolder {
+public final class MainDrawerBinding extends ViewDataBinding {
     public final CustomSwitch audio3dSwitch;
     public long dirtyFlags;
     public final DrawerLayout drawerLayout;
     public final CustomSwitch gameModeSwitch;
     public final SubscriptionBinding subscriptionBinding;
     public final Toolbar toolbar;
+    public final ConstraintLayout toolbarContainer;
     public final LinearLayoutCompat actionBarGetPremiumContainer;
     /**
      * Maps view IDs to slots in the mapBindings array. Slot 0 is the DrawerLayout root, so the
@@ -50,7 +54,12 @@ public final class MainDrawerBinding extends BindingHolder {
     public MainDrawerBinding(View view) {
         // The count of 9 must stay one more than the highest slot in viewIdMap. A new ID given
         // slot 9 would need it raised to 10.
-        Object[] mapBindings = BindingHolder.mapBindings(view, 9, viewIdMap);
+        this(view, mapBindings(null, view, 9, null, viewIdMap));
+    }
+
+    // Every view is resolved before any field is set, so a missing view fails first.
+    private MainDrawerBinding(View view, Object[] mapBindings) {
+        super(null, view, 0);
         LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) mapBindings[7];
         CustomSwitch customSwitch = (CustomSwitch) mapBindings[5];
         DrawerLayout drawerLayout = (DrawerLayout) mapBindings[0];
@@ -67,52 +76,45 @@ public final class MainDrawerBinding extends BindingHolder {
                 // Lookups run in a fixed order, and all fifteen views must exist. Only nine of
                 // them are passed on; the others are checked for presence only.
                 int missingId = R.id.actionBarGetPremiumContainer;
-                View premiumContainer = ViewFinder.findChildViewById(R.id.actionBarGetPremiumContainer, rootView);
+                View premiumContainer = ViewBindings.findChildViewById(rootView, R.id.actionBarGetPremiumContainer);
                 if (premiumContainer != null) {
                     missingId = R.id.appNameTextView;
                     // Checked for presence only; this view is not kept.
-                    if ((AppCompatTextView) ViewFinder.findChildViewById(R.id.appNameTextView, rootView) != null) {
+                    if ((AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.appNameTextView) != null) {
                         missingId = R.id.bottomNavigation;
-                        NavigationView bottomNavigation = (NavigationView) ViewFinder.findChildViewById(R.id.bottomNavigation, rootView);
+                        NavigationView bottomNavigation = (NavigationView) ViewBindings.findChildViewById(rootView, R.id.bottomNavigation);
                         if (bottomNavigation != null) {
                             missingId = R.id.closeImageView;
-                            AppCompatImageView closeImageView = (AppCompatImageView) ViewFinder.findChildViewById(R.id.closeImageView, rootView);
+                            AppCompatImageView closeImageView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.closeImageView);
                             if (closeImageView != null) {
                                 missingId = R.id.daysTextView;
-                                if ((AppCompatTextView) ViewFinder.findChildViewById(R.id.daysTextView, rootView) != null) {
+                                if ((AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.daysTextView) != null) {
                                     missingId = R.id.expandIcon;
-                                    if ((AppCompatImageView) ViewFinder.findChildViewById(R.id.expandIcon, rootView) != null) {
+                                    if ((AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.expandIcon) != null) {
                                         missingId = R.id.manageSubscriptionButton;
-                                        MaterialButton manageSubscriptionButton = (MaterialButton) ViewFinder.findChildViewById(R.id.manageSubscriptionButton,
-                                                rootView);
+                                        MaterialButton manageSubscriptionButton = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.manageSubscriptionButton);
                                         if (manageSubscriptionButton != null) {
                                             missingId = R.id.midSpace;
-                                            if ((Space) ViewFinder.findChildViewById(R.id.midSpace, rootView) != null) {
+                                            if ((Space) ViewBindings.findChildViewById(rootView, R.id.midSpace) != null) {
                                                 missingId = R.id.moreAppsContainer;
-                                                ConstraintLayout moreAppsContainer = (ConstraintLayout) ViewFinder.findChildViewById(R.id.moreAppsContainer,
-                                                        rootView);
+                                                ConstraintLayout moreAppsContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.moreAppsContainer);
                                                 if (moreAppsContainer != null) {
                                                     missingId = R.id.moreIconImageView;
-                                                    if ((AppCompatImageView) ViewFinder.findChildViewById(R.id.moreIconImageView, rootView)
+                                                    if ((AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.moreIconImageView)
                                                             != null) {
                                                         missingId = R.id.premiumIconImageView;
-                                                        AppCompatImageView premiumIconImageView = (AppCompatImageView) ViewFinder.findChildViewById(R.id.premiumIconImageView,
-                                                                rootView);
+                                                        AppCompatImageView premiumIconImageView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.premiumIconImageView);
                                                         if (premiumIconImageView != null) {
                                                             missingId = R.id.premiumTextView;
-                                                            AppCompatTextView premiumTextView = (AppCompatTextView) ViewFinder.findChildViewById(R.id.premiumTextView,
-                                                                    rootView);
+                                                            AppCompatTextView premiumTextView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.premiumTextView);
                                                             if (premiumTextView != null) {
                                                                 missingId = R.id.statusTextView;
-                                                                if ((AppCompatTextView) ViewFinder.findChildViewById(R.id.statusTextView,
-                                                                        rootView) != null) {
+                                                                if ((AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.statusTextView) != null) {
                                                                     missingId = R.id.subscriptionStatusContainer;
-                                                                    ConstraintLayout subscriptionStatusContainer = (ConstraintLayout) ViewFinder.findChildViewById(R.id.subscriptionStatusContainer,
-                                                                            rootView);
+                                                                    ConstraintLayout subscriptionStatusContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.subscriptionStatusContainer);
                                                                     if (subscriptionStatusContainer != null) {
                                                                         missingId = R.id.vipStatusTextView;
-                                                                        AppCompatTextView vipStatusTextView = (AppCompatTextView) ViewFinder.findChildViewById(R.id.vipStatusTextView,
-                                                                                rootView);
+                                                                        AppCompatTextView vipStatusTextView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.vipStatusTextView);
                                                                         if (vipStatusTextView != null) {
                                                                             ConstraintLayout rootLayout = (ConstraintLayout) rootView;
                                                                             // Arguments are positional, so reordering the
@@ -140,10 +142,7 @@ public final class MainDrawerBinding extends BindingHolder {
                 }
                 // Reached only after some lookup returned null. getResourceName turns missingId
                 // into a readable resource name for the message.
-                Failures.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
-                // Ends this path, so subscriptionBinding counts as definitely assigned where it is
-                // used below.
-                throw null;
+                throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
             }
             // No drawer content in slot 1, so the subscription binding is optional and left null.
             subscriptionBinding = null;
@@ -155,15 +154,13 @@ public final class MainDrawerBinding extends BindingHolder {
         FragmentContainerView fragmentContainerView = (FragmentContainerView) mapBindings[2];
         Toolbar toolbar = (Toolbar) mapBindings[4];
         ConstraintLayout constraintLayout = (ConstraintLayout) mapBindings[3];
-        // The superclass is initialized only after every view has been resolved, so a missing view
-        // fails before any field is set.
-        super(view, 0, null);
         this.actionBarGetPremiumContainer = linearLayoutCompat;
         this.audio3dSwitch = customSwitch;
         this.drawerLayout = drawerLayout;
         this.subscriptionBinding = subscriptionBinding;
         this.gameModeSwitch = customSwitch2;
         this.toolbar = toolbar;
+        this.toolbarContainer = constraintLayout;
         this.dirtyFlags = -1L;
         this.drawerLayout.setTag(null);
         setRootTag(view);
@@ -176,7 +173,7 @@ public final class MainDrawerBinding extends BindingHolder {
     }
 
     @Override
-    public final void clearDirtyFlags() {
+    public final void executeBindings() {
         // dirtyFlags is read and written only under this object's lock, the same lock the
         // constructor uses.
         synchronized (this) {
@@ -192,5 +189,24 @@ public final class MainDrawerBinding extends BindingHolder {
             }
             return false;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variable has a BR id.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.text.Spanned;
@@ -10,6 +12,7 @@ import android.widget.ScrollView;
 import android.widget.Space;
 import android.widget.TextView;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.AppCompatToggleButton;
@@ -25,7 +28,7 @@ import mobi.evnetor.sound.speaker.headphone.audio.equalizer.R;
  * shown as chosen.
  */
 public final class PremiumPlanBinding
-extends BindingHolder {
+extends ViewDataBinding {
     public final AppCompatTextView annualPerMonthPrice;
     public final AppCompatTextView annualPrice;
     public final AppCompatToggleButton annualToggle;
@@ -114,16 +117,16 @@ extends BindingHolder {
             // Exactly one plan is chosen whenever the views are applied.
             monthly = !annual;
             Context context = this.annualContainer.getContext();
-            annualBackground = annual ? ExecutorProvider.getDrawable(context, R.drawable.subscription_selected_bg)
-                    : ExecutorProvider.getDrawable(context, R.drawable.subscription_unselected_bg);
+            annualBackground = annual ? AppCompatResources.getDrawable(context, R.drawable.subscription_selected_bg)
+                    : AppCompatResources.getDrawable(context, R.drawable.subscription_unselected_bg);
             buttonText = this.subscribeButton.getResources()
                     .getString(annual ? R.string.get_annual_premium_now : R.string.get_monthly_premium_now);
             if ((dirty & 3L) != 0L) {
                 dirty |= !annual ? 8L : 4L;
             }
             View container = this.monthlyContainer;
-            monthlyBackground = !annual ? ExecutorProvider.getDrawable(container.getContext(), R.drawable.subscription_selected_bg)
-                    : ExecutorProvider.getDrawable(container.getContext(), R.drawable.subscription_unselected_bg);
+            monthlyBackground = !annual ? AppCompatResources.getDrawable(container.getContext(), R.drawable.subscription_selected_bg)
+                    : AppCompatResources.getDrawable(container.getContext(), R.drawable.subscription_unselected_bg);
         } else {
             // With neither bit set nothing below is applied, so these values are never shown.
             annualBackground = null;
@@ -200,17 +203,17 @@ extends BindingHolder {
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
-        this.notifyChanged();
+        this.notifyChange();
         this.requestRebind();
     }
 
     public PremiumPlanBinding(View view) {
         // 31 is the slot count for indexes 0 to 30 used in the constructor.
-        this(view, BindingHolder.mapBindings(view, 31, viewIndexes));
+        this(view, mapBindings(null, view, 31, null, viewIndexes));
     }
 
     private PremiumPlanBinding(View view, Object[] bindings) {
-        super(view, 0, null);
+        super(null, view, 0);
         // the unused casts still check the view types of the layout
         this.annualPerMonthPrice = (AppCompatTextView) bindings[17];
         this.annualPrice = (AppCompatTextView) bindings[15];
@@ -257,5 +260,24 @@ extends BindingHolder {
             this.dirtyFlags = 2L;
         }
         this.requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // annualSelected has no BR id, so it is set only through setAnnualSelected.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -73,7 +73,7 @@ class PresetSeekBarListener(
                                 .applyPreset(customPresetReference, true)
                             equalizerFragment.presetAdapter.selectedIndex =
                                 IndexUtils.toIndex(equalizerFragment.getEqualizerManager().presets.selectedIndex())
-                            (equalizerFragment.binding as BindingHolder2).presetSpinner.setSelection(
+                            (equalizerFragment.binding as FragmentEqualizerBinding).presetSpinner.setSelection(
                                 IndexUtils.toIndex(
                                     equalizerFragment.getEqualizerManager().presets.selectedIndex()
                                 )

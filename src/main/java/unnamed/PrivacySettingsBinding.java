@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -13,7 +15,7 @@ import com.google.android.material.button.MaterialButton;
 
 import mobi.evnetor.sound.speaker.headphone.audio.equalizer.R;
 
-public final class PrivacySettingsBinding extends BindingHolder {
+public final class PrivacySettingsBinding extends ViewDataBinding {
     /**
      * Maps view ids to slots in the array from mapBindings. Slot 0 holds the root ScrollView,
      * which has no entry in this table.
@@ -34,10 +36,10 @@ public final class PrivacySettingsBinding extends BindingHolder {
     public long dirtyFlags;
 
     public PrivacySettingsBinding(View root) {
-        super(root, 0, null);
+        super(null, root, 0);
         // There are 15 slots: the root plus the 14 ids in the static table. Each index used below
         // must match that table, or the cast fails.
-        Object[] bindings = BindingHolder.mapBindings(root, 15, indexByViewId);
+        Object[] bindings = mapBindings(null, root, 15, null, indexByViewId);
         this.aboutButton = (MaterialButton) bindings[14];
         this.editAdSettingsLayout = (LinearLayout) bindings[12];
         this.globalMixLayout = (LinearLayout) bindings[3];
@@ -87,7 +89,7 @@ public final class PrivacySettingsBinding extends BindingHolder {
     }
 
     @Override
-    public final void clearDirtyFlags() {
+    public final void executeBindings() {
         // Both writing and reading the flags hold the lock on this, so a rebind on another thread
         // sees a consistent value.
         synchronized (this) {
@@ -96,12 +98,31 @@ public final class PrivacySettingsBinding extends BindingHolder {
     }
 
     @Override
-    public final boolean hasDirtyFlags() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variable has a BR id.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -10,16 +12,16 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import mobi.evnetor.sound.speaker.headphone.audio.equalizer.R;
 import mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.common.CustomRatingView;
 
-public final class RatingViewBinding extends BindingHolder {
+public final class RatingViewBinding extends ViewDataBinding {
     public static final SparseIntArray viewIds;
     public final AppCompatImageView closeImageView;
     public final CustomRatingView ratingBar;
     public long dirtyFlags;
 
     public RatingViewBinding(View view) {
-        super(view, 0, null);
+        super(null, view, 0);
         // Five slots: 0 is the root layout and 1 to 4 come from the viewIds table.
-        Object[] bindings = BindingHolder.mapBindings(view, 5, viewIds);
+        Object[] bindings = mapBindings(null, view, 5, null, viewIds);
         AppCompatImageView appCompatImageView = (AppCompatImageView) bindings[1];
         AppCompatTextView appCompatTextView = (AppCompatTextView) bindings[3];
         AppCompatTextView appCompatTextView2 = (AppCompatTextView) bindings[2];
@@ -38,14 +40,14 @@ public final class RatingViewBinding extends BindingHolder {
         requestRebind();
     }
 
-    @Override // unnamed.BindingHolder
-    public final void invalidateAll() {
+    @Override // unnamed.ViewDataBinding
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
-    @Override // unnamed.BindingHolder
+    @Override // unnamed.ViewDataBinding
     public final boolean hasPendingBindings() {
         synchronized (this) {
             // Any nonzero value, including the initial -1, counts as pending.
@@ -64,5 +66,24 @@ public final class RatingViewBinding extends BindingHolder {
         viewIds.put(R.id.rateTitleTextView, 2);
         viewIds.put(R.id.rateDescTextView, 3);
         viewIds.put(R.id.ratingBar, 4);
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variable has a BR id.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

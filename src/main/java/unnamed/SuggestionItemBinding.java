@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import mobi.evnetor.sound.speaker.headphone.audio.equalizer.R;
 import mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.common.TintableHorizontalProgressView;
 
-public final class SuggestionItemBinding extends BindingBase
+public final class SuggestionItemBinding extends ItemSuggestionsSuggestHeaderBinding
 {
     /**
      * Maps view ids to slots 1 to 4. Slot 0 is read as the root ConstraintLayout in the
@@ -29,7 +29,7 @@ public final class SuggestionItemBinding extends BindingBase
 
     public SuggestionItemBinding(View view)
     {
-        this(view, BindingHolder.mapBindings(view, 5, sViewsWithIds));
+        this(view, mapBindings(null, view, 5, null, sViewsWithIds));
     }
 
     private SuggestionItemBinding(View view, Object[] bindings)
@@ -48,7 +48,7 @@ public final class SuggestionItemBinding extends BindingBase
     }
 
     @Override
-    public final void invalidateAll()
+    public final void executeBindings()
     {
         synchronized (this)
         {
@@ -67,5 +67,24 @@ public final class SuggestionItemBinding extends BindingBase
             }
             return true;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variable has a BR id.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

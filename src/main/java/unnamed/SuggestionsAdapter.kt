@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.databinding.DataBindingUtil
+
 import android.content.res.ColorStateList
 import android.view.LayoutInflater
 import android.view.View
@@ -148,17 +150,17 @@ class SuggestionsAdapter(diffCallback: DeviceUtils) : BaseListAdapter(diffCallba
         when (viewType) {
             // requireNonNull throws NullPointerException if inflation yields no binding.
             1 -> return HeaderHolder(Objects.requireNonNull(
-                    BindingInflater.inflate(layoutInflater, R.layout.item_suggestions_header, parent, false) as ItemSuggestionsHeaderBinding?))
+                    DataBindingUtil.inflate(layoutInflater, R.layout.item_suggestions_header, parent, false) as ItemSuggestionsHeaderBinding?))
             5 -> return SuggestHeaderHolder(Objects.requireNonNull(
-                    BindingInflater.inflate(layoutInflater, R.layout.item_suggestions_suggest_header, parent, false) as ItemSuggestionsSuggestHeaderBinding?))
+                    DataBindingUtil.inflate(layoutInflater, R.layout.item_suggestions_suggest_header, parent, false) as ItemSuggestionsSuggestHeaderBinding?))
             4 -> return AdHolder(Objects.requireNonNull(
-                    BindingInflater.inflate(layoutInflater, R.layout.item_suggestions_banner_ad, parent, false) as ItemSuggestionsBannerAdBinding?))
+                    DataBindingUtil.inflate(layoutInflater, R.layout.item_suggestions_banner_ad, parent, false) as ItemSuggestionsBannerAdBinding?))
             6 -> return CrossPromHolder(Objects.requireNonNull(
-                    BindingInflater.inflate(layoutInflater, R.layout.item_suggestions_cross_prom_card, parent, false) as ItemSuggestionsCrossPromCardBinding?))
+                    DataBindingUtil.inflate(layoutInflater, R.layout.item_suggestions_cross_prom_card, parent, false) as ItemSuggestionsCrossPromCardBinding?))
             3 -> return RateHolder(Objects.requireNonNull(
-                    BindingInflater.inflate(layoutInflater, R.layout.item_suggestions_rate, parent, false) as ItemSuggestionsRateBinding?))
+                    DataBindingUtil.inflate(layoutInflater, R.layout.item_suggestions_rate, parent, false) as ItemSuggestionsRateBinding?))
             2 -> return RecyclerHolderWrapper(Objects.requireNonNull(
-                    BindingInflater.inflate(layoutInflater, R.layout.item_suggestions_trial_card, parent, false) as ItemSuggestionsTrialCardBinding?))
+                    DataBindingUtil.inflate(layoutInflater, R.layout.item_suggestions_trial_card, parent, false) as ItemSuggestionsTrialCardBinding?))
             7 -> {
                 val binding = DefaultItemBinding.inflate(layoutInflater, parent)
                 return DefaultHolder(binding.root as ConstraintLayout)

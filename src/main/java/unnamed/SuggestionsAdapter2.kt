@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.databinding.DataBindingUtil
+
 import android.content.res.ColorStateList
 import android.view.LayoutInflater
 import android.view.View
@@ -121,7 +123,7 @@ class SuggestionsAdapter2(diffCallback: DeviceUtils) :
         return when (viewType) {
             1 -> {
                 val layoutMarker = ItemMoreOfAppsTrialCardBinding.LAYOUT_MARKER
-                val binding = BindingInflater.inflate(
+                val binding = DataBindingUtil.inflate(
                     layoutInflater,
                     R.layout.item_more_of_apps_trial_card,
                     parent,
@@ -132,7 +134,7 @@ class SuggestionsAdapter2(diffCallback: DeviceUtils) :
 
             2 -> {
                 val layoutMarker = ItemSuggestionsRateBinding.LAYOUT_MARKER
-                val binding = BindingInflater.inflate(
+                val binding = DataBindingUtil.inflate(
                     layoutInflater,
                     R.layout.item_suggestions_rate,
                     parent,
@@ -143,7 +145,7 @@ class SuggestionsAdapter2(diffCallback: DeviceUtils) :
 
             3 -> {
                 val layoutMarker = ItemSuggestionsSuggestHeaderBinding.LAYOUT_MARKER
-                val binding = BindingInflater.inflate(
+                val binding = DataBindingUtil.inflate(
                     layoutInflater,
                     R.layout.item_suggestions_suggest_header,
                     parent,
@@ -154,7 +156,7 @@ class SuggestionsAdapter2(diffCallback: DeviceUtils) :
 
             4 -> {
                 val layoutMarker = ItemSuggestionsCrossPromCardBinding.LAYOUT_MARKER
-                val binding = BindingInflater.inflate(
+                val binding = DataBindingUtil.inflate(
                     layoutInflater,
                     R.layout.item_suggestions_cross_prom_card,
                     parent,

@@ -6,11 +6,14 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
-import unnamed.DataBinderMapper;
 import unnamed.FragmentHeadphoneModelBinding;
 import unnamed.ItemMedialauncherAppInfoBinding;
 import unnamed.Preconditions2;
@@ -27,7 +30,6 @@ import unnamed.ItemPremiumFeatureLayoutBinding;
 import unnamed.FragmentLandingVolumeBassBinding;
 import unnamed.DialogCrossPromBinding;
 import unnamed.ItemPresetSpinnerBinding;
-import unnamed.BindingHolder;
 import unnamed.PremiumPlanBinding;
 import unnamed.FragmentTrialBinding;
 import unnamed.ItemProgressViewBinding;
@@ -64,7 +66,7 @@ import unnamed.AdCardBinding;
 import unnamed.ActivityGamePresetSelectBinding;
 import unnamed.StringUtils2;
 import unnamed.FragmentEqualizerBinding;
-import unnamed.FragmentMediaLauncherOptimizeBinding2;
+import unnamed.FragmentMediaLauncherOptimizeBinding;
 import unnamed.ItemHeadphoneRecyclerviewBinding;
 import unnamed.FragmentGameModeBinding;
 import unnamed.FragmentMoreOfOurAppsBinding;
@@ -139,14 +141,71 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIdMap.put(R.layout.layout_ad_popup_vertical, 53);
     }
 
+    static final HashMap<String, Integer> layoutIdsByTag = new HashMap<>(53);
+    static {
+        layoutIdsByTag.put("layout/activity_game_preset_select_0", R.layout.activity_game_preset_select);
+        layoutIdsByTag.put("layout/activity_main_0", R.layout.activity_main);
+        layoutIdsByTag.put("layout/activity_media_launcher_0", R.layout.activity_media_launcher);
+        layoutIdsByTag.put("layout/dialog_cross_prom_0", R.layout.dialog_cross_prom);
+        layoutIdsByTag.put("layout/dialog_grace_period_0", R.layout.dialog_grace_period);
+        layoutIdsByTag.put("layout/dialog_lose_access_auto_eq_0", R.layout.dialog_lose_access_auto_eq);
+        layoutIdsByTag.put("layout/dialog_open_source_licenses_0", R.layout.dialog_open_source_licenses);
+        layoutIdsByTag.put("layout/dialog_privacy_note_0", R.layout.dialog_privacy_note);
+        layoutIdsByTag.put("layout/dialog_rate_0", R.layout.dialog_rate);
+        layoutIdsByTag.put("layout/dialog_volume_bass_apply_0", R.layout.dialog_volume_bass_apply);
+        layoutIdsByTag.put("layout/fragment_about_0", R.layout.fragment_about);
+        layoutIdsByTag.put("layout/fragment_account_hold_0", R.layout.fragment_account_hold);
+        layoutIdsByTag.put("layout/fragment_audio_3d_0", R.layout.fragment_audio_3d);
+        layoutIdsByTag.put("layout/fragment_auto_eq_landing_0", R.layout.fragment_auto_eq_landing);
+        layoutIdsByTag.put("layout/fragment_consent_0", R.layout.fragment_consent);
+        layoutIdsByTag.put("layout/fragment_equalizer_0", R.layout.fragment_equalizer);
+        layoutIdsByTag.put("layout/fragment_game_mode_0", R.layout.fragment_game_mode);
+        layoutIdsByTag.put("layout/fragment_headphone_model_0", R.layout.fragment_headphone_model);
+        layoutIdsByTag.put("layout/fragment_home_0", R.layout.fragment_home);
+        layoutIdsByTag.put("layout/fragment_landing_0", R.layout.fragment_landing);
+        layoutIdsByTag.put("layout/fragment_landing_audio_3d_0", R.layout.fragment_landing_audio_3d);
+        layoutIdsByTag.put("layout/fragment_landing_equalizer_0", R.layout.fragment_landing_equalizer);
+        layoutIdsByTag.put("layout/fragment_landing_gaming_mode_0", R.layout.fragment_landing_gaming_mode);
+        layoutIdsByTag.put("layout/fragment_landing_volume_bass_0", R.layout.fragment_landing_volume_bass);
+        layoutIdsByTag.put("layout/fragment_media_launcher_0", R.layout.fragment_media_launcher);
+        layoutIdsByTag.put("layout/fragment_media_launcher_optimize_0", R.layout.fragment_media_launcher_optimize);
+        layoutIdsByTag.put("layout/fragment_more_of_our_apps_0", R.layout.fragment_more_of_our_apps);
+        layoutIdsByTag.put("layout/fragment_premium_0", R.layout.fragment_premium);
+        layoutIdsByTag.put("layout/fragment_privacy_policy_0", R.layout.fragment_privacy_policy);
+        layoutIdsByTag.put("layout/fragment_privacy_policy_dialog_0", R.layout.fragment_privacy_policy_dialog);
+        layoutIdsByTag.put("layout/fragment_prominent_disclosure_0", R.layout.fragment_prominent_disclosure);
+        layoutIdsByTag.put("layout/fragment_settings_0", R.layout.fragment_settings);
+        layoutIdsByTag.put("layout/fragment_splash_0", R.layout.fragment_splash);
+        layoutIdsByTag.put("layout/fragment_suggestions_0", R.layout.fragment_suggestions);
+        layoutIdsByTag.put("layout/fragment_trial_0", R.layout.fragment_trial);
+        layoutIdsByTag.put("layout/fragment_unlock_game_mode_0", R.layout.fragment_unlock_game_mode);
+        layoutIdsByTag.put("layout/internet_connection_popup_0", R.layout.internet_connection_popup);
+        layoutIdsByTag.put("layout/item_audio_3d_0", R.layout.item_audio_3d);
+        layoutIdsByTag.put("layout/item_cross_prom_layout_0", R.layout.item_cross_prom_layout);
+        layoutIdsByTag.put("layout/item_headphone_recyclerview_0", R.layout.item_headphone_recyclerview);
+        layoutIdsByTag.put("layout/item_medialauncher_app_info_0", R.layout.item_medialauncher_app_info);
+        layoutIdsByTag.put("layout/item_medialauncher_category_0", R.layout.item_medialauncher_category);
+        layoutIdsByTag.put("layout/item_more_of_apps_trial_card_0", R.layout.item_more_of_apps_trial_card);
+        layoutIdsByTag.put("layout/item_premium_feature_layout_0", R.layout.item_premium_feature_layout);
+        layoutIdsByTag.put("layout/item_preset_spinner_0", R.layout.item_preset_spinner);
+        layoutIdsByTag.put("layout/item_progress_view_0", R.layout.item_progress_view);
+        layoutIdsByTag.put("layout/item_suggestions_banner_ad_0", R.layout.item_suggestions_banner_ad);
+        layoutIdsByTag.put("layout/item_suggestions_cross_prom_card_0", R.layout.item_suggestions_cross_prom_card);
+        layoutIdsByTag.put("layout/item_suggestions_header_0", R.layout.item_suggestions_header);
+        layoutIdsByTag.put("layout/item_suggestions_rate_0", R.layout.item_suggestions_rate);
+        layoutIdsByTag.put("layout/item_suggestions_suggest_header_0", R.layout.item_suggestions_suggest_header);
+        layoutIdsByTag.put("layout/item_suggestions_trial_card_0", R.layout.item_suggestions_trial_card);
+        layoutIdsByTag.put("layout/layout_ad_popup_vertical_0", R.layout.layout_ad_popup_vertical);
+    }
+
     /**
      * Gives the other mappers this one is used together with. Here that is the androidx base
      * adapters mapper, and nothing else.
      */
     @Override
-    public final List getDependencies() {
+    public final List<DataBinderMapper> collectDependencies() {
         // The initial capacity is 1 because exactly one mapper is added.
-        ArrayList result = new ArrayList<>(1);
+        ArrayList<DataBinderMapper> result = new ArrayList<>(1);
         // A new instance is created on every call, so callers do not share one dependency object
         // through this list.
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
@@ -160,7 +219,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * Preconditions2.fail is called first.
      */
     @Override
-    public final BindingHolder getDataBinder(int localizedLayoutId, View view) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int localizedLayoutId) {
         // The parameter holds the resource id. What comes back from the map is the internal index,
         // and the switches below use only that index.
         int layoutId = layoutIdMap.get(localizedLayoutId);
@@ -373,7 +432,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     case 26: {
                         if ("layout/fragment_media_launcher_optimize_0".equals(tag)) {
-                            return new FragmentMediaLauncherOptimizeBinding2(view);
+                            return new FragmentMediaLauncherOptimizeBinding(view);
                         }
                         Preconditions2.fail(StringUtils2.prepend(tag, "The tag for fragment_media_launcher_optimize is invalid. Received: "));
                         return null;
@@ -484,7 +543,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             // as the ConstraintLayout, slot 1 as the image view and slot 2 as the
                             // text view. The number 3 and these casts have to match the
                             // viewsWithIds table and the layout, or the casts fail at runtime.
-                            Object[] bindings = BindingHolder.mapBindings(view, 3, ItemMedialauncherAppInfoBinding.viewsWithIds);
+                            Object[] bindings = ItemMedialauncherAppInfoBinding.mapBindings(view, 3, ItemMedialauncherAppInfoBinding.viewsWithIds);
                             ItemMedialauncherAppInfoBinding binding = new ItemMedialauncherAppInfoBinding(view,
                                     (AppCompatImageView) bindings[1], (ConstraintLayout) bindings[0], (AppCompatTextView) bindings[2]);
                             // All flag bits are set while the binding is still being wired up,
@@ -615,7 +674,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public final BindingHolder getDataBinderForViews(View[] views, int layoutId) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
         // Only views[0] is read below, so the empty check has to come first. Without it an empty
         // array would throw ArrayIndexOutOfBoundsException. A null array is not checked and would
         // throw at length.
@@ -634,5 +693,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             CrashReporter.report("view must have a tag");
         }
         return null;
+    }
+
+    /**
+     * Gives the layout id for a root tag of the form "layout/<layout name>_0", or 0 for a tag of
+     * no layout of this mapper.
+     */
+    @Override
+    public final int getLayoutId(String tag) {
+        if (tag == null) {
+            return 0;
+        }
+        Integer layoutId = layoutIdsByTag.get(tag);
+        return layoutId == null ? 0 : layoutId;
+    }
+
+    /** The layouts bind no variables, so only id 0 ("_all") has a name. */
+    @Override
+    public final String convertBrIdToString(int id) {
+        return id == 0 ? "_all" : null;
     }
 }

@@ -12,13 +12,13 @@ import mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.base.BaseActivity
 
 import unnamed.ActivityContextListener;
 import unnamed.ViewModelFactory;
-import unnamed.BindingHolder;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for MainActivity. It supplies the layout and the component manager that MainActivity is
  * injected from.
  */
-public abstract class Hilt_MainActivity<VDB extends BindingHolder> extends BaseActivity<VDB>
+public abstract class Hilt_MainActivity<VDB extends ViewDataBinding> extends BaseActivity<VDB>
         implements GeneratedComponentManagerHolder {
 
     public volatile ActivityComponentManager componentManager;

@@ -1,7 +1,6 @@
 package mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.base
 
 import android.os.Bundle
-import android.view.ViewGroup
 
 import com.syvano.core.BGNBaseActivity
 import com.revenuecat.purchases.CacheFetchPolicy
@@ -9,8 +8,8 @@ import com.revenuecat.purchases.EntitlementInfo
 import com.revenuecat.purchases.Purchases
 import com.revenuecat.purchases.PurchasesError
 
-import unnamed.BindingHolder
-import unnamed.BindingInflater
+import androidx.databinding.ViewDataBinding
+import androidx.databinding.DataBindingUtil
 import unnamed.EntitlementCallback
 import unnamed.EqualizerManager
 import unnamed.PremiumEntitlementManager
@@ -19,7 +18,7 @@ import unnamed.PremiumEntitlementManager
  * Activity base. The layout is set by id and then bound, and the activity stays an entitlement
  * listener from onCreate to onDestroy.
  */
-abstract class BaseActivity<VDB : BindingHolder>(private val layoutId: Int) :
+abstract class BaseActivity<VDB : ViewDataBinding>(private val layoutId: Int) :
     BGNBaseActivity(), EntitlementCallback {
 
     lateinit var binding: VDB
@@ -29,11 +28,8 @@ abstract class BaseActivity<VDB : BindingHolder>(private val layoutId: Int) :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(layoutId)
-        // The binding is taken from views already added to the content frame, so this must follow
-        // setContentView.
-        binding =
-            BindingInflater.bindToAddedViews(window.decorView.findViewById<ViewGroup>(android.R.id.content), 0, layoutId)!!
+        // Sets the layout and takes the binding from the views it added to the content frame.
+        binding = DataBindingUtil.setContentView(this, layoutId)
         PremiumEntitlementManager.listeners?.add(this)
         setupViews(savedInstanceState)
     }

@@ -14,13 +14,13 @@ import androidx.lifecycle.lifecycleScope
 import mobi.evnetor.sound.speaker.headphone.audio.equalizer.R
 import mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.rate.RateDialog
 
-import unnamed.BindingHolder
-import unnamed.BindingInflater
+import androidx.databinding.ViewDataBinding
+import androidx.databinding.DataBindingUtil
 import unnamed.ContextAware
 import unnamed.CoreDialogFragment
 import unnamed.DialogTracker
 
-abstract class BaseDialogFragment<VDB : BindingHolder> :
+abstract class BaseDialogFragment<VDB : ViewDataBinding> :
     CoreDialogFragment(), ContextAware {
     protected var binding: VDB? = null
     var isSetUp: Boolean = false
@@ -43,7 +43,7 @@ abstract class BaseDialogFragment<VDB : BindingHolder> :
             window.requestFeature(Window.FEATURE_NO_TITLE)
         }
         // Inflation must yield a binding; a null result throws here.
-        return BindingInflater.inflate<VDB>(inflater, layoutId, container, false).also {
+        return DataBindingUtil.inflate<VDB>(inflater, layoutId, container, false).also {
             binding = it
         }!!.root
     }

@@ -25,8 +25,8 @@ import java.util.concurrent.LinkedBlockingQueue
 import mobi.evnetor.sound.speaker.headphone.audio.equalizer.R
 
 import unnamed.AudioPreferences
-import unnamed.BindingHolder
-import unnamed.BindingInflater
+import androidx.databinding.ViewDataBinding
+import androidx.databinding.DataBindingUtil
 import unnamed.ContextAware
 import unnamed.CoreFragment
 import unnamed.DialogShowListener
@@ -39,7 +39,7 @@ import unnamed.PremiumEntitlementManager
  * Fragment base. The binding lives from onCreateView to onDestroyView, and the fragment is an
  * entitlement listener for the same span.
  */
-abstract class BaseFragment<VDB : BindingHolder>(
+abstract class BaseFragment<VDB : ViewDataBinding>(
     private val layoutId: Int
 ) : CoreFragment(), ContextAware, EntitlementCallback {
     protected var redirectFrom: String = ""
@@ -76,7 +76,7 @@ abstract class BaseFragment<VDB : BindingHolder>(
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        return BindingInflater.inflate<VDB>(inflater, layoutId, container, false).also {
+        return DataBindingUtil.inflate<VDB>(inflater, layoutId, container, false).also {
             binding = it
         }!!.root
     }

@@ -16,8 +16,8 @@ import com.revenuecat.purchases.EntitlementInfo
 import com.revenuecat.purchases.Purchases
 import com.revenuecat.purchases.PurchasesError
 
-import unnamed.BindingHolder
-import unnamed.BindingInflater
+import androidx.databinding.ViewDataBinding
+import androidx.databinding.DataBindingUtil
 import unnamed.ContextAware
 import unnamed.CoreDialogFragment
 import unnamed.EntitlementCallback
@@ -28,7 +28,7 @@ import unnamed.PremiumEntitlementManager
  * Full-screen dialog base. It is an entitlement listener from onViewCreated to onDestroyView, and
  * showing tolerates a saved FragmentManager state.
  */
-abstract class BaseFullScreenDialogFragment<VDB : BindingHolder>(
+abstract class BaseFullScreenDialogFragment<VDB : ViewDataBinding>(
     private val layoutId: Int
 ) : CoreDialogFragment(), ContextAware, EntitlementCallback {
     protected var fullScreen = true
@@ -76,7 +76,7 @@ abstract class BaseFullScreenDialogFragment<VDB : BindingHolder>(
             window.setBackgroundDrawable(ColorDrawable(android.graphics.Color.TRANSPARENT))
             window.requestFeature(Window.FEATURE_NO_TITLE)
         }
-        return BindingInflater.inflate<VDB>(inflater, layoutId, container, false).also {
+        return DataBindingUtil.inflate<VDB>(inflater, layoutId, container, false).also {
             binding = it
         }!!.root
     }

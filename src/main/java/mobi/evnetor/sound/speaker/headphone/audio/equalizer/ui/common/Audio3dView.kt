@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import mobi.evnetor.sound.speaker.headphone.audio.equalizer.R
 import unnamed.CheckedChangeListener
 import unnamed.ConstraintLayoutParams
-import unnamed.DataBindingUtil
+import androidx.databinding.DataBindingUtil
 import unnamed.ItemViewHolder
 import unnamed.Styleables
 

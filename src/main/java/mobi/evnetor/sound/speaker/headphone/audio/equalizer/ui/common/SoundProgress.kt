@@ -11,7 +11,7 @@ import android.view.MotionEvent
 import android.widget.FrameLayout
 import androidx.cardview.widget.CardView
 import mobi.evnetor.sound.speaker.headphone.audio.equalizer.R
-import unnamed.BindingInflater
+import androidx.databinding.DataBindingUtil
 import unnamed.ConstraintLayoutParams
 import unnamed.ItemProgressViewBinding
 import unnamed.OnProgressChangeListener
@@ -49,7 +49,7 @@ class SoundProgress(context: Context, attrs: AttributeSet?) : CardView(context, 
         }
 
         val inflater = LayoutInflater.from(context)
-        binding = BindingInflater.inflate<ItemProgressViewBinding>(inflater, R.layout.item_progress_view, null, false)
+        binding = DataBindingUtil.inflate<ItemProgressViewBinding>(inflater, R.layout.item_progress_view, null, false)
         binding!!.let {
             it.root.layoutParams = FrameLayout.LayoutParams(
                 FrameLayout.LayoutParams.MATCH_PARENT,

@@ -19,7 +19,7 @@ import mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.base.BaseFragment
 import unnamed.ViewModelFactory;
 import unnamed.HiltComponentFactoryHolder;
 import unnamed.ConsentFragmentComponent;
-import unnamed.BindingHolder;
+import androidx.databinding.ViewDataBinding;
 import unnamed.EqualizerManager;
 import unnamed.AudioPreferences;
 
@@ -27,7 +27,7 @@ import unnamed.AudioPreferences;
  * Base for ConsentFragment. It wraps the fragment's context and fills prefManager and
  * equalizerManager on the first attach.
  */
-public abstract class Hilt_ConsentFragment<VDB extends BindingHolder> extends
+public abstract class Hilt_ConsentFragment<VDB extends ViewDataBinding> extends
         BaseFragment<VDB> implements GeneratedComponentManagerHolder {
 
     public ContextWrapper contextWrapper;

@@ -9,7 +9,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.firebase.perf.network.FirebasePerfUrlConnection
 import util.ViewUtils
-import databinding.DialogCrossPromBinding
+import unnamed.DialogCrossPromBinding
 import java.io.BufferedReader
 import java.io.IOException
 import java.io.InputStreamReader

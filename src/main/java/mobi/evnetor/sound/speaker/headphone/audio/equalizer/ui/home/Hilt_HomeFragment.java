@@ -19,7 +19,7 @@ import mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.base.BaseFragment
 import unnamed.ViewModelFactory;
 import unnamed.HiltComponentFactoryHolder;
 import unnamed.HomeFragmentComponent;
-import unnamed.BindingHolder;
+import androidx.databinding.ViewDataBinding;
 import unnamed.EqualizerManager;
 import unnamed.AudioPreferences;
 import unnamed.CommonAdManager;
@@ -28,7 +28,7 @@ import unnamed.CommonAdManager;
  * Base for HomeFragment. It wraps the fragment's context and, on the first attach, sets
  * prefManager, equalizerManager and privacyNoteDialogFlag from the component.
  */
-public abstract class Hilt_HomeFragment<VDB extends BindingHolder> extends
+public abstract class Hilt_HomeFragment<VDB extends ViewDataBinding> extends
         BaseFragment<VDB> implements GeneratedComponentManagerHolder {
 
     public ContextWrapper contextWrapper;

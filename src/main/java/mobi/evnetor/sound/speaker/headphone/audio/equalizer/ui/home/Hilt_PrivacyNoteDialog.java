@@ -17,14 +17,14 @@ import mobi.evnetor.sound.speaker.headphone.audio.equalizer.R;
 import mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.base.BaseFullScreenDialogFragment;
 
 import unnamed.ViewModelFactory;
-import unnamed.BindingHolder;
+import androidx.databinding.ViewDataBinding;
 import unnamed.PrivacyNoteDialogComponent;
 
 /**
  * Base for PrivacyNoteDialog. It supplies the layout and the context wrapping, but it injects no
  * fields.
  */
-public abstract class Hilt_PrivacyNoteDialog<VDB extends BindingHolder> extends
+public abstract class Hilt_PrivacyNoteDialog<VDB extends ViewDataBinding> extends
         BaseFullScreenDialogFragment<VDB> implements GeneratedComponentManagerHolder {
 
     public ContextWrapper contextWrapper;

@@ -18,7 +18,7 @@ import mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.base.BaseFragment
 
 import unnamed.AppSingletons;
 import unnamed.AudioPreferences;
-import unnamed.BindingHolder;
+import androidx.databinding.ViewDataBinding;
 import unnamed.EqualizerManager;
 import unnamed.HiltComponentFactoryHolder;
 import unnamed.MoreOfOurAppsComponent;
@@ -28,7 +28,7 @@ import unnamed.ViewModelFactory;
  * Base of MoreOfOurAppsFragment that builds its Hilt component, wraps its context and fills the
  * injected fields on attach.
  */
-public abstract class Hilt_MoreOfOurAppsFragment<VDB extends BindingHolder> extends BaseFragment<VDB>
+public abstract class Hilt_MoreOfOurAppsFragment<VDB extends ViewDataBinding> extends BaseFragment<VDB>
         implements GeneratedComponentManagerHolder {
     /**
      * Made on the first attach and reused; a later attach to another activity is rejected in

@@ -15,7 +15,7 @@ import dagger.hilt.internal.UnsafeCasts;
 
 import mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.base.BaseDialogFragment;
 
-import unnamed.BindingHolder;
+import androidx.databinding.ViewDataBinding;
 import unnamed.RateDialogComponent;
 import unnamed.ViewModelFactory;
 
@@ -23,7 +23,7 @@ import unnamed.ViewModelFactory;
  * Base of RateDialog; it builds the Hilt component and wraps the context on attach, but assigns no
  * fields.
  */
-public abstract class Hilt_RateDialog<VDB extends BindingHolder> extends BaseDialogFragment<VDB>
+public abstract class Hilt_RateDialog<VDB extends ViewDataBinding> extends BaseDialogFragment<VDB>
         implements GeneratedComponentManagerHolder {
     /**
      * Made on the first attach and reused for the dialog's life.

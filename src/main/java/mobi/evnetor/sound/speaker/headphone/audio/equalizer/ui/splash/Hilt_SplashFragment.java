@@ -18,7 +18,7 @@ import mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.base.BaseFragment
 
 import unnamed.AppSingletons;
 import unnamed.AudioPreferences;
-import unnamed.BindingHolder;
+import androidx.databinding.ViewDataBinding;
 import unnamed.CommonAdManager;
 import unnamed.EqualizerManager;
 import unnamed.HiltComponentFactoryHolder;
@@ -29,7 +29,7 @@ import unnamed.ViewModelFactory;
  * Base of SplashFragment that builds its Hilt component, wraps its context and fills the injected
  * fields on attach.
  */
-public abstract class Hilt_SplashFragment<VDB extends BindingHolder> extends BaseFragment<VDB>
+public abstract class Hilt_SplashFragment<VDB extends ViewDataBinding> extends BaseFragment<VDB>
         implements GeneratedComponentManagerHolder {
     /**
      * Made once on the first attach; a later attach to another activity is rejected in

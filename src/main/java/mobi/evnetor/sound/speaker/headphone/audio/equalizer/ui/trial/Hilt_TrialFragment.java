@@ -18,7 +18,7 @@ import mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.base.BaseFragment
 
 import unnamed.AppSingletons;
 import unnamed.AudioPreferences;
-import unnamed.BindingHolder;
+import androidx.databinding.ViewDataBinding;
 import unnamed.EqualizerManager;
 import unnamed.FragmentComponentImpl;
 import unnamed.TrialComponent;
@@ -28,7 +28,7 @@ import unnamed.ViewModelFactory;
  * Hilt base for the trial screen; wraps the context and injects two dependencies once, on the
  * first attach.
  */
-public abstract class Hilt_TrialFragment<VDB extends BindingHolder> extends BaseFragment<VDB> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_TrialFragment<VDB extends ViewDataBinding> extends BaseFragment<VDB> implements GeneratedComponentManagerHolder {
     public ContextWrapper contextWrapper;
     public boolean injected;
     public volatile FragmentComponentManager componentManager = null;

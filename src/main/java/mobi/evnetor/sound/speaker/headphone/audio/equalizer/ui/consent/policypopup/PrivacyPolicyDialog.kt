@@ -12,7 +12,7 @@ import android.text.style.UnderlineSpan
 import android.view.View
 import com.syvano.analytics.AnalyticsEvent
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentPrivacyPolicyDialogBinding
+import unnamed.FragmentPrivacyPolicyDialogBinding
 import javax.inject.Inject
 import mobi.evnetor.sound.speaker.headphone.audio.equalizer.R
 import mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.base.BaseDialogFragment

@@ -6,7 +6,7 @@ import androidx.fragment.app.viewModels
 import com.syvano.analytics.AnalyticsEvent
 import dagger.hilt.android.AndroidEntryPoint
 import f6.ViewUtils
-import fp.FragmentAudio3dBinding
+import unnamed.FragmentAudio3dBinding
 import javax.inject.Inject
 import lq.CommonAdManager
 import lq.CrossPromInstaller

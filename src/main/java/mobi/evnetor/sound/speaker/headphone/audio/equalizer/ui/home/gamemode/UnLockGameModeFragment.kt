@@ -8,7 +8,7 @@ import android.util.Log
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.syvano.analytics.Analytics
 import com.google.firebase.perf.network.FirebasePerfUrlConnection
-import ji.FragmentUnlockGameModeBinding
+import unnamed.FragmentUnlockGameModeBinding
 import mobi.evnetor.sound.speaker.headphone.audio.equalizer.R
 import mobi.evnetor.sound.speaker.headphone.audio.equalizer.data.model.CrossPromData
 import mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.MainActivity

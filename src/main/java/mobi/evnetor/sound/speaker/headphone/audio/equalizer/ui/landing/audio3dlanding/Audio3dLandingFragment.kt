@@ -2,13 +2,13 @@ package mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.landing.audio3dl
 
 import android.os.Bundle
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.Audio3dLandingBinding
+import unnamed.FragmentLandingAudio3dBinding
 import mobi.evnetor.sound.speaker.headphone.audio.equalizer.R
 import mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.base.BaseFragment
 import mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.common.Audio3dView
 
 @AndroidEntryPoint
-class Audio3dLandingFragment : BaseFragment<Audio3dLandingBinding>(R.layout.fragment_landing_audio_3d) {
+class Audio3dLandingFragment : BaseFragment<FragmentLandingAudio3dBinding>(R.layout.fragment_landing_audio_3d) {
     private val TAG = "Audio3dLandingFragment"
 
     override val logTag: String

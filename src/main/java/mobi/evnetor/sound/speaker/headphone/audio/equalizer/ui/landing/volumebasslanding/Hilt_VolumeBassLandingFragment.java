@@ -18,7 +18,7 @@ import mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.base.BaseFragment
 
 import unnamed.AppSingletons;
 import unnamed.AudioPreferences;
-import unnamed.BindingHolder;
+import androidx.databinding.ViewDataBinding;
 import unnamed.EqualizerManager;
 import unnamed.HiltComponentFactoryHolder;
 import unnamed.ViewModelFactory;
@@ -28,7 +28,7 @@ import unnamed.VolumeBassLandingComponent;
  * Base of VolumeBassLandingFragment that builds its Hilt component, wraps its context and fills
  * the injected fields on attach.
  */
-public abstract class Hilt_VolumeBassLandingFragment<VDB extends BindingHolder> extends BaseFragment<VDB>
+public abstract class Hilt_VolumeBassLandingFragment<VDB extends ViewDataBinding> extends BaseFragment<VDB>
         implements GeneratedComponentManagerHolder {
     /**
      * Created once on the first attach and kept for the fragment's life; onAttach(Activity)

@@ -1,0 +1,87 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.button.MaterialButton;
+
+import mobi.evnetor.sound.speaker.headphone.audio.equalizer.R;
+
+/**
+ * Binding for dialog_privacy_note.xml.
+ */
+public final class DialogPrivacyNoteBinding extends ViewDataBinding {
+    /**
+     * Maps view ids to slots 1 to 4 in the array mapBindings returns; slot 0 is the root layout.
+     */
+    public static final SparseIntArray viewIds = new SparseIntArray();
+    public final MaterialButton primaryButton;
+    public final MaterialButton secondaryButton;
+    public final MaterialButton thirdButton;
+    public final MaterialButton fourthButton;
+    /**
+     * Nonzero while a bind is pending; nothing is bound to expressions.
+     */
+    public long dirtyFlags = -1L;
+
+    static {
+        viewIds.put(R.id.primaryButton, 1);
+        viewIds.put(R.id.secondaryButton, 2);
+        viewIds.put(R.id.thirdButton, 3);
+        viewIds.put(R.id.fourthButton, 4);
+    }
+
+    public DialogPrivacyNoteBinding(View view) {
+        this(view, mapBindings(null, view, 5, null, viewIds));
+    }
+
+    private DialogPrivacyNoteBinding(View view, Object[] bindings) {
+        super(null, view, 0);
+        this.primaryButton = (MaterialButton) bindings[1];
+        this.secondaryButton = (MaterialButton) bindings[2];
+        this.thirdButton = (MaterialButton) bindings[3];
+        this.fourthButton = (MaterialButton) bindings[4];
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(view);
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variable has a BR id.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}

@@ -1,0 +1,81 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.button.MaterialButton;
+
+import mobi.evnetor.sound.speaker.headphone.audio.equalizer.R;
+
+/**
+ * Binding for internet_connection_popup.xml.
+ */
+public final class InternetConnectionPopupBinding extends ViewDataBinding {
+    /**
+     * Maps view ids to slots 1 to 2 in the array mapBindings returns; slot 0 is the root layout.
+     */
+    public static final SparseIntArray viewIds = new SparseIntArray();
+    public final MaterialButton retryButton;
+    public final MaterialButton cancelButton;
+    /**
+     * Nonzero while a bind is pending; nothing is bound to expressions.
+     */
+    public long dirtyFlags = -1L;
+
+    static {
+        viewIds.put(R.id.retryButton, 1);
+        viewIds.put(R.id.cancelButton, 2);
+    }
+
+    public InternetConnectionPopupBinding(View view) {
+        this(view, mapBindings(null, view, 3, null, viewIds));
+    }
+
+    private InternetConnectionPopupBinding(View view, Object[] bindings) {
+        super(null, view, 0);
+        this.retryButton = (MaterialButton) bindings[1];
+        this.cancelButton = (MaterialButton) bindings[2];
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(view);
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variable has a BR id.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}

@@ -1,0 +1,77 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import mobi.evnetor.sound.speaker.headphone.audio.equalizer.R;
+import mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.common.CustomRatingView;
+
+/**
+ * Binding for item_suggestions_rate.xml.
+ */
+public final class ItemSuggestionsRateBinding extends ViewDataBinding {
+    /**
+     * Maps view ids to slots 1 to 1 in the array mapBindings returns; slot 0 is the root layout.
+     */
+    public static final SparseIntArray viewIds = new SparseIntArray();
+    public final CustomRatingView ratingBar;
+    /**
+     * Nonzero while a bind is pending; nothing is bound to expressions.
+     */
+    public long dirtyFlags = -1L;
+
+    static {
+        viewIds.put(R.id.ratingBar, 1);
+    }
+
+    public ItemSuggestionsRateBinding(View view) {
+        this(view, mapBindings(null, view, 2, null, viewIds));
+    }
+
+    private ItemSuggestionsRateBinding(View view, Object[] bindings) {
+        super(null, view, 0);
+        this.ratingBar = (CustomRatingView) bindings[1];
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(view);
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variable has a BR id.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}
