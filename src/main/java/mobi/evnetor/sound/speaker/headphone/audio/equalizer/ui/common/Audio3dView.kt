@@ -9,11 +9,8 @@ import androidx.annotation.ColorInt
 import androidx.annotation.DrawableRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import mobi.evnetor.sound.speaker.headphone.audio.equalizer.R
-import unnamed.CheckedChangeListener
-import unnamed.ConstraintLayoutParams
 import androidx.databinding.DataBindingUtil
 import unnamed.ItemViewHolder
-import unnamed.Styleables
 
 /**
  * Checkable tile whose title, icon and toggle are inflated from item_audio_3d and added as a child
@@ -35,10 +32,10 @@ class Audio3dView(context: Context, attrs: AttributeSet?) :
     private val disabledColor: Int
 
     init {
-        // Attributes are read by index within Styleables.AUDIO_3D, so each index must match that
+        // Attributes are read by index within R.styleable.Audio3dView, so each index must match that
         // array's order.
         val typedArray: TypedArray =
-            context.obtainStyledAttributes(attrs, Styleables.AUDIO_3D, 0, 0)
+            context.obtainStyledAttributes(attrs, R.styleable.Audio3dView, 0, 0)
         try {
             label = typedArray.getString(6) ?: ""
             iconResId = typedArray.getResourceId(3, 0)
@@ -78,7 +75,7 @@ class Audio3dView(context: Context, attrs: AttributeSet?) :
             binding?.container?.background = context.getDrawable(R.drawable.audio_3d_deactive_bg)
         }
         // The container fills this view and is pinned to all four parent edges.
-        val audioLayoutParam = ConstraintLayoutParams(
+        val audioLayoutParam = LayoutParams(
                 LayoutParams.MATCH_PARENT,
                 LayoutParams.MATCH_PARENT
         ).apply {
@@ -151,5 +148,9 @@ class Audio3dView(context: Context, attrs: AttributeSet?) :
 
     fun setCheckedChangeListener(listener: CheckedChangeListener) {
         // The listener is not kept.
+    }
+
+    fun interface CheckedChangeListener {
+        fun onCheckedChanged(isChecked: Boolean)
     }
 }

@@ -10,12 +10,11 @@ import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.widget.FrameLayout
 import androidx.cardview.widget.CardView
+import androidx.constraintlayout.widget.ConstraintLayout
 import mobi.evnetor.sound.speaker.headphone.audio.equalizer.R
 import androidx.databinding.DataBindingUtil
-import unnamed.ConstraintLayoutParams
 import unnamed.ItemProgressViewBinding
 import unnamed.OnProgressChangeListener
-import unnamed.Styleables
 
 /**
  * Card holding a horizontal bar whose filled width follows a progress value that the user sets by
@@ -81,7 +80,7 @@ class SoundProgress(context: Context, attrs: AttributeSet?) : CardView(context, 
         }
         if (canCallBack || currentProgressValue != progress) {
             progress = currentProgressValue
-            val soundLineLp = binding?.soundLine?.layoutParams as? ConstraintLayoutParams
+            val soundLineLp = binding?.soundLine?.layoutParams as? ConstraintLayout.LayoutParams
             binding?.let {
                 // Maps progress onto 5%–100% of the width. For example, with max 200 and progress
                 // 100: 100·190/200/200 = 0.475, plus 0.05 gives 52.5%. Zero progress gives 5%, and
@@ -144,7 +143,7 @@ class SoundProgress(context: Context, attrs: AttributeSet?) : CardView(context, 
 
     init {
         ValueAnimator.ofInt(0, 0)
-        val attrArray = context.obtainStyledAttributes(attrs, Styleables.soundProgress, 0, 0)
+        val attrArray = context.obtainStyledAttributes(attrs, R.styleable.SoundProgress, 0, 0)
         try {
             with(attrArray) {
 
