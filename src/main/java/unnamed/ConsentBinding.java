@@ -15,9 +15,10 @@ import mobi.evnetor.sound.speaker.headphone.audio.equalizer.R;
  */
 public final class ConsentBinding extends ViewDataBinding {
     /**
-     * Maps view ids to slots 1 to 1 in the array mapBindings returns; slot 0 is the root layout.
+     * Maps view ids to slots 1 to 2 in the array mapBindings returns; slot 0 is the root layout.
      */
     public static final SparseIntArray viewIds = new SparseIntArray();
+    public final MaterialButton agreeButton;
     public final MaterialButton btnContinue;
     /**
      * Nonzero while a bind is pending; nothing is bound to expressions.
@@ -25,16 +26,18 @@ public final class ConsentBinding extends ViewDataBinding {
     public long dirtyFlags = -1L;
 
     static {
-        viewIds.put(R.id.btnContinue, 1);
+        viewIds.put(R.id.agreeButton, 1);
+        viewIds.put(R.id.btnContinue, 2);
     }
 
     public ConsentBinding(View view) {
-        this(view, mapBindings(null, view, 2, null, viewIds));
+        this(view, mapBindings(null, view, 3, null, viewIds));
     }
 
     private ConsentBinding(View view, Object[] bindings) {
         super(null, view, 0);
-        this.btnContinue = (MaterialButton) bindings[1];
+        this.agreeButton = (MaterialButton) bindings[1];
+        this.btnContinue = (MaterialButton) bindings[2];
         ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(view);
         synchronized (this) {

@@ -59,7 +59,7 @@ public final class EqualizerClickListener implements View.OnClickListener
                 break;
             }
             case 1: {
-                ((FragmentEqualizerBinding)this.fragment.binding).searchInput.setEnabled(false);
+                ((FragmentEqualizerBinding)this.fragment.binding).headphoneButton.setEnabled(false);
                 final HeadphoneModelFragment modelFragment = new HeadphoneModelFragment();
                 modelFragment.modelStore = this.fragment;
                 modelFragment.redirectedFromApp = "REDIRECT_FROM_APP_OPEN";
@@ -74,14 +74,14 @@ public final class EqualizerClickListener implements View.OnClickListener
                 break;
             }
             case 0: {
-                // Resets the search state, hides the clear button and empties the input.
+                // Resets the search state, hides the headphone info view and empties the button text.
                 // setText(null) shows empty text.
                 this.fragment.getEqualizerManager().modelSearch.reset();
-                final View clearButton = ((FragmentEqualizerBinding)this.fragment.binding).clearButton;
+                final View clearButton = ((FragmentEqualizerBinding)this.fragment.binding).headphoneInfoView;
                 if (clearButton != null) {
                     clearButton.setVisibility(8);
                 }
-                ((FragmentEqualizerBinding)this.fragment.binding).searchInput.setText(null);
+                ((FragmentEqualizerBinding)this.fragment.binding).headphoneButton.setText(null);
                 break;
             }
         }

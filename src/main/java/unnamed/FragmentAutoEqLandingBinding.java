@@ -7,6 +7,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
+import com.google.android.material.button.MaterialButton;
+
 import mobi.evnetor.sound.speaker.headphone.audio.equalizer.R;
 
 /**
@@ -14,10 +16,11 @@ import mobi.evnetor.sound.speaker.headphone.audio.equalizer.R;
  */
 public final class FragmentAutoEqLandingBinding extends ViewDataBinding {
     /**
-     * Maps view ids to slots 1 to 1 in the array mapBindings returns; slot 0 is the root layout.
+     * Maps view ids to slots 1 to 2 in the array mapBindings returns; slot 0 is the root layout.
      */
     public static final SparseIntArray viewIds = new SparseIntArray();
     public final AppCompatTextView modelNameText;
+    public final MaterialButton continueButton;
     /**
      * Nonzero while a bind is pending; nothing is bound to expressions.
      */
@@ -25,15 +28,17 @@ public final class FragmentAutoEqLandingBinding extends ViewDataBinding {
 
     static {
         viewIds.put(R.id.modelNameText, 1);
+        viewIds.put(R.id.continueButton, 2);
     }
 
     public FragmentAutoEqLandingBinding(View view) {
-        this(view, mapBindings(null, view, 2, null, viewIds));
+        this(view, mapBindings(null, view, 3, null, viewIds));
     }
 
     private FragmentAutoEqLandingBinding(View view, Object[] bindings) {
         super(null, view, 0);
         this.modelNameText = (AppCompatTextView) bindings[1];
+        this.continueButton = (MaterialButton) bindings[2];
         ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(view);
         synchronized (this) {

@@ -16,10 +16,11 @@ import mobi.evnetor.sound.speaker.headphone.audio.equalizer.R;
  */
 public final class FragmentLandingBinding extends ViewDataBinding {
     /**
-     * Maps view ids to slots 1 to 3 in the array mapBindings returns; slot 0 is the root layout.
+     * Maps view ids to slots 1 to 4 in the array mapBindings returns; slot 0 is the root layout.
      */
     public static final SparseIntArray viewIds = new SparseIntArray();
     public final VideoView videoView;
+    public final MaterialButton nextButton;
     public final MaterialButton startButton;
     public final MaterialButton skipButton;
     /**
@@ -29,19 +30,21 @@ public final class FragmentLandingBinding extends ViewDataBinding {
 
     static {
         viewIds.put(R.id.videoView, 1);
-        viewIds.put(R.id.startButton, 2);
-        viewIds.put(R.id.skipButton, 3);
+        viewIds.put(R.id.nextButton, 2);
+        viewIds.put(R.id.startButton, 3);
+        viewIds.put(R.id.skipButton, 4);
     }
 
     public FragmentLandingBinding(View view) {
-        this(view, mapBindings(null, view, 4, null, viewIds));
+        this(view, mapBindings(null, view, 5, null, viewIds));
     }
 
     private FragmentLandingBinding(View view, Object[] bindings) {
         super(null, view, 0);
         this.videoView = (VideoView) bindings[1];
-        this.startButton = (MaterialButton) bindings[2];
-        this.skipButton = (MaterialButton) bindings[3];
+        this.nextButton = (MaterialButton) bindings[2];
+        this.startButton = (MaterialButton) bindings[3];
+        this.skipButton = (MaterialButton) bindings[4];
         ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(view);
         synchronized (this) {

@@ -30,7 +30,7 @@ class GenericFunction0(
             (target as Array<*>).iterator()
         }
         1 -> {
-            ((target as AutoEqLandingFragment).binding as FragmentAutoEqLandingBinding).button.isEnabled = true
+            ((target as AutoEqLandingFragment).binding as FragmentAutoEqLandingBinding).continueButton.isEnabled = true
             Unit
         }
         2 -> {
