@@ -11,7 +11,7 @@ import com.google.android.material.button.MaterialButton;
 
 import mobi.evnetor.sound.speaker.headphone.audio.equalizer.R;
 
-public final class AdCardBinding extends AdCardBindingBase {
+public final class AdCardBinding extends CrossPromItemBinding {
   /**
    * Maps each view id to its slot in the array handed to the private constructor; slot 0 is the
    * root card itself.

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.databinding.DataBindingUtil
 import android.content.res.ColorStateList
 import android.view.LayoutInflater
 import android.view.View
@@ -24,7 +25,7 @@ class CrossPromPagerAdapter : PagerAdapter() {
         val promo = promos[position % promos.size]
         val view = LayoutInflater.from(container.context)
         // The view is inflated without a parent. addView below attaches it.
-        val binding = b61.b(view, R.layout.item_cross_prom_layout, null, false) as CrossPromItemBinding
+        val binding = DataBindingUtil.inflate(view, R.layout.item_cross_prom_layout, null, false) as CrossPromItemBinding
 
         binding.appIconView.setImageResource(promo.appIconDrawable)
         binding.cardBackgroundView.setImageResource(promo.cardBgDrawable)

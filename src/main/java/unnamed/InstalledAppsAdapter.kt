@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.databinding.DataBindingUtil
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
@@ -24,7 +25,7 @@ class InstalledAppsAdapter(deviceUtils: DeviceUtils) : BaseListAdapter(deviceUti
             }
             binding.nameView.setText(item.appName)
             // The listener captures the position at bind time.
-            binding.itemContainer.setOnClickListener(ItemClickListener(this, position, 0))
+            binding.rootLayout.setOnClickListener(ItemClickListener(this, position, 0))
         } else if (r is CategoryViewHolder) {
             val item: InstalledAppsModel = getItemAt(position) as mobi.evnetor.sound.speaker.headphone.audio.equalizer.data.model.medialaunchermodel.InstalledAppsModel
             // Any category other than "musicAndAudio" gets the video-streaming title.
@@ -50,11 +51,11 @@ class InstalledAppsAdapter(deviceUtils: DeviceUtils) : BaseListAdapter(deviceUti
     override fun onCreateViewHolder(group: ViewGroup, viewType: Int): RecyclerView.ViewHolder? {
         if (viewType == 1) {
             val inflater = LayoutInflater.from(group.context)
-            val binding = b61.b(inflater, R.layout.item_medialauncher_app_info, group, false) as AppInfoItemBinding
+            val binding = DataBindingUtil.inflate(inflater, R.layout.item_medialauncher_app_info, group, false) as ItemMedialauncherAppInfoBinding
             return AppInfoViewHolder(Objects.requireNonNull(binding))
         } else if (viewType == 2) {
             val inflater = LayoutInflater.from(group.context)
-            val binding = b61.b(inflater, R.layout.item_medialauncher_category, group, false) as CategoryItemBinding
+            val binding = DataBindingUtil.inflate(inflater, R.layout.item_medialauncher_category, group, false) as CategoryItemBinding
             return CategoryViewHolder(Objects.requireNonNull(binding))
         } else {
             // getItemViewType only yields 1 or 2, so any other type reaches this call.

@@ -8,6 +8,8 @@ import android.text.Spanned;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.CompoundButton;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.Space;
 import android.widget.TextView;
@@ -33,6 +35,7 @@ extends ViewDataBinding {
     public final AppCompatTextView annualPrice;
     public final AppCompatToggleButton annualToggle;
     public final ConstraintLayout annualContainer;
+    public final ConstraintLayout container;
     /**
      * Maps layout ids to slots in the bindings array. Slots 0 to 5 have no entry here; they hold
      * the views whose tags the constructor clears.
@@ -40,6 +43,7 @@ extends ViewDataBinding {
     public static final SparseIntArray viewIndexes;
     public final AppCompatImageView closeImage;
     public final AppCompatTextView crossDescription;
+    public final LinearLayout mainContents;
     public final AppCompatTextView monthlyPrice;
     public final AppCompatToggleButton monthlyToggle;
     public final ConstraintLayout monthlyContainer;
@@ -49,6 +53,7 @@ extends ViewDataBinding {
      */
     public long dirtyFlags;
     public final AppCompatTextView premiumText;
+    public final FrameLayout progressContainer;
     public Boolean annualSelected;
     public final AppCompatTextView restoreDescription;
     public final AppCompatTextView saveText;
@@ -85,6 +90,9 @@ extends ViewDataBinding {
         PremiumPlanBinding.viewIndexes.put(R.id.crossDescription, 28);
         PremiumPlanBinding.viewIndexes.put(R.id.restoreDescription, 29);
         PremiumPlanBinding.viewIndexes.put(R.id.space2, 30);
+        PremiumPlanBinding.viewIndexes.put(R.id.progressContainer, 31);
+        PremiumPlanBinding.viewIndexes.put(R.id.container, 32);
+        PremiumPlanBinding.viewIndexes.put(R.id.mainContents, 33);
     }
 
     @Override
@@ -208,8 +216,8 @@ extends ViewDataBinding {
     }
 
     public PremiumPlanBinding(View view) {
-        // 31 is the slot count for indexes 0 to 30 used in the constructor.
-        this(view, mapBindings(null, view, 31, null, viewIndexes));
+        // 34 is the slot count for indexes 0 to 33 used in the constructor.
+        this(view, mapBindings(null, view, 34, null, viewIndexes));
     }
 
     private PremiumPlanBinding(View view, Object[] bindings) {
@@ -245,6 +253,9 @@ extends ViewDataBinding {
         this.trialCard = (ConstraintLayout) bindings[21];
         this.viewPager = (ViewPager) bindings[11];
         this.viewPagerBackground = (View) bindings[10];
+        this.progressContainer = (FrameLayout) bindings[31];
+        this.container = (ConstraintLayout) bindings[32];
+        this.mainContents = (LinearLayout) bindings[33];
         this.dirtyFlags = -1L;
         // Tags are cleared only after the views above were taken from bindings.
         this.annualToggle.setTag(null);

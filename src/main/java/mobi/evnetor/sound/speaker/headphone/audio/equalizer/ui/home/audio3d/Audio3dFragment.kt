@@ -101,15 +101,15 @@ class Audio3dFragment :
         audio3dAdapter.setOnItemClickListener { item ->
             openCrossPromPackage(item)
         }
-        (activity as? MainActivity)?.binding?.spatialSwitch?.setOnCheckedChangeListener(null)
-        (activity as? MainActivity)?.binding?.spatialSwitch
+        (activity as? MainActivity)?.binding?.audio3dSwitch?.setOnCheckedChangeListener(null)
+        (activity as? MainActivity)?.binding?.audio3dSwitch
             ?.setCheckedWithoutListener(prefs.spatialEnabled && PremiumManager.isPremium)
         // The mode switches are usable only when the user is premium and 3D audio is on. Otherwise
         // they stay inactive whatever was stored.
         if (PremiumManager.isPremium) setModeSwitchesActive(prefs.spatialEnabled) else setModeSwitchesActive(false)
-        (activity as? MainActivity)?.binding?.spatialSwitch?.setOnCheckedChangeListener { _, isChecked: Boolean ->
+        (activity as? MainActivity)?.binding?.audio3dSwitch?.setOnCheckedChangeListener { _, isChecked: Boolean ->
             if (!PremiumManager.isPremium) {
-                (activity as? MainActivity)?.binding?.spatialSwitch?.setCheckedWithoutListener(false)
+                (activity as? MainActivity)?.binding?.audio3dSwitch?.setCheckedWithoutListener(false)
                 // Navigation goes through the grandparent fragment. If there is none, or it is not
                 // added, nothing happens.
                 with(parentFragment?.parentFragment) redirect@{
@@ -171,7 +171,7 @@ class Audio3dFragment :
         super.refreshSwitchState()
         val isPremium = PremiumManager.isPremium
         if (isPremium) setModeSwitchesActive(prefs.spatialEnabled) else setModeSwitchesActive(false)
-        (activity as? MainActivity)?.binding?.spatialSwitch
+        (activity as? MainActivity)?.binding?.audio3dSwitch
             ?.setCheckedWithoutListener(prefs.spatialEnabled && PremiumManager.isPremium)
     }
 
@@ -180,7 +180,7 @@ class Audio3dFragment :
      * binding, so it is detached first.
      */
     override fun onDestroyView() {
-        (activity as? MainActivity)?.binding?.spatialSwitch?.setOnCheckedChangeListener(null)
+        (activity as? MainActivity)?.binding?.audio3dSwitch?.setOnCheckedChangeListener(null)
         commonAdManager.callback = null
         super.onDestroyView()
     }

@@ -11,14 +11,14 @@ import com.google.android.material.button.MaterialButton;
 /**
  * Views of item_cross_prom_layout that a cross-promotion card fills; AdCardBinding finds them.
  */
-public abstract class AdCardBindingBase extends ViewDataBinding {
+public abstract class CrossPromItemBinding extends ViewDataBinding {
     public final AppCompatImageView appIconView;
     public final AppCompatImageView cardBackgroundView;
     public final AppCompatTextView explanationView;
     public final MaterialButton actionButton;
     public final AppCompatTextView titleView;
 
-    protected AdCardBindingBase(View root, AppCompatImageView appIconView, AppCompatImageView cardBackgroundView,
+    protected CrossPromItemBinding(View root, AppCompatImageView appIconView, AppCompatImageView cardBackgroundView,
             AppCompatTextView explanationView, MaterialButton actionButton, AppCompatTextView titleView) {
         super(null, root, 0);
         this.appIconView = appIconView;
