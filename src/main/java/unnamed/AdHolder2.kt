@@ -208,7 +208,7 @@ class AdHolder2 : MenuPresenterListener,MraidViewCallback,DrawerToggleDelegate,B
         val activity = onNavigationItemSelectedListener as MainActivity
         val itemId = menuItem1.itemId
         if (itemId == R.id.premiumMenuItem) {
-            (activity.getBinding() as MainBinding).drawer.close()
+            (activity.getBinding() as MainDrawerBinding).drawerLayout.close()
             val action = NavActions.subscription()
             if (PremiumState.status == 4) {
                 activity.openSubscription()
@@ -224,7 +224,7 @@ class AdHolder2 : MenuPresenterListener,MraidViewCallback,DrawerToggleDelegate,B
             }
         } else {
             if (itemId == R.id.vibrationMenuItem) {
-                val item1 = ((activity.getBinding() as MainBinding).navigation.root as NavigationView).menu
+                val item1 = (activity.getBinding() as MainDrawerBinding).subscriptionBinding.navigationView.menu
                     .findItem(R.id.vibrationMenuItem)
                 (item1.actionView as SwitchMaterial).toggle()
                 val manager = activity.equalizerManager
@@ -244,7 +244,7 @@ class AdHolder2 : MenuPresenterListener,MraidViewCallback,DrawerToggleDelegate,B
                 return true
             }
             if (itemId == R.id.rateMenuItem) {
-                (activity.getBinding() as MainBinding).drawer.close()
+                (activity.getBinding() as MainDrawerBinding).drawerLayout.close()
                 val dialog = RateDialog()
                 dialog.setCancelable(true)
                 dialog.hasRedirect = true
@@ -258,7 +258,7 @@ class AdHolder2 : MenuPresenterListener,MraidViewCallback,DrawerToggleDelegate,B
                 return true
             }
             if (itemId == R.id.settingMenuItem) {
-                (activity.getBinding() as MainBinding).drawer.close()
+                (activity.getBinding() as MainDrawerBinding).drawerLayout.close()
                 val bundle = Bundle()
                 val bundle1 = Bundle()
                 bundle1.putAll(bundle)
@@ -400,11 +400,11 @@ class AdHolder2 : MenuPresenterListener,MraidViewCallback,DrawerToggleDelegate,B
      */
     fun onPresetSelected(presetModel: PresetModel) {
         val fragment = target as EqualizerFragment
-        val binding = fragment.binding as EqualizerBinding
+        val binding = fragment.binding as FragmentEqualizerBinding
         binding.equalizerView.setPreset(presetModel)
         fragment.getViewModel().applyPreset(presetModel, false)
         fragment.presetAdapter.selectedIndex = IndexUtils.toIndex(fragment.getViewModel().selectedPreset.getValue())
-        val binding1 = fragment.binding as EqualizerBinding
+        val binding1 = fragment.binding as FragmentEqualizerBinding
         binding1.presetSpinner.setSelection(IndexUtils.toIndex(fragment.getViewModel().selectedPreset.getValue()))
         fragment.vibrationManager.vibrate()
     }

@@ -237,9 +237,9 @@ class DispatchFunction(@JvmField val target: Any?, @JvmField val kind: Int) : Fu
                     if (activity is MainActivity) {
                         // Any null link in the binding chain skips hiding the rate item. dismiss()
                         // still runs.
-                        val itMainBinding = activity.binding as ActivityMainBinding?
+                        val itMainBinding = activity.binding as MainDrawerBinding?
                         itMainBinding?.let { itMainBin ->
-                            val itContent = itMainBin.contentMain
+                            val itContent = itMainBin.subscriptionBinding
 
                             itContent?.let { itItemContent ->
                                 val itMenu: Menu? = (itItemContent.navigationView as NavigationView).menu
@@ -298,9 +298,9 @@ class DispatchFunction(@JvmField val target: Any?, @JvmField val kind: Int) : Fu
 
                     val activity = this.activity
                     if (activity is MainActivity) {
-                        val itMainBinding = activity.binding as ActivityMainBinding?
+                        val itMainBinding = activity.binding as MainDrawerBinding?
                         itMainBinding?.let { itMainBin ->
-                            val itContent = itMainBin.contentMain
+                            val itContent = itMainBin.subscriptionBinding
 
                             itContent?.let { itContentMainBinding ->
                                 val itMenu: Menu? = (itContentMainBinding.navigationView as NavigationView).menu
