@@ -141,6 +141,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIdMap.put(R.layout.layout_ad_popup_vertical, 53);
     }
 
+    /** Maps each root tag, "layout/<layout name>_0", to its layout resource id, for getLayoutId. */
     static final HashMap<String, Integer> layoutIdsByTag = new HashMap<>(53);
     static {
         layoutIdsByTag.put("layout/activity_game_preset_select_0", R.layout.activity_game_preset_select);
@@ -708,7 +709,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return layoutId == null ? 0 : layoutId;
     }
 
-    /** The layouts bind no variables, so only id 0 ("_all") has a name. */
+    /** No binding variable has a BR id, so only id 0 ("_all") has a name. */
     @Override
     public final String convertBrIdToString(int id) {
         return id == 0 ? "_all" : null;
