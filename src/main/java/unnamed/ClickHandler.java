@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.databinding.ViewDataBinding;
+
 import android.app.Dialog;
 import android.os.Bundle;
 import android.text.Editable;
@@ -81,7 +83,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // The getClass() call throws NullPointerException when binding is null, before the
                 // cast and before the button is disabled.
                 Object obj = autoEqLandingFragment.binding;
-                ((BindingHolder) obj).getClass();
+                ((ViewDataBinding) obj).getClass();
                 FragmentAutoEqLandingBinding fragmentAutoEqLandingBinding = (FragmentAutoEqLandingBinding) obj;
                 // Disabled before the dialog opens; nothing in this branch enables it again.
                 fragmentAutoEqLandingBinding.continueButton.setEnabled(false);
@@ -199,7 +201,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // agreements, starts services and goes to landing.
                 if (!consentFragment.firstConsentPassed) {
                     Object obj2 = consentFragment.binding;
-                    ((BindingHolder) obj2).getClass();
+                    ((ViewDataBinding) obj2).getClass();
                     ConsentBinding consentBinding = (ConsentBinding) obj2;
                     consentBinding.agreeButton.setText(R.string.agree_to_all);
                 }

@@ -6,7 +6,7 @@ import androidx.fragment.app.viewModels
 import com.syvano.analytics.AnalyticsManager
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.ViewUtils4
-import fp.FragmentAudio3dBinding
+import unnamed.FragmentAudio3dBinding
 import javax.inject.Inject
 import unnamed.CommonAdManager
 import lq.CrossPromInstaller
@@ -100,15 +100,15 @@ class Audio3dFragment :
         audio3dAdapter.setOnItemClickListener { item ->
             openCrossPromPackage(item)
         }
-        (activity as? MainActivity)?.binding?.spatialSwitch?.setOnCheckedChangeListener(null)
-        (activity as? MainActivity)?.binding?.spatialSwitch
+        (activity as? MainActivity)?.binding?.audio3dSwitch?.setOnCheckedChangeListener(null)
+        (activity as? MainActivity)?.binding?.audio3dSwitch
             ?.setCheckedWithoutListener(prefs.spatialEnabled && PremiumEntitlementManager.isEntitled)
         // The mode switches are usable only when the user is premium and 3D audio is on. Otherwise
         // they stay inactive whatever was stored.
         if (PremiumEntitlementManager.isEntitled) setModeSwitchesActive(prefs.spatialEnabled) else setModeSwitchesActive(false)
-        (activity as? MainActivity)?.binding?.spatialSwitch?.setOnCheckedChangeListener { _, isChecked: Boolean ->
+        (activity as? MainActivity)?.binding?.audio3dSwitch?.setOnCheckedChangeListener { _, isChecked: Boolean ->
             if (!PremiumEntitlementManager.isEntitled) {
-                (activity as? MainActivity)?.binding?.spatialSwitch?.setCheckedWithoutListener(false)
+                (activity as? MainActivity)?.binding?.audio3dSwitch?.setCheckedWithoutListener(false)
                 // Navigation goes through the grandparent fragment. If there is none, or it is not
                 // added, nothing happens.
                 with(parentFragment?.parentFragment) redirect@{
@@ -170,7 +170,7 @@ class Audio3dFragment :
         super.refreshSwitchState()
         val isPremium = PremiumEntitlementManager.isEntitled
         if (isPremium) setModeSwitchesActive(prefs.spatialEnabled) else setModeSwitchesActive(false)
-        (activity as? MainActivity)?.binding?.spatialSwitch
+        (activity as? MainActivity)?.binding?.audio3dSwitch
             ?.setCheckedWithoutListener(prefs.spatialEnabled && PremiumEntitlementManager.isEntitled)
     }
 
@@ -179,7 +179,7 @@ class Audio3dFragment :
      * binding, so it is detached first.
      */
     override fun onDestroyView() {
-        (activity as? MainActivity)?.binding?.spatialSwitch?.setOnCheckedChangeListener(null)
+        (activity as? MainActivity)?.binding?.audio3dSwitch?.setOnCheckedChangeListener(null)
         commonAdManager.callback = null
         super.onDestroyView()
     }
