@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import android.content.SharedPreferences
+import android.preference.PreferenceManager
 
 import java.util.StringTokenizer
 
@@ -18,7 +19,7 @@ class AudioPreferences(@JvmField val context: Context,
      * and the getters read preferences.
      */
     @JvmField
-    val preferences: SharedPreferences = EmojiLoadCallback.getSharedPreferences(context)
+    val preferences: SharedPreferences = PreferenceManager.getDefaultSharedPreferences(context)
 
     // Evaluated once when the preferences object is created
     @JvmField
@@ -40,34 +41,38 @@ class AudioPreferences(@JvmField val context: Context,
 
             if (configs != null) {
                 val tokenizer = StringTokenizer(configs, ",")
-                val settings = IntArray(database.presetRepository.getBandCount())
+                val settings = IntArray(database.equalizer.bandCount)
 
-                for (i in 0 until database.presetRepository.getBandCount()) {
+                for (i in 0 until database.equalizer.bandCount) {
                     settings[i] = tokenizer.nextToken().toInt()
                 }
 
-                return ArrayHelper.toList(settings)
+                return settings.toList()
             } else {
                 @Suppress("UNCHECKED_CAST")
-                val presetModelsList = database.presetRepository.getPresets() as List<PresetModel>
+                val presetModelsList = database.equalizer.getPresets() as List<PresetModel>
 
                 // When nothing is saved, the configs of the preset named like the localized
                 // "normal" preset are used.
                 presetModelsList.forEach { presetModelItem->
                     if (presetModelItem.name == context.getString(R.string.preset_normal)) {
-                        return ArrayHelper.toList(presetModelItem.configs)
+                        return presetModelItem.configs.toList()
                     }
                 }
 
-                Errors.noSuchElement("Collection contains no element matching the predicate.")
-                return null
+                throw NoSuchElementException("Collection contains no element matching the predicate.")
             }
         }
 
-    val autoEqPresetName: String?
+    var autoEqPresetName: String?
         get() = preferences.getString("AUTOEQ_SELECTED_PRESET_NAME", "")
+        set(name) {
+            // In SharedPreferences, putString with null removes the key, so the name then reads back
+            // as "".
+            preferences.edit().putString("AUTOEQ_SELECTED_PRESET_NAME", name).apply()
+        }
 
-    val autoEqPresetSettings: List<Int>?
+    var autoEqPresetSettings: List<Int>?
         get() {
             return preferences.getString("AUTOEQ_SELECTED_PRESET_SETTINGS", null)?.let {
                     settings ->
@@ -75,13 +80,38 @@ class AudioPreferences(@JvmField val context: Context,
                     return null
                 }
                 val tokenizer = StringTokenizer(settings, ",")
-                val settingsIntArray = IntArray(database.presetRepository.getBandCount())
+                val settingsIntArray = IntArray(database.equalizer.bandCount)
 
-                for (i in 0 until database.presetRepository.getBandCount()) {
+                for (i in 0 until database.equalizer.bandCount) {
                     settingsIntArray[i] = tokenizer.nextToken().toInt()
                 }
 
-                return ArrayHelper.toList(settingsIntArray)
+                return settingsIntArray.toList()
+            }
+        }
+        set(presetSettings) {
+            val settings = StringBuilder()
+
+            presetSettings?.let { safeList->
+                for (i in safeList.indices) {
+                    // Every value gets a trailing comma: [3,0,-2] gives "3,0,-2,". StringTokenizer
+                    // skips the empty last token when this is read back.
+                    settings.append(safeList[i]).append(",")
+                }
+            }
+
+            preferences.edit()
+                .putString("AUTOEQ_SELECTED_PRESET_SETTINGS", settings.toString()).apply()
+        }
+
+    var autoEqPresetPrimaryKey: Int?
+        get() = preferences.getInt("AUTOEQ_SELECTED_PRESET_PRIMARY_KEY", -1).takeIf { it != -1 }
+        set(primaryKey) {
+            primaryKey?.let { safePrimaryKey->
+                preferences.edit().putInt("AUTOEQ_SELECTED_PRESET_PRIMARY_KEY", safePrimaryKey).apply()
+            } ?: run {
+                // A null key is stored as -1.
+                preferences.edit().putInt("AUTOEQ_SELECTED_PRESET_PRIMARY_KEY", -1).apply()
             }
         }
 
@@ -91,17 +121,26 @@ class AudioPreferences(@JvmField val context: Context,
     val volumeBoostValue: Int
         get() = preferences.getInt("VOLUME_BOOST_VALUE", 0)
 
-    val isEqualizerActive: Boolean
+    var isEqualizerActive: Boolean
         get() = preferences.getBoolean("EQUALIZER_ACTIVE", true)
+        set(equalizerActive) {
+            preferences.edit().putBoolean("EQUALIZER_ACTIVE", equalizerActive).apply()
+        }
 
     val isAudio3dActive: Boolean
         get() = preferences.getBoolean("AUDIO_3D_ACTIVE", false)
 
-    val isGamingModeActive: Boolean
+    var isGamingModeActive: Boolean
         get() = preferences.getBoolean("GAMING_MODE_ACTIVE", false)
+        set(gamingModeState) {
+            preferences.edit().putBoolean("GAMING_MODE_ACTIVE", gamingModeState).apply()
+        }
 
-    val isAutoEqActive: Boolean
+    var isAutoEqActive: Boolean
         get() = preferences.getBoolean("IS_AUTO_EQ_ACTIVE", false)
+        set(autoEqState) {
+            preferences.edit().putBoolean("IS_AUTO_EQ_ACTIVE", autoEqState).apply()
+        }
 
     val isPrivacyPolicyAgreed: Boolean
         get() = preferences.getBoolean("PRIVACY_POLICY_AGREED", false)
@@ -112,58 +151,16 @@ class AudioPreferences(@JvmField val context: Context,
     val database: EqualizerManager
         get() = databaseProvider.get()
 
-    fun setEqualizerActive(equalizerActive: Boolean) {
-        com.appsflyer.internal.g.d(preferences, "EQUALIZER_ACTIVE", equalizerActive)
-    }
-
     fun disableAudio3d() {
-        com.appsflyer.internal.g.d(preferences, "AUDIO_3D_ACTIVE", false)
+        preferences.edit().putBoolean("AUDIO_3D_ACTIVE", false).apply()
     }
 
     fun setMediaLauncherAlive(isAlive: Boolean) {
-        com.appsflyer.internal.g.d(preferences, "IS_MEDIA_LAUNCHER_ALIVE", isAlive)
+        preferences.edit().putBoolean("IS_MEDIA_LAUNCHER_ALIVE", isAlive).apply()
     }
 
     fun setSearchAndCheckApp(searchAndCheckApp: Boolean) {
-        com.appsflyer.internal.g.d(preferences, "SEARCH_AND_CHECK_APP", searchAndCheckApp)
-    }
-
-    fun setGamingModeActive(gamingModeState: Boolean) {
-        com.appsflyer.internal.g.d(preferences, "GAMING_MODE_ACTIVE", gamingModeState)
-    }
-
-    fun setAutoEqActive(autoEqState: Boolean) {
-        com.appsflyer.internal.g.d(preferences, "IS_AUTO_EQ_ACTIVE", autoEqState)
-    }
-
-    fun setAutoEqPresetPrimaryKey(primaryKey: Int?) {
-        primaryKey?.let { safePrimaryKey->
-            preferences.edit().putInt("AUTOEQ_SELECTED_PRESET_PRIMARY_KEY", safePrimaryKey).apply()
-        } ?: run {
-            // A null key is stored as -1.
-            preferences.edit().putInt("AUTOEQ_SELECTED_PRESET_PRIMARY_KEY", -1).apply()
-        }
-    }
-
-    fun setAutoEqPresetName(name: String?) {
-        // In SharedPreferences, putString with null removes the key, so the name then reads back
-        // as "".
-        preferences.edit().putString("AUTOEQ_SELECTED_PRESET_NAME", name).apply()
-    }
-
-    fun setAutoEqPresetSettings(presetSettings: List<Int>?) {
-        val settings = StringBuilder()
-
-        presetSettings?.let { safeList->
-            for (i in IndexUtils.indices(safeList)) {
-                // Every value gets a trailing comma: [3,0,-2] gives "3,0,-2,". StringTokenizer
-                // skips the empty last token when this is read back.
-                settings.append(safeList[i]).append(",")
-            }
-        }
-
-        preferences.edit()
-            .putString("AUTOEQ_SELECTED_PRESET_SETTINGS", settings.toString()).apply()
+        preferences.edit().putBoolean("SEARCH_AND_CHECK_APP", searchAndCheckApp).apply()
     }
 
 }

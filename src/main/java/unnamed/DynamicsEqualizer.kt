@@ -4,7 +4,6 @@ import android.content.Context
 import android.media.audiofx.DynamicsProcessing
 import android.media.audiofx.PresetReverb
 import android.util.Log
-import androidx.core.content.edit
 import javax.inject.Provider
 import mobi.evnetor.sound.speaker.headphone.audio.equalizer.R
 import mobi.evnetor.sound.speaker.headphone.audio.equalizer.data.model.PresetModel
@@ -167,7 +166,7 @@ class DynamicsEqualizer(private val context: Context, private val settingsProvid
 
     override fun setGlobalMixEnabled(enabled: Boolean) {
         //Store the audio effects feature isGlobalMixEnabled status in the shared preference object.
-        settings.preferences.edit { putBoolean("GLOBAL_MIX_ACTIVE", enabled) }
+        settings.preferences.edit().putBoolean("GLOBAL_MIX_ACTIVE", enabled).apply()
 
         // While gaming mode is active the effect is not reconfigured. The preference above is
         // still stored and is read by the next initialize.
@@ -277,21 +276,21 @@ class DynamicsEqualizer(private val context: Context, private val settingsProvid
      * Returns the currently selected preset. Falls back to the normal preset and applies it
      * when the selected preset cannot be found.
      */
-    fun resolveCurrentPreset(): PresetModel {
-        val presetName = settings.selectedPresetName
+    override fun resolveCurrentPreset(): PresetModel {
+        val presetName = settings.equalizerPresetName
         // Custom is built from the stored custom settings and never from the all-zero list entry.
         if (presetName == context.getString(R.string.preset_custom)) {
             return PresetModel(
                 context.getString(R.string.preset_custom),
-                settings.customPresetSettings.toIntArray(),
+                settings.equalizerPresetSettings!!.toIntArray(),
                 "custom"
             )
         }
 
-        // `first` throws NoSuchElementException when no localized preset name matches, including
-        // when the stored name is null. That exception selects the fallback.
+        // `first` throws NoSuchElementException when no localized preset name matches the stored
+        // name. That exception selects the fallback.
         return try {
-            getPresets().first { it.name == settings.selectedPresetName }
+            getPresets().first { it.name == settings.equalizerPresetName }
         } catch (e: Exception) {
             // On the fallback path this getter also pushes the normal preset to the effect. That
             // path goes through applyPreset, which calls setupDynamicsProcessing again.
@@ -591,9 +590,7 @@ class DynamicsEqualizer(private val context: Context, private val settingsProvid
      * to all channels.
      */
     override fun setBassBoost(value: Int) {
-        settings.preferences.edit {
-            putInt("BASS_BOOST_VALUE", value)
-        }
+        settings.preferences.edit().putInt("BASS_BOOST_VALUE", value).apply()
 
         // Integer division halves the stored value before scaling. Example: 100 gives 50 and then
         // 7.5 dB, and 5 gives 2 and then 0.3 dB. Negative values give a cut.
@@ -644,10 +641,8 @@ class DynamicsEqualizer(private val context: Context, private val settingsProvid
         setupDynamicsProcessing(audioSessionId)
 
         //Store the volume boost value in the shared preference.
-        settings.preferences.edit {
-            // Stored raw. The dB conversion happens only when applying.
-            putInt("VOLUME_BOOST_VALUE", value)
-        }
+        // Stored raw. The dB conversion happens only when applying.
+        settings.preferences.edit().putInt("VOLUME_BOOST_VALUE", value).apply()
 
         //Get the manipulated value for the dynamics processing
         val manipulatedVolumeGain = 0.15f * value
