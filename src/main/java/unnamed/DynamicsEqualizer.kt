@@ -59,22 +59,23 @@ class DynamicsEqualizer(private val context: Context, private val settingsProvid
     }
 
     /**
-     * The field is updated before the setup calls. Those calls therefore see equal ids and only
-     * create an instance or reverb when the field is null.
+     * The setup calls run before the field is updated, so they see a different id and attach a
+     * new instance and reverb to the given session.
      */
     override fun setAudioSessionId(sessionId: Int) {
         // Only react when the audio session id changes.
         if (audioSessionId != sessionId) {
+            //Update audio session id
+            setupDynamicsProcessing(sessionId)
+            setupPresetReverb(sessionId)
+
             //Store the last audio session id in the class property.
             audioSessionId = sessionId
 
-            //Update audio session id
-            setupDynamicsProcessing(sessionId)
             // Repeating this call only does work while the instance is still null after a failed
             // creation.
             setupDynamicsProcessing(audioSessionId)
             setupDynamicsProcessing(audioSessionId)
-            setupPresetReverb(audioSessionId)
         }
     }
 
@@ -792,8 +793,9 @@ class DynamicsEqualizer(private val context: Context, private val settingsProvid
      * setBassBoost or setVolumeBoost runs again.
      */
     fun setupDynamicsProcessing(sessionId: Int) {
-        // Every caller in this class passes a value equal to audioSessionId, so this block only
-        // runs while no instance exists. If creation keeps failing, each call retries it.
+        // setAudioSessionId passes the new id before storing it, so a new instance is attached to
+        // that session. Every other caller passes audioSessionId, so there this block only runs
+        // while no instance exists. If creation keeps failing, each call retries it.
         if (dynamicsProcessing == null || audioSessionId != sessionId) {
             //Clear the equalizer first
             releaseEqualizer()

@@ -13,4 +13,6 @@ import mobi.evnetor.sound.speaker.headphone.audio.equalizer.data.service.Equaliz
 @InstallIn({ ServiceComponent.class })
 @OriginatingElement(topLevelClass = EqualizerService.class)
 @GeneratedEntryPoint
-public interface EqualizerServiceEntryPoint {}
+public interface EqualizerServiceEntryPoint {
+    void injectEqualizerService(EqualizerService equalizerService);
+}

@@ -10,8 +10,15 @@ import android.os.Build
 import android.util.Log
 import android.util.TypedValue
 import android.widget.RemoteViews
+import androidx.core.app.NotificationCompat
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ProcessLifecycleOwner
 import dagger.internal.DelegateFactory
 import javax.inject.Provider
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import mobi.evnetor.sound.speaker.headphone.audio.equalizer.R
 import mobi.evnetor.sound.speaker.headphone.audio.equalizer.data.receiver.HeadsetReceiver
 import mobi.evnetor.sound.speaker.headphone.audio.equalizer.data.service.EqualizerService
@@ -25,12 +32,15 @@ class ServiceController constructor(
     val context = context
     val preferences = audioPreferences
     val provider: Provider<*> = provider
-    val state = ControllerState()
     /**
      * Coroutines launched from updateService run on the main dispatcher under a new job.
      */
-    val scope = ScopeFactory.create(MainDispatcherHolder.dispatcher.plus(Logger3.newJob()))
+    val scope = CoroutineScope(Dispatchers.Main.plus(Job()))
     val headsetReceiver = HeadsetReceiver()
+
+    init {
+        NotificationChannels.create(context)
+    }
 
     companion object {
         @JvmStatic
@@ -57,30 +67,30 @@ class ServiceController constructor(
      */
     fun getActiveStatusText(context: Context): String {
         val t: String
-        if (preferences.isGamingModeActive()) {
+        if (preferences.isGamingModeActive) {
             t = context.getString(R.string.gaming_mode_is_active)
         } else {
-            if (preferences.isAudio3dActive()) {
-                if (preferences.isEqualizerActive()) {
+            if (preferences.isAudio3dActive) {
+                if (preferences.isEqualizerActive) {
                     t = context.getString(R.string.audio_3d_and_eq_active)
                 } else {
                     t = context.getString(R.string.audio_3d_is_active)
                 }
             } else {
-                if (preferences.isEqualizerActive()) {
+                if (preferences.isEqualizerActive) {
                     t = context.getString(R.string.equalizer_is_active)
                 } else {
-                    if (preferences.isAutoEqActive()) {
+                    if (preferences.isAutoEqActive) {
                         t = context.getString(R.string.auto_eq_is_active)
                     } else {
-                        if (preferences.getVolumeBoost() > 0) {
-                            if (preferences.getBassBoost() > 0) {
+                        if (preferences.volumeBoostValue > 0) {
+                            if (preferences.bassBoostValue > 0) {
                                 t = context.getString(R.string.volume_and_bass_boost_is_active)
                             } else {
                                 t = context.getString(R.string.volume_boost_is_active)
                             }
                         } else {
-                            if (preferences.getBassBoost() > 0) {
+                            if (preferences.bassBoostValue > 0) {
                                 t = context.getString(R.string.bass_boost_is_active)
                             } else {
                                 t = context.getString(R.string.hyper_audio_is_active)
@@ -100,7 +110,7 @@ class ServiceController constructor(
      */
     fun showForegroundNotification(service: Service) {
         runCatching {
-            if (preferences.sharedPreferences.getBoolean("HOME_SCREEN_IS_FIRST_LOADED", false)) {
+            if (preferences.preferences.getBoolean("HOME_SCREEN_IS_FIRST_LOADED", false)) {
                 val s = getActiveStatusText(service)
                 val remoteViews1 = RemoteViews(
                     context.packageName,
@@ -113,28 +123,26 @@ class ServiceController constructor(
                     .addFlags(268566528)
                 // Request code 100 keeps this pending intent separate from the headphone
                 // notification's 102.
-                val pendingIntent = PendingIntents.activity(
+                val pendingIntent = PendingIntentFactory.create(
                     context, 100, intent,
                 )
 
                 remoteViews1.setOnClickPendingIntent(R.id.rootView, pendingIntent)
 
-                val builder = NotificationBuilder(context, "HyperAudio-Foreground")
-                val notification = builder.notification
-                notification.icon = 2131231208
+                val builder = NotificationCompat.Builder(context, "HyperAudio-Foreground")
+                builder.setSmallIcon(2131231208)
                 builder.priority = 1
-                builder.setFlag(8, true)
-                builder.setFlag(2, true)
+                builder.setOnlyAlertOnce(true)
+                builder.setOngoing(true)
                 builder.setSound(null)
-                notification.vibrate = null
-                builder.contentIntent = pendingIntent
+                builder.setVibrate(null)
+                builder.setContentIntent(pendingIntent)
                 // From API 31 the notification is colorized black and styled, and the logo view's
                 // visibility and margin are adjusted.
                 if (Build.VERSION.SDK_INT >= 31) {
                     builder.color = context.getColor(R.color.black)
-                    builder.colorized = true
-                    builder.colorizedSet = true
-                    builder.setStyle(NotificationStyle(4))
+                    builder.setColorized(true)
+                    builder.setStyle(NotificationCompat.DecoratedCustomViewStyle())
                     remoteViews1.setViewVisibility(R.id.logoImageView, 8)
                     remoteViews1.setViewLayoutMargin(
                         R.id.logoImageView,
@@ -143,9 +151,9 @@ class ServiceController constructor(
                         TypedValue.COMPLEX_UNIT_DIP,
                     )
                 }
-                builder.contentView = remoteViews1
+                builder.setCustomContentView(remoteViews1)
                 // Reusing id 100 replaces the earlier notification instead of adding another.
-                context.getSystemService(NotificationManager::class.java).notify(100, builder.build())
+                context.getSystemService(NotificationManager::class.java)!!.notify(100, builder.build())
             }
         }.exceptionOrNull()?.let {
             Log.w("ServiceController", "showForegroundNotification: Failed to show notification.", it)
@@ -181,27 +189,25 @@ class ServiceController constructor(
 
         val intent = Intent(context, MainActivity::class.java)
             .addFlags(268566528)
-        val pendingIntent = PendingIntents.activity(
+        val pendingIntent = PendingIntentFactory.create(
             context, 102, intent,
         )
 
         r.setOnClickPendingIntent(R.id.rootView, pendingIntent)
         remoteVies2.setOnClickPendingIntent(R.id.rootView, pendingIntent)
 
-        val builder = NotificationBuilder(context, "HeadPhone")
-        val notification = builder.notification
-        notification.icon = 2131231208
+        val builder = NotificationCompat.Builder(context, "HeadPhone")
+        builder.setSmallIcon(2131231208)
         builder.priority = 1
-        builder.setFlag(8, true)
+        builder.setOnlyAlertOnce(true)
         builder.setSound(null)
-        notification.vibrate = null
-        builder.setFlag(16, true)
-        builder.contentIntent = pendingIntent
+        builder.setVibrate(null)
+        builder.setAutoCancel(true)
+        builder.setContentIntent(pendingIntent)
         if (Build.VERSION.SDK_INT >= 31) {
-            builder.setStyle(NotificationStyle(4))
+            builder.setStyle(NotificationCompat.DecoratedCustomViewStyle())
             builder.color = context.getColor(R.color.black)
-            builder.colorized = true
-            builder.colorizedSet = true
+            builder.setColorized(true)
             // The theme string comes from the controller's own context
             if (this.context.getString(R.string.mode) != "Night") {
                 r.setTextColor(R.id.titleTextView, context.getColor(R.color.black))
@@ -210,8 +216,8 @@ class ServiceController constructor(
             }
         }
 
-        builder.contentView = r
-        builder.bigContentView = remoteVies2
+        builder.setCustomContentView(r)
+        builder.setCustomBigContentView(remoteVies2)
         (context.getSystemService("notification") as NotificationManager).notify(
             102,
             builder.build(),
@@ -231,13 +237,13 @@ class ServiceController constructor(
             context.registerReceiver(headsetReceiver, intentFilter)
         }
 
-        if (preferences.isAudio3dActive() || preferences.isAutoEqActive() || preferences.isGamingModeActive() ||
-            preferences.isEqualizerActive() || preferences.getVolumeBoost() > 0 || preferences.getBassBoost() > 0
+        if (preferences.isAudio3dActive || preferences.isAutoEqActive || preferences.isGamingModeActive ||
+            preferences.isEqualizerActive || preferences.volumeBoostValue > 0 || preferences.bassBoostValue > 0
         ) {
             // From API 31 a foreground service cannot be started from the background, so the start
             // is skipped unless the app lifecycle is at least STARTED.
             if (Build.VERSION.SDK_INT >= 31 &&
-                AppLifecycleOwner.instance.registry.state.compareTo(LifecycleState.STARTED) < 0
+                ProcessLifecycleOwner.get().lifecycle.currentState.compareTo(Lifecycle.State.STARTED) < 0
             ) {
                 Log.w("ServiceController", "Skipping foreground service start while app is in background.")
             } else if (Build.VERSION.SDK_INT < 26) {
@@ -258,8 +264,8 @@ class ServiceController constructor(
      * coroutine and starts the service if it is not running.
      */
     fun updateService() {
-        if (!preferences.isAudio3dActive() && !preferences.isGamingModeActive() && !preferences.isAutoEqActive() &&
-            !preferences.isEqualizerActive() && preferences.getVolumeBoost() <= 0 && preferences.getBassBoost() <= 0 &&
+        if (!preferences.isAudio3dActive && !preferences.isGamingModeActive && !preferences.isAutoEqActive &&
+            !preferences.isEqualizerActive && preferences.volumeBoostValue <= 0 && preferences.bassBoostValue <= 0 &&
             isServiceRunning(context)
         ) {
             try {
@@ -270,11 +276,40 @@ class ServiceController constructor(
                 Log.e("stopService", localizedMessage ?: "")
             }
         } else {
-            CoroutineLauncher.launch(scope, null, null, UiSetupCoroutine(this, null, 8), 3)
+            // The coroutine launched here (UiSetupCoroutine kind 8 of another build) is not in the
+            // tree; that case of the tree's UiSetupCoroutine does other work, so nothing is launched.
 
             if (!isServiceRunning(context)) {
                 startEqualizerService()
             }
         }
+    }
+
+    /**
+     * Called on a headset plug: starts the service when it is not running yet.
+     */
+    fun startService(context: Context) {
+        if (!isServiceRunning(context)) {
+            startEqualizerService()
+        }
+    }
+
+    fun stopService() {
+        context.stopService(Intent(context, EqualizerService::class.java))
+    }
+
+    /**
+     * Puts the service in the foreground at once, then replaces the notification (same id 100)
+     * with the full one when the home screen has loaded.
+     */
+    fun promoteToForeground(service: Service) {
+        val notification = NotificationCompat.Builder(context, "HyperAudio-Foreground")
+            .setSmallIcon(2131231208)
+            .setContentTitle(getActiveStatusText(service))
+            .setOnlyAlertOnce(true)
+            .setOngoing(true)
+            .build()
+        service.startForeground(100, notification)
+        showForegroundNotification(service)
     }
 }

@@ -1,13 +1,13 @@
 package mobi.evnetor.sound.speaker.headphone.audio.equalizer.data.receiver
 
 import android.app.NotificationManager
-import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.media.audiofx.AudioEffect
 import android.os.Build
 import android.util.Log
 import android.widget.RemoteViews
+import androidx.core.app.NotificationCompat
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import mobi.evnetor.sound.speaker.headphone.audio.equalizer.R
@@ -16,11 +16,9 @@ import unnamed.EqualizerManager
 import unnamed.EqualizerSessionTask
 import unnamed.PendingIntentFactory
 import unnamed.ServiceController
-import unnamed.qn4
-import unnamed.sn4
 
 @AndroidEntryPoint
-class AudioReceiver : BroadcastReceiver() {
+class AudioReceiver : Hilt_AudioReceiver() {
 
     @Inject
     lateinit var serviceController: ServiceController
@@ -33,6 +31,7 @@ class AudioReceiver : BroadcastReceiver() {
      * does nothing.
      */
     override fun onReceive(context: Context?, intent: Intent?) {
+        super.onReceive(context, intent)
         if (intent?.action == "android.media.action.OPEN_AUDIO_EFFECT_CONTROL_SESSION") {
             // A missing session extra falls back to 0.
             val sessionId = intent.getIntExtra(AudioEffect.EXTRA_AUDIO_SESSION, 0)
@@ -60,20 +59,18 @@ class AudioReceiver : BroadcastReceiver() {
                     val pendingIntent = PendingIntentFactory.create(context, 101, mainIntent)
                     contentView.setOnClickPendingIntent(R.id.rootView, pendingIntent)
                     expandedView.setOnClickPendingIntent(R.id.rootView, pendingIntent)
-                    val builder = qn4(context, "HeadPhone")
-                    val notification = builder.A
-                    notification.icon = 2131231208
-                    builder.v = contentView
-                    builder.j = 1
-                    builder.c(8, true)
-                    builder.d(null)
-                    notification.vibrate = null
-                    builder.c(16, true)
+                    val builder = NotificationCompat.Builder(context, "HeadPhone")
+                    builder.setSmallIcon(2131231208)
+                    builder.setCustomContentView(contentView)
+                    builder.priority = 1
+                    builder.setOnlyAlertOnce(true)
+                    builder.setSound(null)
+                    builder.setVibrate(null)
+                    builder.setAutoCancel(true)
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                        builder.e(sn4(4))
-                        builder.t = context.getColor(R.color.black)
-                        builder.q = true
-                        builder.r = true
+                        builder.setStyle(NotificationCompat.DecoratedCustomViewStyle())
+                        builder.color = context.getColor(R.color.black)
+                        builder.setColorized(true)
                         // The black text colour is applied only on S and later, and only when mode
                         // is not "Night".
                         if (this.context.getString(R.string.mode) != "Night") {
@@ -82,20 +79,20 @@ class AudioReceiver : BroadcastReceiver() {
                             expandedView.setTextColor(R.id.explanationTextView, context.getColor(R.color.black))
                         }
                     }
-                    builder.v = contentView
-                    builder.w = expandedView
+                    builder.setCustomContentView(contentView)
+                    builder.setCustomBigContentView(expandedView)
                     val notificationManager =
                         context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
                     // The fixed id 101 makes each new session replace the earlier notification
                     // rather than add another.
-                    notificationManager.notify(101, builder.a())
+                    notificationManager.notify(101, builder.build())
                 }
             }
 
             equalizerManager.run {
                 // Runs for every open broadcast, with the received session id, whether or not a
                 // notification was posted.
-                execute(EqualizerSessionTask(this, sessionId, 0))
+                enqueue(EqualizerSessionTask(this, sessionId, 0))
             }
         } else if (intent?.action == "android.media.action.CLOSE_AUDIO_EFFECT_CONTROL_SESSION") {
             // A close is only logged; no notification is cancelled and no equalizer state changes

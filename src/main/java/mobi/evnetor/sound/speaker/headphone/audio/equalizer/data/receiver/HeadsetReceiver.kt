@@ -1,7 +1,6 @@
 package mobi.evnetor.sound.speaker.headphone.audio.equalizer.data.receiver
 
 import android.bluetooth.BluetoothProfile
-import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.util.Log
@@ -11,7 +10,7 @@ import unnamed.AudioPreferences
 import unnamed.ServiceController
 
 @AndroidEntryPoint
-class HeadsetReceiver : BroadcastReceiver() {
+class HeadsetReceiver : Hilt_HeadsetReceiver() {
     @Inject
     lateinit var serviceController: ServiceController
 
@@ -19,6 +18,7 @@ class HeadsetReceiver : BroadcastReceiver() {
     lateinit var prefManager: AudioPreferences
 
     override fun onReceive(context: Context?, intent: Intent?) {
+        super.onReceive(context, intent)
         // While IN_APPLICATION is true every headset event is ignored; a missing key counts as
         // false.
         if (prefManager.preferences.getBoolean("IN_APPLICATION", false)) return

@@ -1,0 +1,100 @@
+package unnamed
+
+import android.app.Application
+import android.media.audiofx.AudioEffect
+import android.media.audiofx.DynamicsProcessing
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
+import javax.inject.Provider
+import mobi.evnetor.sound.speaker.headphone.audio.equalizer.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotSame
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowAudioEffect
+
+@RunWith(RobolectricTestRunner::class)
+class EqualizerManagerTest {
+    private val app: Application = RuntimeEnvironment.getApplication()
+    private lateinit var prefs: AudioPreferences
+    private lateinit var manager: EqualizerManager
+
+    @Before
+    fun setUp() {
+        // The device offers a DynamicsProcessing effect.
+        ShadowAudioEffect.addEffect(
+            AudioEffect.Descriptor(
+                AudioEffect.EFFECT_TYPE_DYNAMICS_PROCESSING.toString(),
+                "e0e6539b-1781-7261-676f-6d7573696340", AudioEffect.EFFECT_INSERT, "Dynamics Processing", "test"
+            )
+        )
+        val engine = DynamicsEqualizer(app, Provider { prefs })
+        prefs = AudioPreferences(app, Provider { manager })
+        manager = EqualizerManager(app, engine, Provider { prefs })
+        drain()
+    }
+
+    private fun drain() {
+        val latch = CountDownLatch(1)
+        manager.enqueue { latch.countDown() }
+        assertTrue(latch.await(10, TimeUnit.SECONDS))
+    }
+
+    // The engine keeps its effect and session id private.
+    private fun engineField(name: String): Any? =
+        DynamicsEqualizer::class.java.getDeclaredField(name).apply { isAccessible = true }.get(manager.equalizer)
+
+    private fun effect(): DynamicsProcessing = engineField("dynamicsProcessing") as DynamicsProcessing
+
+    private fun gains() = (0 until 10).map { effect().getPostEqBandByChannelIndex(0, it).gain }
+
+    @Test
+    fun selectingAPresetWritesItsGainsToTheEffectAndThePreferences() {
+        val rock = manager.getPresetByName(app.getString(R.string.preset_rock))!!
+        manager.applyPreset(rock, true)
+        drain()
+        assertEquals(rock.configs.map { it / 100f }, gains())
+        assertEquals(rock.name, prefs.equalizerPresetName)
+        assertEquals(rock.name, manager.currentPreset.name)
+    }
+
+    @Test
+    fun turningTheEqualizerOffZeroesTheGains() {
+        manager.applyPreset(manager.getPresetByName(app.getString(R.string.preset_rock))!!, true)
+        manager.enqueue(EnableEqualizerTask(manager, false, 0))
+        drain()
+        assertEquals(List(10) { 0f }, gains())
+        assertFalse(prefs.isEqualizerActive)
+    }
+
+    @Test
+    fun volumeAndBassBoostAreApplied() {
+        manager.enqueue(BoostTask(manager, 40, 1))
+        manager.enqueue(BoostTask(manager, 20, 2))
+        drain()
+        assertEquals(6f, effect().getLimiterByChannelIndex(0).postGain, 0.001f)
+        assertEquals(1.5f, effect().getPreEqBandByChannelIndex(0, 0).gain, 0.001f)
+        assertEquals(40, prefs.volumeBoostValue)
+        assertEquals(20, prefs.bassBoostValue)
+    }
+
+    @Test
+    fun globalMixMovesTheEffectToSessionZero() {
+        val first = effect()
+        manager.enqueue(EqualizerSessionTask(manager, 7, 0))
+        drain()
+        val attached = effect()
+        assertNotSame(first, attached)
+        assertEquals(7, engineField("audioSessionId"))
+        manager.enqueue(EnableEqualizerTask(manager, true, 3))
+        drain()
+        assertNotSame(attached, effect())
+        assertEquals(0, engineField("audioSessionId"))
+        assertTrue(prefs.preferences.getBoolean("GLOBAL_MIX_ACTIVE", false))
+    }
+}
