@@ -2,21 +2,19 @@ package mobi.evnetor.sound.speaker.headphone.audio.equalizer.data.repository.hea
 
 import android.content.Context
 
+import androidx.room.Room
+import androidx.room.RoomDatabase
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
+
 import dao.HeadPhoneModelDao
 
-import k3.o_2
-import k3.u_2
-
-import o3.b_2
-
-import t3.d_2
-
-abstract class HeadPhoneModelDB : u_2() {
+abstract class HeadPhoneModelDB : RoomDatabase() {
     abstract fun getDao(): HeadPhoneModelDao?
 
     companion object {
-        val MIGRATION_2_3: b_2 = object : b_2(2, 3) {
-            override fun b(database: d_2) {
+        val MIGRATION_2_3: Migration = object : Migration(2, 3) {
+            override fun migrate(database: SupportSQLiteDatabase) {
                 // Nothing to migrate between versions 2 and 3.
             }
         }
@@ -28,14 +26,14 @@ abstract class HeadPhoneModelDB : u_2() {
             if (instance == null) {
                 // The application context keeps the cached instance from holding on to a
                 // shorter-lived context.
-                instance = o_2.a(
+                instance = Room.databaseBuilder(
                     ctx.applicationContext,
                     HeadPhoneModelDB::class.java,
                     "headphonemodel_db"
                 )
-                    .b(MIGRATION_2_3)
-                    .e("headphonemodel_db")
-                    .d()
+                    .addMigrations(MIGRATION_2_3)
+                    .createFromAsset("headphonemodel_db")
+                    .build()
 
 
 

@@ -55,7 +55,7 @@ public final class HeadPhoneModelDB_Impl extends HeadPhoneModelDB {
     }
 
     @Override
-    public final MultiTypeHolder2 headPhoneDao() {
+    public final MultiTypeHolder2 getDao() {
         // Double-checked lazy creation. The field is volatile, so the unlocked read never sees a
         // half-built DAO. The lock on this instance makes concurrent first calls share one DAO.
         if (_headPhoneModelDao != null) {

@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import unnamed.MultiTypeHolder;
+import unnamed.AppInfoDao;
 import unnamed.FontProviderResult;
 import unnamed.InvalidationTracker;
 import unnamed.DatabaseOpenCallback;
@@ -19,7 +19,7 @@ import unnamed.DatabaseOpenCallback;
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class MediaLauncherDB_Impl extends MediaLauncherDB {
-    public volatile MultiTypeHolder _appInfoDao;
+    public volatile AppInfoDao _appInfoDao;
 
     @Override
     public final List getRequiredAutoMigrationSpecs(LinkedHashMap map) {
@@ -35,7 +35,7 @@ public final class MediaLauncherDB_Impl extends MediaLauncherDB {
     public final Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<>();
         // An empty converter list for the DAO class: no type converters are involved.
-        _typeConvertersMap.put(MultiTypeHolder.class, Collections.EMPTY_LIST);
+        _typeConvertersMap.put(AppInfoDao.class, Collections.EMPTY_LIST);
         return _typeConvertersMap;
     }
 
@@ -55,7 +55,7 @@ public final class MediaLauncherDB_Impl extends MediaLauncherDB {
     }
 
     @Override
-    public final MultiTypeHolder mediaLauncherDao() {
+    public final AppInfoDao mediaLauncherDao() {
         // The volatile read skips the lock once the DAO exists. The recheck under the lock keeps
         // two racing callers from building two DAOs.
         if (_appInfoDao != null) {
@@ -63,7 +63,7 @@ public final class MediaLauncherDB_Impl extends MediaLauncherDB {
         } else {
             synchronized(this) {
                 if(_appInfoDao == null) {
-                    _appInfoDao = new MultiTypeHolder(this, 0);
+                    _appInfoDao = new AppInfoDao(this);
                 }
                 return _appInfoDao;
             }

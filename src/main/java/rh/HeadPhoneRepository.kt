@@ -1,0 +1,33 @@
+package rh
+
+import android.content.Context
+import mobi.evnetor.sound.speaker.headphone.audio.equalizer.data.model.HeadPhoneModel
+import mobi.evnetor.sound.speaker.headphone.audio.equalizer.data.repository.headphonedatabase.HeadPhoneModelDB
+import java.util.Locale
+import java.util.concurrent.Executors
+
+/**
+ * Loads the headphone models from the prepackaged database off the main thread and hands the
+ * result to the callbacks on that worker thread.
+ */
+class HeadPhoneRepository(private val context: Context) {
+    private val executor = Executors.newSingleThreadExecutor()
+
+    fun fetchHeadphones(onResponse: (ArrayList<HeadPhoneModel>) -> Unit, onError: () -> Unit) {
+        executor.execute {
+            runCatching { ArrayList(HeadPhoneModelDB.getDatabase(context).getDao()!!.getAll()) }
+                .onSuccess(onResponse)
+                .onFailure { onError() }
+        }
+    }
+
+    /**
+     * Model names are stored hidden, so the filter runs on the decoded names rather than in SQL.
+     */
+    fun searchHeadphones(query: String, onResponse: (ArrayList<HeadPhoneModel>) -> Unit, onError: () -> Unit) {
+        fetchHeadphones({ models ->
+            val needle = query.lowercase(Locale.ROOT)
+            onResponse(ArrayList(models.filter { it.decryptedModelName.lowercase(Locale.ROOT).contains(needle) }))
+        }, onError)
+    }
+}
