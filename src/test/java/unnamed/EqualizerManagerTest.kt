@@ -3,10 +3,12 @@ package unnamed
 import android.app.Application
 import android.media.audiofx.AudioEffect
 import android.media.audiofx.DynamicsProcessing
+import android.os.Vibrator
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 import javax.inject.Provider
 import mobi.evnetor.sound.speaker.headphone.audio.equalizer.R
+import mobi.evnetor.sound.speaker.headphone.audio.equalizer.data.model.PresetModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotSame
@@ -16,6 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAudioEffect
 
 @RunWith(RobolectricTestRunner::class)
@@ -96,5 +99,28 @@ class EqualizerManagerTest {
         assertNotSame(attached, effect())
         assertEquals(0, engineField("audioSessionId"))
         assertTrue(prefs.preferences.getBoolean("GLOBAL_MIX_ACTIVE", false))
+    }
+
+    @Test
+    fun anAutoEqPresetIsAppliedAndStored() {
+        val model = PresetModel("Generic In-Ear", intArrayOf(300, 200, 100, 0, 0, 0, 100, 200, 200, 100), "Generic In-Ear")
+        manager.enqueue(EnableEqualizerTask(manager, true))
+        manager.enqueue(ApplyPresetTask(manager, model))
+        drain()
+        assertEquals(model.configs.map { it / 100f }, gains())
+        assertEquals("Generic In-Ear", prefs.autoEqPresetName)
+        assertFalse(prefs.isEqualizerActive)
+    }
+
+    @Test
+    fun vibrationFollowsTheDrawerSwitch() {
+        val vibration = VibrationManager(app, prefs)
+        val vibrator = shadowOf(app.getSystemService(Vibrator::class.java))
+        vibration.vibrate()
+        assertFalse(vibrator.isVibrating)
+        manager.enqueue(EnableEqualizerTask(manager, true, 2))
+        drain()
+        vibration.vibrate()
+        assertTrue(vibrator.isVibrating)
     }
 }
