@@ -16,7 +16,7 @@ import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.components.SingletonComponent;
 import dagger.hilt.internal.GeneratedComponent;
@@ -35,7 +35,7 @@ import javax.inject.Provider;
  */
 public final class AppSingletons implements SingletonComponent, ServiceComponent, ViewComponent,
         ViewWithFragmentComponent, ViewModelComponent, GeneratedComponent, ApplicationInjector,
-        ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint,
+        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
         ServiceComponentManager.ServiceComponentBuilderEntryPoint,
         HiltViewModelFactory.ViewModelFactoriesEntryPoint {
 
@@ -45,7 +45,6 @@ public final class AppSingletons implements SingletonComponent, ServiceComponent
     public final Provider<EqualizerManager> equalizerManagerProvider;
     public final Provider<CommonAdManager> commonAdManagerProvider;
     public final Provider<VibrationManager> vibrationManagerProvider;
-    public final Provider<ServiceController> serviceControllerProvider;
 
     public AppSingletons(Context context) {
         this.context = context;
@@ -59,8 +58,6 @@ public final class AppSingletons implements SingletonComponent, ServiceComponent
                 () -> new CommonAdManager((Application) context, audioPreferencesProvider.get()));
         this.vibrationManagerProvider = single(
                 () -> new VibrationManager(context, audioPreferencesProvider.get()));
-        this.serviceControllerProvider = single(
-                () -> new ServiceController(context, audioPreferencesProvider.get(), equalizerManager));
     }
 
     private static <T> Provider<T> single(Provider<T> provider) {

@@ -4,7 +4,6 @@ import android.content.Context
 import android.media.audiofx.DynamicsProcessing
 import android.media.audiofx.PresetReverb
 import android.util.Log
-import androidx.core.content.edit
 import javax.inject.Provider
 import mobi.evnetor.sound.speaker.headphone.audio.equalizer.R
 import mobi.evnetor.sound.speaker.headphone.audio.equalizer.data.model.PresetModel
@@ -60,22 +59,23 @@ class DynamicsEqualizer(private val context: Context, private val settingsProvid
     }
 
     /**
-     * The field is updated before the setup calls. Those calls therefore see equal ids and only
-     * create an instance or reverb when the field is null.
+     * The setup calls run before the field is updated, so they see a different id and attach a
+     * new instance and reverb to the given session.
      */
     override fun setAudioSessionId(sessionId: Int) {
         // Only react when the audio session id changes.
         if (audioSessionId != sessionId) {
+            //Update audio session id
+            setupDynamicsProcessing(sessionId)
+            setupPresetReverb(sessionId)
+
             //Store the last audio session id in the class property.
             audioSessionId = sessionId
 
-            //Update audio session id
-            setupDynamicsProcessing(sessionId)
             // Repeating this call only does work while the instance is still null after a failed
             // creation.
             setupDynamicsProcessing(audioSessionId)
             setupDynamicsProcessing(audioSessionId)
-            setupPresetReverb(audioSessionId)
         }
     }
 
@@ -167,7 +167,7 @@ class DynamicsEqualizer(private val context: Context, private val settingsProvid
 
     override fun setGlobalMixEnabled(enabled: Boolean) {
         //Store the audio effects feature isGlobalMixEnabled status in the shared preference object.
-        settings.preferences.edit { putBoolean("GLOBAL_MIX_ACTIVE", enabled) }
+        settings.preferences.edit().putBoolean("GLOBAL_MIX_ACTIVE", enabled).apply()
 
         // While gaming mode is active the effect is not reconfigured. The preference above is
         // still stored and is read by the next initialize.
@@ -277,21 +277,21 @@ class DynamicsEqualizer(private val context: Context, private val settingsProvid
      * Returns the currently selected preset. Falls back to the normal preset and applies it
      * when the selected preset cannot be found.
      */
-    fun resolveCurrentPreset(): PresetModel {
-        val presetName = settings.selectedPresetName
+    override fun resolveCurrentPreset(): PresetModel {
+        val presetName = settings.equalizerPresetName
         // Custom is built from the stored custom settings and never from the all-zero list entry.
         if (presetName == context.getString(R.string.preset_custom)) {
             return PresetModel(
                 context.getString(R.string.preset_custom),
-                settings.customPresetSettings.toIntArray(),
+                settings.equalizerPresetSettings!!.toIntArray(),
                 "custom"
             )
         }
 
-        // `first` throws NoSuchElementException when no localized preset name matches, including
-        // when the stored name is null. That exception selects the fallback.
+        // `first` throws NoSuchElementException when no localized preset name matches the stored
+        // name. That exception selects the fallback.
         return try {
-            getPresets().first { it.name == settings.selectedPresetName }
+            getPresets().first { it.name == settings.equalizerPresetName }
         } catch (e: Exception) {
             // On the fallback path this getter also pushes the normal preset to the effect. That
             // path goes through applyPreset, which calls setupDynamicsProcessing again.
@@ -591,9 +591,7 @@ class DynamicsEqualizer(private val context: Context, private val settingsProvid
      * to all channels.
      */
     override fun setBassBoost(value: Int) {
-        settings.preferences.edit {
-            putInt("BASS_BOOST_VALUE", value)
-        }
+        settings.preferences.edit().putInt("BASS_BOOST_VALUE", value).apply()
 
         // Integer division halves the stored value before scaling. Example: 100 gives 50 and then
         // 7.5 dB, and 5 gives 2 and then 0.3 dB. Negative values give a cut.
@@ -644,10 +642,8 @@ class DynamicsEqualizer(private val context: Context, private val settingsProvid
         setupDynamicsProcessing(audioSessionId)
 
         //Store the volume boost value in the shared preference.
-        settings.preferences.edit {
-            // Stored raw. The dB conversion happens only when applying.
-            putInt("VOLUME_BOOST_VALUE", value)
-        }
+        // Stored raw. The dB conversion happens only when applying.
+        settings.preferences.edit().putInt("VOLUME_BOOST_VALUE", value).apply()
 
         //Get the manipulated value for the dynamics processing
         val manipulatedVolumeGain = 0.15f * value
@@ -797,8 +793,9 @@ class DynamicsEqualizer(private val context: Context, private val settingsProvid
      * setBassBoost or setVolumeBoost runs again.
      */
     fun setupDynamicsProcessing(sessionId: Int) {
-        // Every caller in this class passes a value equal to audioSessionId, so this block only
-        // runs while no instance exists. If creation keeps failing, each call retries it.
+        // setAudioSessionId passes the new id before storing it, so a new instance is attached to
+        // that session. Every other caller passes audioSessionId, so there this block only runs
+        // while no instance exists. If creation keeps failing, each call retries it.
         if (dynamicsProcessing == null || audioSessionId != sessionId) {
             //Clear the equalizer first
             releaseEqualizer()

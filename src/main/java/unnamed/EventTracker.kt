@@ -97,7 +97,7 @@ class EventTracker {
             if (ctx.applicationContext != null) {
                 ctx = ctx.applicationContext
             }
-            if ((ctx !is ConsentProvider || (ctx as HyperAudio).isProminentDisclosureAgreed()) && !AnalyticsManager.isConfigured()) {
+            if ((ctx !is ApplicationHost || (ctx as HyperAudio).isProminentDisclosureAgreed()) && !AnalyticsManager.isConfigured()) {
                 val mainHandler = AppUtils.instance
                 var millis: Any? = 0L
                 val consentHandler = ActivityCheck(25)

@@ -8,6 +8,7 @@ import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 import dagger.hilt.android.internal.builders.ViewComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponent;
@@ -33,7 +34,7 @@ public final class FactoryProvider implements ActivityComponent, GeneratedCompon
 
     @Override
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
-        return new DefaultViewModelFactories.InternalFactoryFactory(
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
                 singletons.getHiltViewModelKeys(), singletons.viewModelComponentBuilder());
     }
 

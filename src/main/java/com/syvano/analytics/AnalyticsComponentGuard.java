@@ -11,7 +11,7 @@ import java.util.Set;
 
 import mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.HyperAudio;
 
-import unnamed.ServiceLocator;
+import unnamed.ApplicationHost;
 import unnamed.AppUtils;
 
 public abstract class AnalyticsComponentGuard {
@@ -27,12 +27,12 @@ public abstract class AnalyticsComponentGuard {
 
 	/**
 	 * Beyond the getCmId call, the type does not change the result. Every type is allowed when no
-	 * ServiceLocator is found or when THIRD_PARTY_OPEN is true, which is its default.
+	 * ApplicationHost is found or when THIRD_PARTY_OPEN is true, which is its default.
 	 */
 	public static boolean isComponentAllowed(@NonNull Context context, @NonNull AnalyticsComponentType type) {
 		type.getCmId();
 
-		ServiceLocator serviceLocator = (ServiceLocator) AppUtils.findInstance(context, ServiceLocator.class);
+		ApplicationHost serviceLocator = (ApplicationHost) AppUtils.findInstance(context, ApplicationHost.class);
 		return serviceLocator == null || ((HyperAudio) serviceLocator).getSettings().preferences.getBoolean("THIRD_PARTY_OPEN", true);
 	}
 }

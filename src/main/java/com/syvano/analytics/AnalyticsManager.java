@@ -35,7 +35,7 @@ import mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.HyperAudio;
 import unnamed.ListenerUtils;
 import unnamed.EventRecord;
 import unnamed.EventParam;
-import unnamed.ServiceLocator;
+import unnamed.ApplicationHost;
 import unnamed.JsonHolder;
 import unnamed.AppUtils;
 import unnamed.ErrorReporter;
@@ -220,8 +220,8 @@ public final class AnalyticsManager {
 		if (!isConfigured() || !INSTANCE.thirdPartySdksActive.get() || INSTANCE.application == null)
 			return false;
 
-		ServiceLocator serviceLocator = (ServiceLocator) AppUtils.findInstance(INSTANCE.application, ServiceLocator.class);
-		// Counts as open when no ServiceLocator is found or the preference was never written.
+		ApplicationHost serviceLocator = (ApplicationHost) AppUtils.findInstance(INSTANCE.application, ApplicationHost.class);
+		// Counts as open when no ApplicationHost is found or the preference was never written.
 		return serviceLocator == null || ((HyperAudio) serviceLocator).getSettings().preferences.getBoolean("THIRD_PARTY_OPEN", true);
 	}
 
@@ -351,7 +351,7 @@ public final class AnalyticsManager {
 	 * AnalyticsComponentGuard read.
 	 */
 	public static void setThirdPartyOpen(boolean open) {
-		ServiceLocator serviceLocator = (ServiceLocator) AppUtils.findInstance(INSTANCE.application, ServiceLocator.class);
+		ApplicationHost serviceLocator = (ApplicationHost) AppUtils.findInstance(INSTANCE.application, ApplicationHost.class);
 		if (serviceLocator != null)
 			((HyperAudio) serviceLocator).getSettings().preferences.edit().putBoolean("THIRD_PARTY_OPEN", open).apply();
 	}
@@ -387,7 +387,7 @@ public final class AnalyticsManager {
 	public static boolean isReady(@Nullable Context context) {
 		if (context == null) return false;
 
-		ServiceLocator serviceLocator = (ServiceLocator) AppUtils.findInstance(context, ServiceLocator.class);
+		ApplicationHost serviceLocator = (ApplicationHost) AppUtils.findInstance(context, ApplicationHost.class);
 		if (serviceLocator != null)
 			INSTANCE.initialized |= ((HyperAudio) serviceLocator).isProminentDisclosureAgreed();
 		// Both the agreed disclosure and the third-party switch are required.
