@@ -28,13 +28,13 @@ import com.syvano.core.DebugPanelResourceIds;
 import com.syvano.core.DebugPanelConstants;
 import com.syvano.core.ScreenTracker;
 import com.syvano.core.ActivityCallbacks;
-import com.syvano.core.debugpanel.items.DebugPanelItem;
+import unnamed.DebugItem;
 import com.google.android.material.internal.TextWatcherAdapter;
 
 import java.lang.ref.WeakReference;
 
 import checks.MainThreadCheck;
-import utils.Optional;
+import java.util.Optional;
 import utils.ViewUtils;
 import utils.ThreadUtils;
 
@@ -259,7 +259,7 @@ public class BGNDebugPanelActivityHandler {
         });
     }
 
-    private static void applyItem(ViewGroup root, SharedPreferences preferences, DebugPanelItem item) {
+    private static void applyItem(ViewGroup root, SharedPreferences preferences, DebugItem item) {
         item.apply(root, preferences);
     }
 

@@ -14,7 +14,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import unnamed.AppUtils;
-import unnamed.MiscUtils;
 import unnamed.PackageAllowlist;
 import unnamed.Preconditions2;
 import unnamed.StringUtils2;
@@ -103,7 +102,7 @@ public class CPProvider extends ContentProvider {
                     inc = database.delete(database_table, whereClause, selectArgs);
                     break;
                 default:
-                    Preconditions2.logError(MiscUtils.withPrefix(uri, "Unknown URI "));
+                    Preconditions2.logError(StringUtils2.prepend(uri, "Unknown URI "));
                     return 0;
             }
 
@@ -262,7 +261,7 @@ public class CPProvider extends ContentProvider {
                     count = database.update(database_table, values, selection, selectArgs);
                     break;
                 default:
-                    Preconditions2.logError(MiscUtils.withPrefix(uri, "Unknown URI "));
+                    Preconditions2.logError(StringUtils2.prepend(uri, "Unknown URI "));
                     return 0;
             }
 

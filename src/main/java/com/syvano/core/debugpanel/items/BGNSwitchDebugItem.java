@@ -15,7 +15,7 @@ import unnamed.AppUtils;
 import unnamed.Consumer;
 import unnamed.DebugItem;
 import unnamed.DebugRegistry;
-import unnamed.EventTracker;
+import com.syvano.core.debugpanel.BGNDebugPanelActivityHandler;
 
 /**
  * Toggle item whose state is kept as a boolean preference under key.
@@ -71,7 +71,7 @@ public class BGNSwitchDebugItem extends DebugItem {
             onValueChanged();
         });
 
-        EventTracker.setParentEnabledState(key, switchView, DebugRegistry.isEnabled(key));
+        BGNDebugPanelActivityHandler.setToggleEnabled(switchView, key, !DebugRegistry.isEnabled(key));
 
         View container = root.findViewById(R.id.com_syvano_core_debug_item_container);
         container.setOnClickListener(v-> {
