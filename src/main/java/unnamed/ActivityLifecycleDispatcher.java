@@ -41,7 +41,7 @@ public final class ActivityLifecycleDispatcher implements Runnable
                     for (int j = this.activity.lifecycleCallbacks.size() - 1; j >= 0; --j) {
                         if (this.activity.lifecycleCallbacks.size() > j) {
                             if (this.activity.lifecycleCallbacks.get(j) != null) {
-                                ((ActivityLifecycleListener) this.activity.lifecycleCallbacks.get(j)).getClass();
+                                ((LifecycleCallback) this.activity.lifecycleCallbacks.get(j)).getClass();
                             }
                         }
                     }
@@ -70,7 +70,7 @@ public final class ActivityLifecycleDispatcher implements Runnable
                     for (int l = this.activity.lifecycleCallbacks.size() - 1; l >= 0; --l) {
                         if (this.activity.lifecycleCallbacks.size() > l) {
                             if (this.activity.lifecycleCallbacks.get(l) != null) {
-                                ((ActivityLifecycleListener) this.activity.lifecycleCallbacks.get(l)).onCreated(this.activity, this.savedState);
+                                ((LifecycleCallback) this.activity.lifecycleCallbacks.get(l)).onCreated(this.activity, this.savedState);
                             }
                         }
                     }

@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 
+import java.util.ArrayList;
+import java.util.Collection;
 import java.util.Objects;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -12,6 +14,7 @@ import java.util.concurrent.Executors;
  */
 public final class AppUtils {
     public static final AppUtils config = new AppUtils();
+    public static final AppUtils instance = config;
 
     private static final ExecutorService executor = Executors.newCachedThreadPool();
 
@@ -32,6 +35,15 @@ public final class AppUtils {
         } else {
             executor.execute(runnable);
         }
+    }
+
+    public static void execute(Runnable runnable, boolean forceNewThread) {
+        dispatchOnThread(runnable, forceNewThread);
+    }
+
+    /** Calls action on each item of a copy, so items may leave the collection meanwhile. */
+    public static <T> void forEachCallback(Collection<T> items, Consumer<? super T> action) {
+        for (T item : new ArrayList<>(items)) action.accept(item);
     }
 
     public static boolean areEqual(Object a, Object b) {

@@ -15,13 +15,13 @@ import java.util.ArrayList;
 import java.util.ConcurrentModificationException;
 import java.util.HashSet;
 import java.util.List;
+import java.util.concurrent.LinkedBlockingQueue;
 
 import unnamed.ActivityFocusDispatcher;
 import unnamed.ActivityLifecycleDispatcher;
 import unnamed.AppUtils;
 import unnamed.BaseApplication;
-import unnamed.BillingClientProvider;
-import unnamed.BoundedQueue;
+import unnamed.BillingClientOwner;
 import unnamed.CallbackAdapter;
 import unnamed.ContextHelper;
 import unnamed.ContextLifecycle;
@@ -35,7 +35,7 @@ import unnamed.ViewHelper;
 /**
  * Base activity that dispatches its lifecycle events to the application and to registered callbacks.
  */
-public abstract class BGNBaseActivity extends AppCompatActivity implements ContextLifecycle, BillingClientProvider {
+public abstract class BGNBaseActivity extends AppCompatActivity implements ContextLifecycle, BillingClientOwner {
     /**
      * The default state int value.
      */
@@ -62,9 +62,9 @@ public abstract class BGNBaseActivity extends AppCompatActivity implements Conte
     /**
      * Holds at most 10 entries and is emptied in onDestroy, like eventQueue.
      */
-    public final BoundedQueue resultQueue = new BoundedQueue(10);
+    public final LinkedBlockingQueue resultQueue = new LinkedBlockingQueue(10);
 
-    public final BoundedQueue eventQueue = new BoundedQueue(10);
+    public final LinkedBlockingQueue eventQueue = new LinkedBlockingQueue(10);
 
     /**
      * Flag that indicates whether the activity has been created.
