@@ -8,6 +8,7 @@ import android.util.Log
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.firebase.perf.network.FirebasePerfUrlConnection
+import com.syvano.core.provider.CrossPromHosts
 import util.ViewUtils
 import databinding.DialogCrossPromBinding
 import java.io.BufferedReader
@@ -76,7 +77,7 @@ class CrossPromDialog : BaseFullScreenDialogFragment<DialogCrossPromBinding>(R.l
             val conn: HttpURLConnection
             try {
                 // A null packageName is interpolated as the text "null" in the path.
-                val url = URL("https://www.promo.example/landing/${dialog.promoData?.packageName}/pagesize.txt")
+                val url = URL("${CrossPromHosts.promoBaseUrl}/landing/${dialog.promoData?.packageName}/pagesize.txt")
                 conn = FirebasePerfUrlConnection.instrument(url.openConnection()) as HttpURLConnection
                 // With 5000 ms for both connect and read, a stalled server fails within about 5 s
                 // per phase.

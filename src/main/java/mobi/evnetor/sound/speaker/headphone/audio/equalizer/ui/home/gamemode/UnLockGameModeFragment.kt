@@ -7,6 +7,7 @@ import android.os.Looper
 import android.util.Log
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.syvano.analytics.Analytics
+import com.syvano.core.provider.CrossPromHosts
 import com.google.firebase.perf.network.FirebasePerfUrlConnection
 import ji.FragmentUnlockGameModeBinding
 import mobi.evnetor.sound.speaker.headphone.audio.equalizer.R
@@ -97,7 +98,7 @@ class UnLockGameModeFragment :
                     var url: URL
                     val connection: HttpURLConnection
                     try {
-                        url = URL("https://www.crossprom.example/landing/${crossPromData.packageName}/pagesize.txt")
+                        url = URL("${CrossPromHosts.crossPromBaseUrl}/landing/${crossPromData.packageName}/pagesize.txt")
                         connection = FirebasePerfUrlConnection.instrument(url.openConnection()) as HttpURLConnection
                         // Each of connecting and reading gives up after 5 seconds.
                         connection.readTimeout = 5_000
