@@ -9,6 +9,8 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 
+import android.widget.CompoundButton;
+
 import com.syvano.core.BgnActivity;
 import com.syvano.core.DebugPanelResourceIds;
 
@@ -50,5 +52,16 @@ public class DebugPanelPasswordTest {
             assertSame(parent, gate.getParent());
             assertEquals(View.VISIBLE, gate.getVisibility());
         }
+    }
+
+    @Test
+    public void premiumSwitchIsLockedOutsideDebugBuilds() {
+        PanelActivity activity = Robolectric.buildActivity(PanelActivity.class).setup().get();
+        CompoundButton premium = activity.findViewById(DebugPanelResourceIds.premiumSwitch);
+        View row = (View) premium.getParent();
+        assertEquals(false, row.isEnabled());
+        assertEquals(0.5f, row.getAlpha(), 0f);
+        CompoundButton showAds = activity.findViewById(DebugPanelResourceIds.showAdsSwitch);
+        assertEquals(true, ((View) showAds.getParent()).isEnabled());
     }
 }
