@@ -27,6 +27,11 @@ public abstract class DebugItem {
         this.callback = onValueChanged;
     }
 
+    public final DebugItem withTitle(String title) {
+        this.title = title;
+        return this;
+    }
+
     public abstract int getLayout();
 
     public abstract void bindView(View root, SharedPreferences preferences);

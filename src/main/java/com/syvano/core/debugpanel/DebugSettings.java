@@ -42,7 +42,7 @@ public final class DebugSettings {
 
     /** Manual premium is for debug builds only: elsewhere its switch is locked. */
     public static boolean isLocked(String flag) {
-        return "premium".equals(flag) && !AppUtils.config.debug;
+        return "premium".equals(flag) && !AppUtils.instance.debugMode;
     }
 
     public static synchronized void saveFlag(DebugState state, String flag, boolean value) {
