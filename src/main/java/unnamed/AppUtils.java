@@ -62,6 +62,16 @@ public final class AppUtils {
         run(task, alwaysPost);
     }
 
+    public static void execute(Runnable task, boolean alwaysPost) {
+        run(task, alwaysPost);
+    }
+
+    /** Calls action on each item of a copy, so an item may remove itself meanwhile. */
+    public static <T> void forEachCallback(Collection<T> items, Consumer<? super T> action) {
+        if (items == null) return;
+        for (T item : new java.util.ArrayList<>(items)) action.accept(item);
+    }
+
     public static boolean areEqual(Object a, Object b) {
         return java.util.Objects.equals(a, b);
     }

@@ -11,4 +11,9 @@ public final class ListenerUtils {
     public static void verifyListener(Object listener) {
         if (listener == null) throw new NullPointerException("listener");
     }
+
+    /** A registered activity blocker is of no supported type: fails with ClassCastException. */
+    public static void releaseBlocker(Object entry) {
+        throw new ClassCastException("Unsupported type: " + entry.getClass().getName());
+    }
 }

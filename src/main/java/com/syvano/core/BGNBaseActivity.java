@@ -99,6 +99,11 @@ public abstract class BGNBaseActivity extends AppCompatActivity implements Conte
     public int pendingCount = 0;
 
     /**
+     * The prompt handed over through setPendingRunnable, for an activity with custom behavior.
+     */
+    public Runnable pendingRunnable;
+
+    /**
      * Handler whose pending messages are dropped when the activity finishes or is destroyed.
      */
     public final ViewHelper handler = new ViewHelper(this);
@@ -558,5 +563,37 @@ public abstract class BGNBaseActivity extends AppCompatActivity implements Conte
     @Override
     public final void removeLifecycleCallbacks(LifecycleCallback callback) {
         lifecycleCallbacks.remove(callback);
+    }
+
+    /**
+     * Posts a runnable on the activity's handler; it is dropped if the activity finishes or is
+     * destroyed first.
+     */
+    public final void postDelayedRunnable(Runnable runnable, long delayMillis) {
+        handler.postDelayed(runnable, delayMillis);
+    }
+
+    /**
+     * Runs the runnable now if the activity is resumed; otherwise it waits in eventQueue for the
+     * next resume.
+     */
+    public final void runWhenActive(Runnable runnable) {
+        if (resumed) {
+            runnable.run();
+        } else {
+            eventQueue.offer(runnable);
+        }
+    }
+
+    /**
+     * True when the activity shows prompts such as the update popup itself, at a time it picks,
+     * from setPendingRunnable.
+     */
+    public boolean hasCustomBehavior() {
+        return false;
+    }
+
+    public void setPendingRunnable(Runnable runnable) {
+        pendingRunnable = runnable;
     }
 }

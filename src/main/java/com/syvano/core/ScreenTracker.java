@@ -1,6 +1,6 @@
 package com.syvano.core;
 
-import com.syvano.analytics.Analytics;
+import com.syvano.analytics.AnalyticsManager;
 
 /**
  * Logs a screen's view event when its activity is created.
@@ -10,6 +10,6 @@ public final class ScreenTracker {
     }
 
     public static void trackScreen(BgnActivity activity, String screenName) {
-        activity.addLifecycleCallbacks(created -> Analytics.logEvent(created, screenName).send());
+        activity.addLifecycleCallbacks(created -> AnalyticsManager.createEventBuilder(created, screenName).flushEvents());
     }
 }
