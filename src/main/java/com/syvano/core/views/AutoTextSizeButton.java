@@ -12,7 +12,6 @@ import androidx.annotation.Nullable;
 
 import com.google.android.material.button.MaterialButton;
 
-import java.util.HashMap;
 
 import unnamed.AttributeIds;
 import unnamed.ViewUtils4;
@@ -36,7 +35,6 @@ public class AutoTextSizeButton extends MaterialButton {
         // The max defaults to the current text size. The min defaults to 12sp in pixels, e.g. 36
         // px at a scaled density of 3.
         this.autoSizeMaxTextSize = ta.getDimensionPixelSize(0, (int) getTextSize());
-        HashMap cache = ViewUtils4.cache;
         this.autoSizeMinTextSize = ta.getDimensionPixelSize(1, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 12, context.getResources().getDisplayMetrics()));
         ta.recycle();
         
@@ -51,7 +49,6 @@ public class AutoTextSizeButton extends MaterialButton {
         TypedArray ta = context.obtainStyledAttributes(attrs, AttributeIds.PRIMARY_ATTR_IDS);
         this.isAutoSizeEnabled = ta.getInt(2, 0) == 1;
         this.autoSizeMaxTextSize = ta.getDimensionPixelSize(0, (int) getTextSize());
-        HashMap cache = ViewUtils4.cache;
         this.autoSizeMinTextSize = ta.getDimensionPixelSize(1, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 12, context.getResources().getDisplayMetrics()));
         ta.recycle();
 

@@ -8,7 +8,6 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import java.util.HashMap;
 
 import unnamed.AppUtils;
 import unnamed.AttributeIds;
@@ -24,7 +23,6 @@ public class BGNMaxWidthFrameLayout extends FrameLayout {
 
     public BGNMaxWidthFrameLayout(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
-        HashMap cache = ViewUtils4.cache;
 
         // Read the view's attributes.
         TypedArray a = context.obtainStyledAttributes(attrs, AttributeIds.SECONDARY_ATTR_IDS);
