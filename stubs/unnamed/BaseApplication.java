@@ -17,6 +17,8 @@ public abstract class BaseApplication extends Application implements GeneratedCo
     public final ApplicationComponentManager appComponentManager =
             new ApplicationComponentManager(new DelegateWrapper(this));
     public boolean injected = false;
+    // LifecycleDispatcher also reads pendingIntents, which the real file lacks.
+    public final java.util.HashSet pendingIntents = new java.util.HashSet();
 
     @Override
     public final GeneratedComponentManager componentManager() {

@@ -68,7 +68,7 @@ import ads.RewardedCallback;
 import ads.SdkInitializer;
 import ads.ViewGroupFactory;
 
-import debug.DebugPanel;
+import unnamed.DebugRegistry;
 
 /**
  * Ad loader backed by AppLovin MAX, with optional Amazon bids for interstitial ads.
@@ -197,7 +197,7 @@ public class ApplovinMaxAdLoader implements AdLoader, MaxAdRevenueListener {
         this.revenueListener = revenueListener;
         this.isDebugBuild = AppUtils.isDebuggable(application);
         adLifecycleTracker = AdLifecycleTracker.create(this, application);
-        DebugPanel.addItem(new BGNButtonDebugItem(button -> ApplovinMaxAdLoader.showMediationDebugger2(application)).withTitle("Open mediation debugger"));
+        DebugRegistry.items.add(new BGNButtonDebugItem(button -> ApplovinMaxAdLoader.showMediationDebugger2(application)).withTitle("Open mediation debugger"));
         // Runs off the main thread because it reads package metadata and scans ad classes by
         // reflection.
         AppUtils.runAsync(() -> checkSdkKey(application));
