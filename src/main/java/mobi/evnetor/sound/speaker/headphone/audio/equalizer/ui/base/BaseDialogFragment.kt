@@ -17,11 +17,11 @@ import mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.rate.RateDialog
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.DataBindingUtil
 import unnamed.ContextAware
-import unnamed.CoreDialogFragment
+import androidx.fragment.app.DialogFragment
 import unnamed.DialogTracker
 
 abstract class BaseDialogFragment<VDB : ViewDataBinding> :
-    CoreDialogFragment(), ContextAware {
+    DialogFragment(), ContextAware {
     protected var binding: VDB? = null
     var isSetUp: Boolean = false
     protected val layoutId: Int = R.layout.dialog_rate

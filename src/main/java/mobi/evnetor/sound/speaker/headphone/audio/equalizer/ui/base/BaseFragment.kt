@@ -28,7 +28,7 @@ import unnamed.AudioPreferences
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.DataBindingUtil
 import unnamed.ContextAware
-import unnamed.CoreFragment
+import androidx.fragment.app.Fragment
 import unnamed.DialogShowListener
 import unnamed.EntitlementCallback
 import unnamed.EqualizerManager
@@ -41,7 +41,7 @@ import unnamed.PremiumEntitlementManager
  */
 abstract class BaseFragment<VDB : ViewDataBinding>(
     private val layoutId: Int
-) : CoreFragment(), ContextAware, EntitlementCallback {
+) : Fragment(), ContextAware, EntitlementCallback {
     protected var redirectFrom: String = ""
     protected var binding: VDB? = null
     lateinit var equalizerManager: EqualizerManager

@@ -19,7 +19,7 @@ import com.revenuecat.purchases.PurchasesError
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.DataBindingUtil
 import unnamed.ContextAware
-import unnamed.CoreDialogFragment
+import androidx.fragment.app.DialogFragment
 import unnamed.EntitlementCallback
 import unnamed.FullScreenDialogTracker
 import unnamed.PremiumEntitlementManager
@@ -30,7 +30,7 @@ import unnamed.PremiumEntitlementManager
  */
 abstract class BaseFullScreenDialogFragment<VDB : ViewDataBinding>(
     private val layoutId: Int
-) : CoreDialogFragment(), ContextAware, EntitlementCallback {
+) : DialogFragment(), ContextAware, EntitlementCallback {
     protected var fullScreen = true
     protected var transparent = true
     protected var binding: VDB? = null
