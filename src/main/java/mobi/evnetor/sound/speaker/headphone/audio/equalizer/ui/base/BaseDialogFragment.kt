@@ -22,7 +22,9 @@ import unnamed.DialogTracker
 
 abstract class BaseDialogFragment<VDB : ViewDataBinding> :
     DialogFragment(), ContextAware {
-    protected var binding: VDB? = null
+    private var _binding: VDB? = null
+    /** Set from onCreateView to onDestroyView. */
+    protected val binding: VDB get() = _binding!!
     var isSetUp: Boolean = false
     protected val layoutId: Int = R.layout.dialog_rate
     protected var redirectFrom: String = ""
@@ -44,7 +46,7 @@ abstract class BaseDialogFragment<VDB : ViewDataBinding> :
         }
         // Inflation must yield a binding; a null result throws here.
         return DataBindingUtil.inflate<VDB>(inflater, layoutId, container, false).also {
-            binding = it
+            _binding = it
         }!!.root
     }
     
@@ -52,7 +54,7 @@ abstract class BaseDialogFragment<VDB : ViewDataBinding> :
         super.onDestroyView()
         // The fragment outlives its view, so the binding is dropped to stop holding the destroyed
         // hierarchy.
-        binding = null
+        _binding = null
     }
     
     final override fun onStart() {

@@ -43,7 +43,9 @@ abstract class BaseFragment<VDB : ViewDataBinding>(
     private val layoutId: Int
 ) : Fragment(), ContextAware, EntitlementCallback {
     protected var redirectFrom: String = ""
-    protected var binding: VDB? = null
+    private var _binding: VDB? = null
+    /** Set from onCreateView to onDestroyView. */
+    protected val binding: VDB get() = _binding!!
     lateinit var equalizerManager: EqualizerManager
     private var permissionDialog: AlertDialog? = null
     private val pendingActions = LinkedBlockingQueue<Any>()
@@ -77,7 +79,7 @@ abstract class BaseFragment<VDB : ViewDataBinding>(
         savedInstanceState: Bundle?
     ): View? {
         return DataBindingUtil.inflate<VDB>(inflater, layoutId, container, false).also {
-            binding = it
+            _binding = it
         }!!.root
     }
     
@@ -88,7 +90,7 @@ abstract class BaseFragment<VDB : ViewDataBinding>(
     
     override fun onDestroyView() {
         PremiumEntitlementManager.listeners?.remove(this)
-        binding = null
+        _binding = null
         super.onDestroyView()
     }
     

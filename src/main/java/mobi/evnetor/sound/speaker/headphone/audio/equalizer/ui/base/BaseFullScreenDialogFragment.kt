@@ -33,7 +33,9 @@ abstract class BaseFullScreenDialogFragment<VDB : ViewDataBinding>(
 ) : DialogFragment(), ContextAware, EntitlementCallback {
     protected var fullScreen = true
     protected var transparent = true
-    protected var binding: VDB? = null
+    private var _binding: VDB? = null
+    /** Set from onCreateView to onDestroyView. */
+    protected val binding: VDB get() = _binding!!
     protected var redirectFrom: String = ""
     internal var dismissCallback: (() -> Unit)? = null
 
@@ -77,14 +79,14 @@ abstract class BaseFullScreenDialogFragment<VDB : ViewDataBinding>(
             window.requestFeature(Window.FEATURE_NO_TITLE)
         }
         return DataBindingUtil.inflate<VDB>(inflater, layoutId, container, false).also {
-            binding = it
+            _binding = it
         }!!.root
     }
     
     override fun onDestroyView() {
         super.onDestroyView()
         PremiumEntitlementManager.listeners?.remove(this)
-        binding = null
+        _binding = null
     }
     
     override fun onResume() {
