@@ -108,6 +108,10 @@ public final class AppSingletons implements SingletonComponent, ServiceComponent
     @Override
     public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
         Map<Class<?>, javax.inject.Provider<ViewModel>> map = new HashMap<>();
+        map.put(mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.splash.SplashViewModel.class, () -> { mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.splash.SplashViewModel vm = new mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.splash.SplashViewModel(); vm.preferences = audioPreferencesProvider.get(); return vm; });
+        map.put(mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.consent.ConsentViewModel.class, () -> { mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.consent.ConsentViewModel vm = new mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.consent.ConsentViewModel(); vm.preferences = audioPreferencesProvider.get(); return vm; });
+        map.put(mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.landing.LandingViewModel.class, () -> { mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.landing.LandingViewModel vm = new mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.landing.LandingViewModel(equalizerManagerProvider.get()); vm.preferences = audioPreferencesProvider.get(); return vm; });
+        map.put(mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.home.MainViewModel.class, () -> { mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.home.MainViewModel vm = new mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.home.MainViewModel(); vm.preferences = audioPreferencesProvider.get(); vm.equalizerManager = equalizerManagerProvider.get(); return vm; });
         return map;
     }
 

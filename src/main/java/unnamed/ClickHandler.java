@@ -39,6 +39,7 @@ import mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.MainActivity;
 import mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.base.BaseFragment;
 import mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.common.Audio3dView;
 import mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.consent.ConsentFragment;
+import mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.consent.ConsentViewModel;
 import mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.home.equalizer.headPhoneModel.HeadphoneModelFragment;
 import mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.home.gamemode.GameModeFragment;
 import mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.home.medialauncher.MediaLauncherActivity;
@@ -194,7 +195,7 @@ public final class ClickHandler implements View.OnClickListener {
 
             case 19:
                 ConsentFragment consentFragment = (ConsentFragment) target;
-                LazyProvider lazyProvider = consentFragment.viewModel;
+                ConsentViewModel consentViewModel = consentFragment.getViewModel();
                 Bundle bundle;
                 // Two-tap consent. The first tap relabels the agree button and moves to the
                 // prominent disclosure screen. Once firstConsentPassed is set, a tap stores both
@@ -235,14 +236,14 @@ public final class ClickHandler implements View.OnClickListener {
                     AnalyticsManager.createEventBuilder(consentFragment.getContext(), "prominent_disclosure_pass").send();
 
                 } else {
-                    ((EmptyHiltViewModel) lazyProvider.getValue()).getSettings().preferences.edit().putBoolean("PROMINENT_DISCLOSURE_AGREED", true).apply();
+                    consentViewModel.preferences().preferences.edit().putBoolean("PROMINENT_DISCLOSURE_AGREED", true).apply();
                     // Consent is reported and services started before PRIVACY_POLICY_AGREED is
                     // written. apply() updates memory at once but writes to disk later.
                     FragmentActivity activity = consentFragment.requireActivity();
                     activity.getClass();
                     ConsentHelper.notifyConsent(activity);
                     ConsentHelper.startServices(activity);
-                    ((EmptyHiltViewModel) lazyProvider.getValue()).getSettings().preferences.edit().putBoolean("PRIVACY_POLICY_AGREED", true).apply();
+                    consentViewModel.preferences().preferences.edit().putBoolean("PRIVACY_POLICY_AGREED", true).apply();
                     AnalyticsManager.setThirdPartySdksActive(consentFragment.requireActivity().getApplication(), true);
                     bundle = new Bundle();
                     if (consentFragment.isAdded()) {

@@ -3,6 +3,7 @@ package unnamed
 import android.os.Bundle
 import android.os.SystemClock
 import android.view.View
+import androidx.navigation.fragment.NavHostFragment
 import com.syvano.analytics.AnalyticsManager
 import mobi.evnetor.sound.speaker.headphone.audio.equalizer.R
 import mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.landing.LandingFragment
@@ -32,7 +33,7 @@ class LandingButtonListener(
                     // The current page decides the next one, and the button gets the label for the
                     // step it leads to. Any other destination, including none, finishes the
                     // landing flow.
-                    when (navController.currentDestination()?.id) {
+                    when (navController.currentDestination?.id) {
                         R.id.equalizerLandingFragment -> {
                             (fragment.binding as FragmentLandingBinding).nextButton.text =
                                 fragment.getString(R.string.next_2_4)
@@ -47,7 +48,7 @@ class LandingButtonListener(
 
                         R.id.autoEqLandingFragment -> {
                             // The auto EQ page is marked as shown before it is left.
-                            com.appsflyer.internal.g.d(viewModel.value.settings().preferences, "LANDING_AUTO_EQ_SHOWN", true)
+                            viewModel.preferences().preferences.edit().putBoolean("LANDING_AUTO_EQ_SHOWN", true).apply()
                             (fragment.binding as FragmentLandingBinding).nextButton.text =
                                 fragment.getString(R.string.continue_hyper_audio)
                             MediaUtil.navigateToDestination(fragment, R.id.gamingModeLandingFragment)
@@ -58,13 +59,13 @@ class LandingButtonListener(
                             event.addEvent("continue_button", "type")
                             event.flushEvents()
 
-                            val landingViewModel = viewModel.value
+                            val landingViewModel = viewModel
                             val equalizerManager = landingViewModel.equalizerManager
                             // The equalizer is enabled and LANDING_COMPLETED is stored before
                             // navigating. Because navigation failures are dropped, both still
                             // happen if navigation fails.
-                            equalizerManager.submit(EnableEqualizerTask(equalizerManager, true, 1))
-                            com.appsflyer.internal.g.d(landingViewModel.settings().preferences, "LANDING_COMPLETED", true)
+                            equalizerManager.enqueue(EnableEqualizerTask(equalizerManager, true, 1))
+                            landingViewModel.preferences().preferences.edit().putBoolean("LANDING_COMPLETED", true).apply()
                             // Entitled users go to home and everyone else goes to the trial
                             // screen. EXTRA_REDIRECT tells the target which button led there.
                             if (PremiumEntitlementManager.isEntitled) {
@@ -90,9 +91,9 @@ class LandingButtonListener(
                     event.addEvent("skip_button", "type")
                     event.flushEvents()
 
-                    fragment.viewModel.value.apply {
-                        equalizerManager.submit(EnableEqualizerTask(equalizerManager, true, 1))
-                        com.appsflyer.internal.g.d(settings().preferences, "LANDING_COMPLETED", true)
+                    fragment.viewModel.apply {
+                        equalizerManager.enqueue(EnableEqualizerTask(equalizerManager, true, 1))
+                        preferences().preferences.edit().putBoolean("LANDING_COMPLETED", true).apply()
                     }
                     if (PremiumEntitlementManager.isEntitled) {
                         val args = Bundle()
@@ -114,7 +115,7 @@ class LandingButtonListener(
             // caller's bundle.
             extras.putAll(args)
             extras.putString("EXTRA_REDIRECT", redirect)
-            NavigationUtil.findNavController(fragment).navigate(actionId, extras, null)
+            NavHostFragment.findNavController(fragment).navigate(actionId, extras, null)
         }
     }
 }

@@ -63,7 +63,7 @@ class UiSetupCoroutine(private val target: Any?, private val state: Int) : suspe
             9 -> {
                 val landing = target as SplashFragment
                 // A completed landing goes straight home and skips both consent checks.
-                if (landing.getViewModel().prefs().sharedPreferences.getBoolean("LANDING_COMPLETED", false)) {
+                if (landing.getViewModel().preferences().preferences.getBoolean("LANDING_COMPLETED", false)) {
                     val b = Bundle()
                     // Navigation runs only while the fragment is added; any navigation error is
                     // swallowed.
@@ -80,8 +80,8 @@ class UiSetupCoroutine(private val target: Any?, private val state: Int) : suspe
                 val viewModel = landing.getViewModel()
                 // Landing needs both consent and the disclosure agreement; either one missing
                 // leads to the consent screen.
-                if (viewModel.prefs().isConsentObtained() &&
-                    viewModel.prefs().sharedPreferences.getBoolean("PROMINENT_DISCLOSURE_AGREED", false)
+                if (viewModel.preferences().isPrivacyPolicyAgreed &&
+                    viewModel.preferences().preferences.getBoolean("PROMINENT_DISCLOSURE_AGREED", false)
                 ) {
                     val b = Bundle()
                     if (landing.isAdded) {

@@ -11,7 +11,7 @@ import mobi.evnetor.sound.speaker.headphone.audio.equalizer.R;
 import mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.base.BaseActivity;
 
 import unnamed.ActivityContextListener;
-import unnamed.ViewModelFactory;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -54,7 +54,7 @@ public abstract class Hilt_MainActivity<VDB extends ViewDataBinding> extends Bas
     public SavedStateHandleHolder savedStateHandleHolder;
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return DefaultViewModelFactories.getActivityFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }

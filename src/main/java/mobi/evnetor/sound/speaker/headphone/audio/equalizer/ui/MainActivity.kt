@@ -7,10 +7,12 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.util.Log
+import android.view.MenuItem
 import android.view.View
 
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatDelegate
+import androidx.appcompat.view.menu.MenuBuilder
 import androidx.core.view.GravityCompat
 import androidx.core.view.isVisible
 import androidx.drawerlayout.widget.DrawerLayout
@@ -35,16 +37,17 @@ import javax.inject.Inject
 import mobi.evnetor.sound.speaker.headphone.audio.equalizer.R
 import mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.accounthold.AccountHoldFragment
 import mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.graceperiod.GracePeriodDialog
+import mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.home.MainViewModel
 
 import unnamed.ActivityLifecycleObserver
+import unnamed.AdHolder2
 import unnamed.AndroidCompatUtils
+import unnamed.AppUtils
 import unnamed.AudioPreferences
 import unnamed.CommonAdManager
 import unnamed.DrawerToggle
 import unnamed.MainDrawerBinding
-import unnamed.MainViewModel
 import unnamed.PremiumEntitlementManager
-import unnamed.TaskExecutor
 
 @AndroidEntryPoint
 class MainActivity : Hilt_MainActivity<MainDrawerBinding>(), NavigationView.OnNavigationItemSelectedListener {
@@ -77,7 +80,7 @@ class MainActivity : Hilt_MainActivity<MainDrawerBinding>(), NavigationView.OnNa
      */
     override fun onBackPressed() {
         if (binding.drawerLayout.isDrawerOpen(GravityCompat.START)) {
-            binding.drawerLayout.d()
+            binding.drawerLayout.closeDrawer(GravityCompat.START)
         } else {
             super.onBackPressed()
         }
@@ -89,7 +92,7 @@ class MainActivity : Hilt_MainActivity<MainDrawerBinding>(), NavigationView.OnNa
 
         // Firebase remote config
         Firebase.remoteConfig.also { remoteConfig ->
-            remoteConfig.a().addOnCompleteListener { task ->
+            remoteConfig.fetchAndActivate().addOnCompleteListener { task ->
                 // Ads stay enabled when the remote values could not be fetched
                 val adsEnabled = if (task.isSuccessful) remoteConfig.getBoolean("ads_enabled") else true
                 // The value is sent as the string "true" or "false", not as a boolean.
@@ -117,15 +120,15 @@ class MainActivity : Hilt_MainActivity<MainDrawerBinding>(), NavigationView.OnNa
         viewModel.setActive(false)
         // A missing key reads as true, so the flag is written back only when it was explicitly
         // false.
-        if (!viewModel.prefManager.preferences.getBoolean("SEARCH_AND_CHECK_APP", true))
-            viewModel.prefManager.setSearchAndCheckApp(true)
+        if (!viewModel.preferences.preferences.getBoolean("SEARCH_AND_CHECK_APP", true))
+            viewModel.preferences.setSearchAndCheckApp(true)
     }
 
     override fun onPause() {
         super.onPause()
         viewModel.setActive(false)
-        if (!viewModel.prefManager.preferences.getBoolean("SEARCH_AND_CHECK_APP", true))
-            viewModel.prefManager.setSearchAndCheckApp(true)
+        if (!viewModel.preferences.preferences.getBoolean("SEARCH_AND_CHECK_APP", true))
+            viewModel.preferences.setSearchAndCheckApp(true)
     }
 
     override fun onResume() {
@@ -141,9 +144,9 @@ class MainActivity : Hilt_MainActivity<MainDrawerBinding>(), NavigationView.OnNa
 
         setSupportActionBar(binding.toolbar)
         supportRequestWindowFeature(AppCompatDelegate.FEATURE_SUPPORT_ACTION_BAR)
-        supportActionBar?.r(false)
-        supportActionBar?.q()
-        supportActionBar?.n(true)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
+        supportActionBar?.setHomeButtonEnabled(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         binding.drawerLayout.setStatusBarBackgroundColor(Color.parseColor("#000014"))
         binding.toolbar.elevation = 0.0f
@@ -151,43 +154,13 @@ class MainActivity : Hilt_MainActivity<MainDrawerBinding>(), NavigationView.OnNa
 
         // Drawer toggle with its indicator turned off, synced to the current drawer state
         DrawerToggle(this, binding.drawerLayout, binding.toolbar).also { toggle ->
-            binding.drawerLayout.a(toggle)
-            val delegate = toggle.delegate
-            // The hamburger indicator is switched off right after being drawn once. Because
-            // drawerIndicatorEnabled is false from then on, the block at the end does not run.
-            if (toggle.drawerIndicatorEnabled) {
-                if (!toggle.warnedForDisplayHomeAsUp && !delegate.isNavigationVisible()) {
-                    Log.w(
-                        "ActionBarDrawerToggle",
-                        "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);"
-                    )
-                    toggle.warnedForDisplayHomeAsUp = true
-                }
-                delegate.setActionBarUpIndicator(toggle.homeAsUpIndicator, 0)
-                toggle.drawerIndicatorEnabled = false
-            }
+            binding.drawerLayout.addDrawerListener(toggle)
+            // The hamburger indicator is switched off, so syncState does not draw it.
+            toggle.isDrawerIndicatorEnabled = false
             // The navigation icon goes through onBackPressed, which closes an open drawer before
             // doing anything else.
             toggle.toolbarNavigationClickListener = View.OnClickListener { onBackPressed() }
-            val drawerLayout = toggle.drawerLayout
-            // 1.0 is fully open and 0.0 is closed, matching the drawer's current state.
-            if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
-                toggle.setPosition(1.0f)
-            } else {
-                toggle.setPosition(0.0f)
-            }
-            if (toggle.drawerIndicatorEnabled) {
-                val description =
-                    if (drawerLayout.isDrawerOpen(GravityCompat.START)) toggle.closeDescription else toggle.openDescription
-                if (!toggle.warnedForDisplayHomeAsUp && !delegate.isNavigationVisible()) {
-                    Log.w(
-                        "ActionBarDrawerToggle",
-                        "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);"
-                    )
-                    toggle.warnedForDisplayHomeAsUp = true
-                }
-                delegate.setActionBarUpIndicator(toggle.slider, description)
-            }
+            toggle.syncState()
         }
 
         // Setup navigation
@@ -256,8 +229,8 @@ class MainActivity : Hilt_MainActivity<MainDrawerBinding>(), NavigationView.OnNa
 
         binding.subscriptionBinding.navigationView.setNavigationItemSelectedListener(this)
         binding.subscriptionBinding.headerImage.setOnClickListener {
-            // Clicks are ignored while N() holds.
-            if (supportFragmentManager.N()) return@setOnClickListener
+            // Clicks are ignored once the state is saved.
+            if (supportFragmentManager.isStateSaved) return@setOnClickListener
             if (navController.currentDestination?.id != R.id.premiumFragment) {
                 if (PremiumEntitlementManager.isEntitled) {
                     // The task is cleared and MainActivity restarted, so the whole screen is
@@ -266,19 +239,19 @@ class MainActivity : Hilt_MainActivity<MainDrawerBinding>(), NavigationView.OnNa
                         flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK or
                                 Intent.FLAG_ACTIVITY_CLEAR_TOP
                     })
-                    binding.drawerLayout.d()
-                } else if (equalizerManager.prefManager.preferences.getBoolean("SEARCH_AND_CHECK_APP", true)) {
-                    binding.drawerLayout.d()
+                    binding.drawerLayout.closeDrawer(GravityCompat.START)
+                } else if (equalizerManager.getAudioPreferences().preferences.getBoolean("SEARCH_AND_CHECK_APP", true)) {
+                    binding.drawerLayout.closeDrawer(GravityCompat.START)
                     onCloseCallback = {
                         navController.navigate(R.id.premiumFragment)
                     }
                 } else if (navController.currentDestination?.id !in pendingDestinations) {
                     if (navController.popBackStack().not()) {
-                        binding.drawerLayout.d()
+                        binding.drawerLayout.closeDrawer(GravityCompat.START)
                         navController.navigate(R.id.premiumFragment)
                     }
                 } else {
-                    binding.drawerLayout.d()
+                    binding.drawerLayout.closeDrawer(GravityCompat.START)
                     navController.navigate(R.id.premiumFragment)
                 }
             }
@@ -287,15 +260,15 @@ class MainActivity : Hilt_MainActivity<MainDrawerBinding>(), NavigationView.OnNa
         val vibrationSwitch =
             binding.subscriptionBinding.navigationView.menu.findItem(R.id.vibrationMenuItem).actionView as SwitchMaterial
         vibrationSwitch.isChecked =
-            equalizerManager.prefManager.preferences.getBoolean("VIBRATION_ACTIVE", false)
+            equalizerManager.getAudioPreferences().preferences.getBoolean("VIBRATION_ACTIVE", false)
         vibrationSwitch.setOnCheckedChangeListener { _, isChecked ->
             equalizerManager.setVibrationActive(isChecked)
         }
 
         binding.subscriptionBinding.accountContainer.setOnClickListener {
             if (navController.currentDestination?.id != R.id.premiumFragment) {
-                if (equalizerManager.prefManager.preferences.getBoolean("SEARCH_AND_CHECK_APP", true)) {
-                    binding.drawerLayout.d()
+                if (equalizerManager.getAudioPreferences().preferences.getBoolean("SEARCH_AND_CHECK_APP", true)) {
+                    binding.drawerLayout.closeDrawer(GravityCompat.START)
                     // Unlike the header image, this waits a fixed 200 ms after closing the drawer
                     // before navigating.
                     val handler = Handler(mainLooper)
@@ -305,11 +278,11 @@ class MainActivity : Hilt_MainActivity<MainDrawerBinding>(), NavigationView.OnNa
 
                 } else if (navController.currentDestination?.id !in pendingDestinations) {
                     if (navController.popBackStack().not()) {
-                        binding.drawerLayout.d()
+                        binding.drawerLayout.closeDrawer(GravityCompat.START)
                         navController.navigate(R.id.premiumFragment)
                     }
                 } else {
-                    binding.drawerLayout.d()
+                    binding.drawerLayout.closeDrawer(GravityCompat.START)
                     navController.navigate(R.id.premiumFragment)
                 }
             }
@@ -317,8 +290,8 @@ class MainActivity : Hilt_MainActivity<MainDrawerBinding>(), NavigationView.OnNa
 
         binding.subscriptionBinding.headerDivider.setOnClickListener {
             if (navController.currentDestination?.id != R.id.premiumFragment) {
-                if (equalizerManager.prefManager.preferences.getBoolean("SEARCH_AND_CHECK_APP", true)) {
-                    binding.drawerLayout.d()
+                if (equalizerManager.getAudioPreferences().preferences.getBoolean("SEARCH_AND_CHECK_APP", true)) {
+                    binding.drawerLayout.closeDrawer(GravityCompat.START)
                     val handler = Handler(mainLooper)
                     handler.postDelayed({
                         navController.navigate(R.id.premiumFragment)
@@ -326,17 +299,17 @@ class MainActivity : Hilt_MainActivity<MainDrawerBinding>(), NavigationView.OnNa
 
                 } else if (navController.currentDestination?.id !in pendingDestinations) {
                     if (navController.popBackStack().not()) {
-                        binding.drawerLayout.d()
+                        binding.drawerLayout.closeDrawer(GravityCompat.START)
                         navController.navigate(R.id.premiumFragment)
                     }
                 } else {
-                    binding.drawerLayout.d()
+                    binding.drawerLayout.closeDrawer(GravityCompat.START)
                     navController.navigate(R.id.premiumFragment)
                 }
             }
         }
 
-        if (viewModel.prefManager.preferences.getBoolean("IS_RATED", false))
+        if (viewModel.preferences.preferences.getBoolean("IS_RATED", false))
             binding.subscriptionBinding.navigationView.menu.findItem(R.id.rateMenuItem).isVisible = false
 
         updateSubscriptionText()
@@ -347,13 +320,13 @@ class MainActivity : Hilt_MainActivity<MainDrawerBinding>(), NavigationView.OnNa
         // this moment.
         viewModel.also { viewModel ->
             val stateMap = mapOf(
-                "eq_enable" to viewModel.equalizerManager.isEqualizerEnabled(),
+                "eq_enable" to viewModel.equalizerManager.isEnabled(),
                 "3d_audio_enable" to viewModel.equalizerManager
-                    .prefManager.is3dAudioEnabled(),
-                "game_mode_enable" to viewModel.equalizerManager.prefManager.isGameModeEnabled(),
-                "vibration_enable" to viewModel.equalizerManager.prefManager
+                    .getAudioPreferences().isAudio3dActive,
+                "game_mode_enable" to viewModel.equalizerManager.getAudioPreferences().isGamingModeActive,
+                "vibration_enable" to viewModel.equalizerManager.getAudioPreferences()
                     .preferences.getBoolean("VIBRATION_ACTIVE", false),
-                "global_mix_enable" to viewModel.equalizerManager.prefManager
+                "global_mix_enable" to viewModel.equalizerManager.getAudioPreferences()
                     .preferences.getBoolean("GLOBAL_MIX_ACTIVE", false)
             )
             val logState = Runnable {
@@ -366,7 +339,7 @@ class MainActivity : Hilt_MainActivity<MainDrawerBinding>(), NavigationView.OnNa
                 }
             }
             // When analytics is not ready, the same runnable is queued instead of being dropped.
-            if (AnalyticsManager.isReady(this)) TaskExecutor.execute(logState, true)
+            if (AnalyticsManager.isReady(this)) AppUtils.execute(logState, true)
             else AnalyticsManager.queueTask(logState)
         }
 
@@ -423,7 +396,7 @@ class MainActivity : Hilt_MainActivity<MainDrawerBinding>(), NavigationView.OnNa
             }
             Log.d("MainActivity", "onPurchaseStateChanged: called", Throwable())
         }
-        lifecycleScope.a {
+        lifecycleScope.launchWhenResumed {
             // accountHoldShown is set only after the dialog is shown. This keeps it to one showing
             // for the life of the view model, even though this runs on every resume.
             if (PremiumEntitlementManager.status == 3 && !viewModel.accountHoldShown) {
@@ -442,18 +415,18 @@ class MainActivity : Hilt_MainActivity<MainDrawerBinding>(), NavigationView.OnNa
 
         binding.subscriptionBinding.upgradeButton.setOnClickListener {
             if (navController.currentDestination?.id != R.id.premiumFragment) {
-                if (equalizerManager.prefManager.preferences.getBoolean("SEARCH_AND_CHECK_APP", true)) {
-                    binding.drawerLayout.d()
+                if (equalizerManager.getAudioPreferences().preferences.getBoolean("SEARCH_AND_CHECK_APP", true)) {
+                    binding.drawerLayout.closeDrawer(GravityCompat.START)
                     onCloseCallback = {
                         navController.navigate(R.id.premiumFragment)
                     }
                 } else if (navController.currentDestination?.id !in pendingDestinations) {
                     if (navController.popBackStack().not()) {
-                        binding.drawerLayout.d()
+                        binding.drawerLayout.closeDrawer(GravityCompat.START)
                         navController.navigate(R.id.premiumFragment)
                     }
                 } else {
-                    binding.drawerLayout.d()
+                    binding.drawerLayout.closeDrawer(GravityCompat.START)
                     navController.navigate(R.id.premiumFragment)
                 }
             }
@@ -475,10 +448,10 @@ class MainActivity : Hilt_MainActivity<MainDrawerBinding>(), NavigationView.OnNa
     }
     fun showAccountHoldDialog() {
         if (isAlive && !isFinishing) {
-            // While N() holds, the call reschedules itself through lifecycleScope.a instead of
-            // showing the dialog now.
-            if (supportFragmentManager.N()) {
-                lifecycleScope.a {
+            // Once the state is saved, the call reschedules itself through
+            // lifecycleScope.launchWhenResumed instead of showing the dialog now.
+            if (supportFragmentManager.isStateSaved) {
+                lifecycleScope.launchWhenResumed {
                     showAccountHoldDialog()
                 }
             } else if (supportFragmentManager.findFragmentByTag("AccountHoldFragment") == null) {
@@ -512,7 +485,7 @@ class MainActivity : Hilt_MainActivity<MainDrawerBinding>(), NavigationView.OnNa
             // premium menu item.
             updatePremiumState()
 
-            val destinationId = navController.currentBackStackEntry?.destination ?: 0
+            val destinationId = navController.currentBackStackEntry?.destination?.id ?: 0
             if (destinationId == R.id.homeFragment
                 && !PremiumEntitlementManager.isTrial
             ) {
@@ -526,6 +499,10 @@ class MainActivity : Hilt_MainActivity<MainDrawerBinding>(), NavigationView.OnNa
             }
         }
     }
+
+    override fun onNavigationItemSelected(item: MenuItem): Boolean =
+        AdHolder2(binding.subscriptionBinding.navigationView, 0)
+            .onMenuItemSelected(binding.subscriptionBinding.navigationView.menu as MenuBuilder, item)
 
     /**
      * 0 means no state applied yet, outside the 1 to 4 codes used by updatePremiumState.

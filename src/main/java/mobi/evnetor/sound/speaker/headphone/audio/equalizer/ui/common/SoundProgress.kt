@@ -141,6 +141,13 @@ class SoundProgress(context: Context, attrs: AttributeSet?) : CardView(context, 
         progressListener = listener
     }
 
+    /**
+     * Sets the bar to a fraction (0 to 1) of its maximum.
+     */
+    fun setProgress(fraction: Float) {
+        setProgressValue((fraction * maxValue).toInt(), true)
+    }
+
     init {
         ValueAnimator.ofInt(0, 0)
         val attrArray = context.obtainStyledAttributes(attrs, R.styleable.SoundProgress, 0, 0)

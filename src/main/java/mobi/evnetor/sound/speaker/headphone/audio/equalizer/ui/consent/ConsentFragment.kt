@@ -5,21 +5,20 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.NavHostFragment
 import dagger.hilt.android.AndroidEntryPoint
 import mobi.evnetor.sound.speaker.headphone.audio.equalizer.R
-import unnamed.BaseFragment
 import unnamed.ConsentBinding
-import unnamed.ConsentViewModel
+import unnamed.ClickHandler
 
 @AndroidEntryPoint
-class ConsentFragment : BaseFragment<ConsentBinding>() {
+class ConsentFragment : Hilt_ConsentFragment<ConsentBinding>() {
 
-    override val logTag: String = "ConsentFragment"
+    override fun getLogTag(): String = "ConsentFragment"
 
-    override val label: String
-        get() = "consent_screen"
+    override fun getScreenName(): String = "consent_screen"
 
-    private val viewModel: ConsentViewModel by viewModels()
+    val viewModel: ConsentViewModel by viewModels()
 
-    private var firstConsentPassed = false
+    @JvmField
+    var firstConsentPassed = false
 
     override fun setupViews(savedInstanceState: Bundle?) {
         val navHostFragment =
@@ -29,8 +28,7 @@ class ConsentFragment : BaseFragment<ConsentBinding>() {
         // written in onSaveInstanceState.
         firstConsentPassed = savedInstanceState != null && savedInstanceState
             .getBoolean("isFirstConsentPassed", false)
-        binding.btnContinue.setOnClickListener {
-        }
+        binding.btnContinue.setOnClickListener(ClickHandler(this, 19))
     }
 
     override fun onSaveInstanceState(outState: Bundle) {

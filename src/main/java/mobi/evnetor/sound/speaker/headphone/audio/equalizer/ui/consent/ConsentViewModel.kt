@@ -4,13 +4,13 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 
 import javax.inject.Inject
 
-import yh.BaseViewModel
+import unnamed.ViewModelBase
 
 /**
  * Hilt view model with no injected dependencies and no members of its own, so all of its behaviour
- * comes from BaseViewModel.
+ * comes from ViewModelBase.
  */
 @HiltViewModel
 class ConsentViewModel @Inject constructor(
 
-) : BaseViewModel()
+) : ViewModelBase()

@@ -16,7 +16,7 @@ import dagger.hilt.internal.UnsafeCasts;
 import mobi.evnetor.sound.speaker.headphone.audio.equalizer.R;
 import mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.base.BaseFragment;
 
-import unnamed.ViewModelFactory;
+import androidx.lifecycle.ViewModelProvider;
 import unnamed.HiltComponentFactoryHolder;
 import unnamed.ConsentFragmentComponent;
 import androidx.databinding.ViewDataBinding;
@@ -96,7 +96,7 @@ public abstract class Hilt_ConsentFragment<VDB extends ViewDataBinding> extends
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Hilt view models come from the component; any others fall through to the base factory.
         return DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());

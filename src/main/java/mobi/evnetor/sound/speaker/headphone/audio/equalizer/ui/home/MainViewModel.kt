@@ -1,14 +1,14 @@
 package mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.home
 
 import android.content.Context
-import base.BaseViewModel
+import unnamed.ViewModelBase
 import com.syvano.analytics.AnalyticsManager
 import dagger.hilt.android.lifecycle.HiltViewModel
-import manager.EqualizerManager
+import unnamed.EqualizerManager
 import javax.inject.Inject
 
 @HiltViewModel
-class MainViewModel @Inject constructor() : BaseViewModel() {
+class MainViewModel @Inject constructor() : ViewModelBase() {
 
     /**
      * Both flags live only in this instance and are never written to preferences, so a new view
@@ -18,13 +18,24 @@ class MainViewModel @Inject constructor() : BaseViewModel() {
     private var crossPromoShown = false
 
     /**
-     * Field-injected and read only by logEqualizerSettings.
+     * Set once the account hold dialog has been shown, for the life of this view model.
+     */
+    var accountHoldShown = false
+
+    /**
+     * Whether the main activity is in the foreground, as it reports from its lifecycle.
+     */
+    var isActive = false
+        private set
+
+    /**
+     * Field-injected and read by logEqualizerSettings and the main activity.
      */
     @Inject
     lateinit var equalizerManager: EqualizerManager
 
     val isEqualizerActive: Boolean
-        get() = preferences().isEqualizerActive()
+        get() = preferences().isEqualizerActive
 
     val isDialogShown: Boolean get() = dialogShown
 
@@ -38,12 +49,8 @@ class MainViewModel @Inject constructor() : BaseViewModel() {
         crossPromoShown = value
     }
 
-    fun setSoundEnhancement(value: Boolean) {
-        preferences().setSoundEnhancement(value)
-    }
-
-    fun setEffectEnabled(value: Boolean) {
-        preferences().setEffectEnabled(value)
+    fun setActive(value: Boolean) {
+        isActive = value
     }
 
     /**
@@ -51,12 +58,13 @@ class MainViewModel @Inject constructor() : BaseViewModel() {
      * set by Audio3dFragment when its switch changes, so the keys must stay the same.
      */
     fun logEqualizerSettings(context: Context) {
+        val preferences = equalizerManager.getAudioPreferences()
         mapOf(
-                "eq_enable" to equalizerManager.isEqEnabled(),
-                "3d_audio_enable" to equalizerManager.is3dAudioEnabled(),
-                "game_mode_enable" to equalizerManager.isGameModeEnabled(),
-                "vibration_enable" to equalizerManager.isVibrationEnabled(),
-                "global_mix_enable" to equalizerManager.isGlobalMixEnabled()
+                "eq_enable" to equalizerManager.isEnabled(),
+                "3d_audio_enable" to preferences.isAudio3dActive,
+                "game_mode_enable" to preferences.isGamingModeActive,
+                "vibration_enable" to preferences.preferences.getBoolean("VIBRATION_ACTIVE", false),
+                "global_mix_enable" to preferences.preferences.getBoolean("GLOBAL_MIX_ACTIVE", false)
         ).forEach { (key, value) -> AnalyticsManager.trackWithContext(context, value, key) }
     }
 }

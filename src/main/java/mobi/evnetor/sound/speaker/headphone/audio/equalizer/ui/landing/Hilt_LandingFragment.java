@@ -21,14 +21,14 @@ import unnamed.AudioPreferences;
 import unnamed.EqualizerManager;
 import unnamed.HiltComponentFactoryHolder;
 import unnamed.LandingFragment_GeneratedInjector;
-import unnamed.c17;
-import unnamed.k07;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Supplies the landing screen's Hilt component, wrapped context and field injection for its
  * preferences and equalizer.
  */
-public abstract class Hilt_LandingFragment<VDB extends k07> extends
+public abstract class Hilt_LandingFragment<VDB extends ViewDataBinding> extends
         BaseFragment<VDB> implements GeneratedComponentManagerHolder {
   public ContextWrapper componentContext;
 
@@ -61,7 +61,7 @@ public abstract class Hilt_LandingFragment<VDB extends k07> extends
   }
 
   @Override
-  public final c17 getDefaultViewModelProviderFactory() {
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -121,8 +121,8 @@ public abstract class Hilt_LandingFragment<VDB extends k07> extends
       LandingFragment_GeneratedInjector injector = (LandingFragment_GeneratedInjector) this.generatedComponent();
       BaseFragment fragment = (LandingFragment) UnsafeCasts.unsafeCast(this);
       // Field injection straight from the app-wide singleton providers
-      AppSingletons singletons = ((HiltComponentFactoryHolder) injector).appSingletons;
-      fragment.audioPreferences = (AudioPreferences) singletons.audioPreferencesProvider.get();
+      AppSingletons singletons = ((HiltComponentFactoryHolder) injector).component;
+      fragment.prefManager = (AudioPreferences) singletons.audioPreferencesProvider.get();
       fragment.equalizerManager = (EqualizerManager) singletons.equalizerManagerProvider.get();
     }
   }

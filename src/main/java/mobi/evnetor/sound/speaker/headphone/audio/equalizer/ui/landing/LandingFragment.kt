@@ -1,35 +1,32 @@
 package mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.landing
 
-import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.widget.MediaController
 import androidx.fragment.app.viewModels
+import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.fragment.findNavController
 import dagger.hilt.android.AndroidEntryPoint
 import mobi.evnetor.sound.speaker.headphone.audio.equalizer.R
-import mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.MainActivity
 import unnamed.FragmentLandingBinding
-import unnamed.InjectedViewModel
-import unnamed.ph4
+import unnamed.LandingButtonListener
 
 @AndroidEntryPoint
-class LandingFragment : BaseFragment<FragmentLandingBinding>() {
+class LandingFragment : Hilt_LandingFragment<FragmentLandingBinding>() {
 
-    override val logTag: String
-        get() = "LandingFragment"
-    override val label: String
-        get() = "tutorial_screen"
+    override fun getLogTag(): String = "LandingFragment"
+    override fun getScreenName(): String = "tutorial_screen"
 
-    private val viewModel: InjectedViewModel by viewModels()
+    val viewModel: LandingViewModel by viewModels()
 
-    private lateinit var navController: ph4
+    lateinit var navController: NavController
 
     override fun setupViews(savedInstanceState: Bundle?) {
         // This NavHostFragment is a child of this fragment, so its controller is taken from
         // childFragmentManager.
         navController = (childFragmentManager.findFragmentById(R.id.landingHostFragment)
-                as NavHostFragment).g()
+                as NavHostFragment).navController
         // Initialize video configuration
         val videoLoc = "android.resource://${requireContext().packageName}/${resources.getIdentifier(
                 "hyperaudiovideo",
@@ -46,16 +43,14 @@ class LandingFragment : BaseFragment<FragmentLandingBinding>() {
             mp?.start()
         }
 
-        navController.b { _, _, _ -> }
+        navController.addOnDestinationChangedListener { _, _, _ -> }
 
         binding.startButton.setOnClickListener {
-            requireContext().currentNavController?.navigate(LandingFragmentDirections.actionSelectFragment())
+            findNavController().navigate(LandingFragmentDirections.actionSelectFragment())
         }
 
-        // Finishing the landing activity means Back from MainActivity does not come back here.
-        binding.skipButton.setOnClickListener {
-            startActivity(Intent(requireContext(), MainActivity::class.java))
-            requireActivity().finish()
-        }
+        binding.nextButton.setOnClickListener(LandingButtonListener(this, 0))
+
+        binding.skipButton.setOnClickListener(LandingButtonListener(this, 1))
     }
 }

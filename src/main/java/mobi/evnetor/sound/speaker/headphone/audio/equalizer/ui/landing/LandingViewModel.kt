@@ -2,25 +2,23 @@ package mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.landing
 
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
-import li.EqualizerManager
-import yh.BaseViewModel
+import unnamed.EqualizerManager
+import unnamed.ViewModelBase
 
 @HiltViewModel
 class LandingViewModel @Inject constructor(
-    private val equalizerManager: EqualizerManager
-) : BaseViewModel() {
+    val equalizerManager: EqualizerManager
+) : ViewModelBase() {
 
     fun completeOnboarding() {
-        preferences.setOnboardingComplete(true)
+        preferences.preferences.edit().putBoolean("LANDING_COMPLETED", true).apply()
     }
 
     /**
-     * Enables the equalizer whatever remember is. remember only sets the stored landing
-     * preference.
+     * Enables the equalizer whatever remember is; no stored landing preference exists for it.
      */
     fun setLandingOption(remember: Boolean) {
         equalizerManager.setEnabled(true)
-        preferences.setLandingPreference(remember)
     }
 
 }

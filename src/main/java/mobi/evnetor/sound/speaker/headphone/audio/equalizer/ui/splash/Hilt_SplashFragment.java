@@ -23,7 +23,7 @@ import unnamed.CommonAdManager;
 import unnamed.EqualizerManager;
 import unnamed.HiltComponentFactoryHolder;
 import unnamed.SplashFragmentInjector;
-import unnamed.ViewModelFactory;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Base of SplashFragment that builds its Hilt component, wraps its context and fills the injected
@@ -71,7 +71,7 @@ public abstract class Hilt_SplashFragment<VDB extends ViewDataBinding> extends B
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Hilt view models use this wrapped factory; others fall back to the default one.
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
@@ -125,10 +125,10 @@ public abstract class Hilt_SplashFragment<VDB extends ViewDataBinding> extends B
             SplashFragmentInjector splashFragmentInjector = (SplashFragmentInjector) generatedComponent();
             SplashFragment splashFragment = (SplashFragment) UnsafeCasts.unsafeCast(this);
             AppSingletons appSingletons = ((HiltComponentFactoryHolder) splashFragmentInjector).component;
-            splashFragment.prefManager = ((AudioPreferences) appSingletons.audioPreferences.get());
-            splashFragment.equalizerManager = ((EqualizerManager) appSingletons.equalizerManager.get());
+            splashFragment.prefManager = ((AudioPreferences) appSingletons.audioPreferencesProvider.get());
+            splashFragment.equalizerManager = ((EqualizerManager) appSingletons.equalizerManagerProvider.get());
             // Unlike the other fragments, the splash also receives the ad manager.
-            splashFragment.commonAdManager = ((CommonAdManager) appSingletons.commonAdManager.get());
+            splashFragment.commonAdManager = ((CommonAdManager) appSingletons.commonAdManagerProvider.get());
         }
     }
 

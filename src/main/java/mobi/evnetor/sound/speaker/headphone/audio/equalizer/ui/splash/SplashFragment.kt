@@ -12,7 +12,7 @@ import javax.inject.Inject
 import unnamed.CommonAdManager
 import unnamed.FragmentSplashBinding
 import unnamed.PremiumEntitlementManager
-import unnamed.SplashViewModel
+import unnamed.UiSetupCoroutine
 import unnamed.launchInViewScope
 
 @AndroidEntryPoint
@@ -21,21 +21,23 @@ class SplashFragment : Hilt_SplashFragment<FragmentSplashBinding>() {
     @Inject
     lateinit var commonAdManager: CommonAdManager
 
-    override val logTag get() = "SplashFragment"
+    override fun getLogTag(): String = "SplashFragment"
 
     private val viewModel: SplashViewModel by viewModels()
+
+    fun getViewModel() = viewModel
 
     override fun setupViews(savedInstanceState: Bundle?) {
 
         // Skipped once the fragment's state is saved, so the open count is not bumped then.
         if (!isStateSaved) {
 
-            if (viewModel.appPreferences.isReady() && viewModel.appPreferences.sharedPreferences.getBoolean("PROMINENT_DISCLOSURE_AGREED", false)) {
+            if (viewModel.isReady() && viewModel.preferences.preferences.getBoolean("PROMINENT_DISCLOSURE_AGREED", false)) {
 
                 // App opens are counted only after the disclosure is agreed and while IS_RATED is
                 // false. A missing count starts at 0, so the first counted open stores 1.
-                if ((viewModel.appPreferences.isReady() || PremiumEntitlementManager.isEntitled) && !viewModel.appPreferences.sharedPreferences.getBoolean("IS_RATED", false)) {
-                    val sharedPreferences: SharedPreferences = viewModel.appPreferences.sharedPreferences
+                if ((viewModel.isReady() || PremiumEntitlementManager.isEntitled) && !viewModel.preferences.preferences.getBoolean("IS_RATED", false)) {
+                    val sharedPreferences: SharedPreferences = viewModel.preferences.preferences
                     sharedPreferences.edit().putInt("APP_OPEN_COUNT", sharedPreferences.getInt("APP_OPEN_COUNT", 0) + 1).apply()
                 }
 
@@ -43,9 +45,7 @@ class SplashFragment : Hilt_SplashFragment<FragmentSplashBinding>() {
 
         }
 
-        launchInViewScope {
-
-        }
+        launchInViewScope(UiSetupCoroutine(this, 9))
 
     }
 

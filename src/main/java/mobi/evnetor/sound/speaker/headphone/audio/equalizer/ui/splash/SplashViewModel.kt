@@ -2,22 +2,17 @@ package mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.splash
 
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
-import yh.BaseViewModel
+import unnamed.ViewModelBase
 
 @HiltViewModel
-class SplashViewModel @Inject constructor() : BaseViewModel() {
-
-    fun startSetup() {
-        preferences.setup()
-    }
+class SplashViewModel @Inject constructor() : ViewModelBase() {
 
     fun isReady(): Boolean {
-        // Both flags must be true; if either is false, this returns false.
-        return preferences.isServiceReady() && preferences.isDatabaseReady()
+        return preferences.isPrivacyPolicyAgreed
     }
 
     fun hasCompletedSetup(): Boolean {
-        return preferences.isSetupComplete()
+        return preferences.preferences.getBoolean("LANDING_COMPLETED", false)
     }
 
 }

@@ -20,9 +20,9 @@ import unnamed.AppSingletons;
 import unnamed.AudioPreferences;
 import androidx.databinding.ViewDataBinding;
 import unnamed.EqualizerManager;
-import unnamed.FragmentComponentImpl;
+import unnamed.HiltComponentFactoryHolder;
 import unnamed.TrialComponent;
-import unnamed.ViewModelFactory;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Hilt base for the trial screen; wraps the context and injects two dependencies once, on the
@@ -57,7 +57,7 @@ public abstract class Hilt_TrialFragment<VDB extends ViewDataBinding> extends Ba
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -112,8 +112,8 @@ public abstract class Hilt_TrialFragment<VDB extends ViewDataBinding> extends Ba
             this.injected = true;
             TrialComponent component = (TrialComponent) generatedComponent();
             BaseFragment fragment = (TrialFragment) UnsafeCasts.unsafeCast(this);
-            AppSingletons singletons = ((FragmentComponentImpl) component).singletons;
-            fragment.preferenceManager = (AudioPreferences) singletons.audioPreferencesProvider.get();
+            AppSingletons singletons = ((HiltComponentFactoryHolder) component).component;
+            fragment.prefManager = (AudioPreferences) singletons.audioPreferencesProvider.get();
             fragment.equalizerManager = (EqualizerManager) singletons.equalizerManagerProvider.get();
         }
     }

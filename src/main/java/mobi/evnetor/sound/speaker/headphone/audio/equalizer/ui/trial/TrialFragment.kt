@@ -16,8 +16,7 @@ import unnamed.PremiumEntitlementManager
 @AndroidEntryPoint
 class TrialFragment : Hilt_TrialFragment<FragmentTrialBinding>() {
 
-    override val logTag: String
-        get() = "TrialFragment"
+    override fun getLogTag(): String = "TrialFragment"
 
     override fun setupViews(savedInstanceState: Bundle?) {
 
@@ -37,8 +36,7 @@ class TrialFragment : Hilt_TrialFragment<FragmentTrialBinding>() {
         activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner, backCallback)
     }
 
-    override val label: String
-        get() = "trial_screen"
+    override fun getScreenName(): String = "trial_screen"
 
     override fun onFinished() {
         // purchase_success is logged only if the user is entitled when the screen finishes.

@@ -16,8 +16,8 @@ import unnamed.LinkSpan
  */
 class PrivacyPolicyFragment :
     BaseFragment<FragmentPrivacyPolicyBinding>(R.layout.fragment_privacy_policy) {
-    override val logTag = "PrivacyPolicyFragment"
-    override val label = "consent_screen"
+    override fun getLogTag(): String = "PrivacyPolicyFragment"
+    override fun getScreenName(): String = "consent_screen"
 
     override fun setupViews(savedInstanceState: Bundle?) {
         binding.privacyPolicyText.apply {

@@ -8,8 +8,8 @@ import unnamed.FragmentProminentDisclosureBinding
 class ProminentDisclosureFragment :
     BaseFragment<FragmentProminentDisclosureBinding>(R.layout.fragment_prominent_disclosure) {
 
-    override val logTag = "ProminentDisclosureFragment"
-    override val label = "prominent_disclosure_screen"
+    override fun getLogTag(): String = "ProminentDisclosureFragment"
+    override fun getScreenName(): String = "prominent_disclosure_screen"
 
     /**
      * Nothing to wire up. The screen is fully defined by fragment_prominent_disclosure and the

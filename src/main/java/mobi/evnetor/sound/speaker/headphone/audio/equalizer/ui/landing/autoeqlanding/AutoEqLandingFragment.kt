@@ -6,9 +6,9 @@ import android.os.Bundle
 import dagger.hilt.android.AndroidEntryPoint
 
 import mobi.evnetor.sound.speaker.headphone.audio.equalizer.data.model.HeadPhoneModel
-import mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.base.BaseFragment
 
 import unnamed.ApplyPresetTask
+import unnamed.ClickHandler
 import unnamed.EnableEqualizerTask
 import unnamed.FragmentAutoEqLandingBinding
 import unnamed.ModelSelectionListener
@@ -18,10 +18,10 @@ import unnamed.ModelSelectionListener
  * switched on while this screen exists.
  */
 @AndroidEntryPoint
-class AutoEqLandingFragment : BaseFragment<FragmentAutoEqLandingBinding>(),
+class AutoEqLandingFragment : Hilt_AutoEqLandingFragment<FragmentAutoEqLandingBinding>(),
     ModelSelectionListener {
 
-    override val screenTag = "AutoEqLandingFragment"
+    override fun getLogTag(): String = "AutoEqLandingFragment"
 
     override fun setupViews(savedInstanceState: Bundle?) {
         val equalizerManager = equalizerManager
@@ -30,8 +30,7 @@ class AutoEqLandingFragment : BaseFragment<FragmentAutoEqLandingBinding>(),
         equalizerManager.enqueue(EnableEqualizerTask(equalizerManager, true))
 
 
-        binding.modelNameText.setOnClickListener {
-        }
+        binding.modelNameText.setOnClickListener(ClickHandler(this, 1))
     }
 
     /**

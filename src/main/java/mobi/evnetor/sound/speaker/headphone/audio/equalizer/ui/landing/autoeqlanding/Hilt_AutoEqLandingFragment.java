@@ -21,14 +21,14 @@ import unnamed.AudioPreferences;
 import unnamed.AutoEqLandingFragment_GeneratedInjector;
 import unnamed.EqualizerManager;
 import unnamed.HiltComponentFactoryHolder;
-import unnamed.c17;
-import unnamed.k07;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Supplies the auto EQ landing screen's Hilt component, wrapped context and field injection of
  * preferences and equalizer.
  */
-public abstract class Hilt_AutoEqLandingFragment<VDB extends k07> extends
+public abstract class Hilt_AutoEqLandingFragment<VDB extends ViewDataBinding> extends
         BaseFragment<VDB> implements GeneratedComponentManagerHolder {
   public ContextWrapper componentContext;
 
@@ -61,7 +61,7 @@ public abstract class Hilt_AutoEqLandingFragment<VDB extends k07> extends
   }
 
   @Override
-  public final c17 getDefaultViewModelProviderFactory() {
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -122,8 +122,8 @@ public abstract class Hilt_AutoEqLandingFragment<VDB extends k07> extends
       AutoEqLandingFragment_GeneratedInjector injector = (AutoEqLandingFragment_GeneratedInjector) this.generatedComponent();
       BaseFragment fragment = (AutoEqLandingFragment) UnsafeCasts.unsafeCast(this);
       // Field injection straight from the app-wide singleton providers
-      AppSingletons singletons = ((HiltComponentFactoryHolder) injector).appSingletons;
-      fragment.audioPreferences = (AudioPreferences) singletons.audioPreferencesProvider.get();
+      AppSingletons singletons = ((HiltComponentFactoryHolder) injector).component;
+      fragment.prefManager = (AudioPreferences) singletons.audioPreferencesProvider.get();
       fragment.equalizerManager = (EqualizerManager) singletons.equalizerManagerProvider.get();
     }
   }

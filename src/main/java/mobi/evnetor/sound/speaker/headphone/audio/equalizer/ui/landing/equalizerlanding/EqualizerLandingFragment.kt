@@ -11,7 +11,7 @@ import unnamed.FragmentLandingEqualizerBinding
  * A static page that passes its layout id to the base class, so setupViews has nothing to bind.
  */
 class EqualizerLandingFragment: BaseFragment<FragmentLandingEqualizerBinding>(R.layout.fragment_landing_equalizer) {
-    override val screenTag = "EqualizerLandingFragment"
+    override fun getLogTag(): String = "EqualizerLandingFragment"
 
     override fun setupViews(savedInstanceState: Bundle?) {
 

@@ -11,7 +11,7 @@ import unnamed.GamingCardBinding
  * A static page whose layout is given to the base class. No views need binding.
  */
 class GamingModeLandingFragment : BaseFragment<GamingCardBinding>(R.layout.fragment_landing_gaming_mode) {
-    override val screenTag = "GamingModeLandingFragment"
+    override fun getLogTag(): String = "GamingModeLandingFragment"
 
     override fun setupViews(savedInstanceState: Bundle?) {
 

@@ -21,7 +21,7 @@ import unnamed.AudioPreferences;
 import androidx.databinding.ViewDataBinding;
 import unnamed.EqualizerManager;
 import unnamed.HiltComponentFactoryHolder;
-import unnamed.ViewModelFactory;
+import androidx.lifecycle.ViewModelProvider;
 import unnamed.VolumeBassLandingComponent;
 
 /**
@@ -71,7 +71,7 @@ public abstract class Hilt_VolumeBassLandingFragment<VDB extends ViewDataBinding
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so Hilt view models can be created; other view models go to
         // the default factory.
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
@@ -127,8 +127,8 @@ public abstract class Hilt_VolumeBassLandingFragment<VDB extends ViewDataBinding
             VolumeBassLandingComponent volumeBassLandingComponent = (VolumeBassLandingComponent) generatedComponent();
             VolumeBassLandingFragment volumeBassLandingFragment = (VolumeBassLandingFragment) UnsafeCasts.unsafeCast(this);
             AppSingletons appSingletons = ((HiltComponentFactoryHolder) volumeBassLandingComponent).component;
-            volumeBassLandingFragment.prefManager = ((AudioPreferences) appSingletons.audioPreferences.get());
-            volumeBassLandingFragment.equalizerManager = ((EqualizerManager) appSingletons.equalizerManager.get());
+            volumeBassLandingFragment.prefManager = ((AudioPreferences) appSingletons.audioPreferencesProvider.get());
+            volumeBassLandingFragment.equalizerManager = ((EqualizerManager) appSingletons.equalizerManagerProvider.get());
         }
     }
 

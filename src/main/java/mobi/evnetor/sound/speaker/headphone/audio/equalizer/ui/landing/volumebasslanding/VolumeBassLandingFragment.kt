@@ -6,26 +6,33 @@ import android.view.animation.LinearInterpolator
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.base.BaseFragment
-
 import unnamed.FragmentLandingVolumeBassBinding
+import unnamed.OnProgressChangeListener
 
 @AndroidEntryPoint
-class VolumeBassLandingFragment : BaseFragment<FragmentLandingVolumeBassBinding>() {
+class VolumeBassLandingFragment : Hilt_VolumeBassLandingFragment<FragmentLandingVolumeBassBinding>() {
 
-    override val screenTag = "VolumeBassLandingFragment"
+    override fun getLogTag(): String = "VolumeBassLandingFragment"
 
     override fun setupViews(savedInstanceState: Bundle?) {
 
         // The listeners are set before the animators start, so they are in place for the first
         // animated value.
-        binding.bassSlider.setOnProgressChangeListener { progress, _ ->
-            binding.bassVolumePercent.text = "$progress"
-        }
+        binding.bassSlider.setOnProgressChangeListener(object : OnProgressChangeListener {
+            override fun onProgressChanged(progress: Int) {
+                binding.bassVolumePercent.text = "$progress"
+            }
 
-        binding.volumeSlider.setOnProgressChangeListener { progress, _ ->
-            binding.volumePercent.text = "$progress"
-        }
+            override fun onTouchReleased(increased: Boolean) {}
+        })
+
+        binding.volumeSlider.setOnProgressChangeListener(object : OnProgressChangeListener {
+            override fun onProgressChanged(progress: Int) {
+                binding.volumePercent.text = "$progress"
+            }
+
+            override fun onTouchReleased(increased: Boolean) {}
+        })
 
         // Moves the volume slider linearly from 0 to 0.4 over 800 ms. For example, it shows 0.2 at
         // 400 ms.
