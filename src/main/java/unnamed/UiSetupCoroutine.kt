@@ -63,7 +63,7 @@ class UiSetupCoroutine(private val target: Any?, private val state: Int) : suspe
             9 -> {
                 val landing = target as SplashFragment
                 // A completed landing goes straight home and skips both consent checks.
-                if (landing.getViewModel().preferences().preferences.getBoolean("LANDING_COMPLETED", false)) {
+                if (landing.viewModel.preferences().preferences.getBoolean("LANDING_COMPLETED", false)) {
                     val b = Bundle()
                     // Navigation runs only while the fragment is added; any navigation error is
                     // swallowed.
@@ -77,7 +77,7 @@ class UiSetupCoroutine(private val target: Any?, private val state: Int) : suspe
                     }
                     return Unit
                 }
-                val viewModel = landing.getViewModel()
+                val viewModel = landing.viewModel
                 // Landing needs both consent and the disclosure agreement; either one missing
                 // leads to the consent screen.
                 if (viewModel.preferences().isPrivacyPolicyAgreed &&

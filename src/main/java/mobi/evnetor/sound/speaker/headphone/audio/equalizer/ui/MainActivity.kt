@@ -17,7 +17,7 @@ import androidx.core.view.GravityCompat
 import androidx.core.view.isVisible
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.NavHostController
+import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.setupWithNavController
@@ -52,17 +52,15 @@ import unnamed.PremiumEntitlementManager
 @AndroidEntryPoint
 class MainActivity : Hilt_MainActivity<MainDrawerBinding>(), NavigationView.OnNavigationItemSelectedListener {
 
-    lateinit var navController: NavHostController
+    lateinit var navController: NavController
     lateinit var appBarConfiguration: AppBarConfiguration
     var subscriptionState = DEFAULT_STATE
 
     val pendingDestinations = LinkedHashSet<Int>()
 
     @Inject
-    lateinit var commonAdManager: CommonAdManager
-    private val viewModel by viewModels<MainViewModel>()
-
-    fun getViewModel() = viewModel
+    internal lateinit var commonAdManager: CommonAdManager
+    val viewModel by viewModels<MainViewModel>()
 
     @Inject lateinit var prefManager: AudioPreferences
     val lifecycleObserver = ActivityLifecycleObserver(this, 2)
@@ -477,8 +475,8 @@ class MainActivity : Hilt_MainActivity<MainDrawerBinding>(), NavigationView.OnNa
                 it.headerDivider.visibility = View.GONE
                 it.navigationView.menu.findItem(R.id.premiumMenuItem).isVisible =
                     false
-                it.premiumText.visibility = View.GONE
-                it.premiumBadge.visibility = View.GONE
+                it.premiumTextView.visibility = View.GONE
+                it.premiumIconImageView.visibility = View.GONE
             }
         } else {
             // For non-entitled users the premium state is refreshed first, which can re-show the
@@ -491,8 +489,8 @@ class MainActivity : Hilt_MainActivity<MainDrawerBinding>(), NavigationView.OnNa
             ) {
                 binding.subscriptionBinding.also {
                     it.headerDivider.visibility = View.VISIBLE
-                    it.premiumText.visibility = View.VISIBLE
-                    it.premiumBadge.visibility = View.VISIBLE
+                    it.premiumTextView.visibility = View.VISIBLE
+                    it.premiumIconImageView.visibility = View.VISIBLE
                     it.navigationView.menu.findItem(R.id.premiumMenuItem).isVisible =
                         true
                 }

@@ -19,13 +19,11 @@ import unnamed.launchInViewScope
 class SplashFragment : Hilt_SplashFragment<FragmentSplashBinding>() {
 
     @Inject
-    lateinit var commonAdManager: CommonAdManager
+    internal lateinit var commonAdManager: CommonAdManager
 
     override fun getLogTag(): String = "SplashFragment"
 
-    private val viewModel: SplashViewModel by viewModels()
-
-    fun getViewModel() = viewModel
+    val viewModel: SplashViewModel by viewModels()
 
     override fun setupViews(savedInstanceState: Bundle?) {
 
