@@ -12,6 +12,7 @@ import dagger.hilt.android.components.ServiceComponent;
 import dagger.hilt.android.components.ViewComponent;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.components.ViewWithFragmentComponent;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
@@ -37,7 +38,8 @@ public final class AppSingletons implements SingletonComponent, ServiceComponent
         ViewWithFragmentComponent, ViewModelComponent, GeneratedComponent, ApplicationInjector,
         HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
         ServiceComponentManager.ServiceComponentBuilderEntryPoint,
-        HiltViewModelFactory.ViewModelFactoriesEntryPoint {
+        HiltViewModelFactory.ViewModelFactoriesEntryPoint,
+        FragmentGetContextFix.FragmentGetContextFixEntryPoint {
 
     public final Context context;
     public final Provider<AudioPreferences> audioPreferencesProvider;
@@ -113,6 +115,12 @@ public final class AppSingletons implements SingletonComponent, ServiceComponent
         map.put(mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.landing.LandingViewModel.class, () -> { mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.landing.LandingViewModel vm = new mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.landing.LandingViewModel(equalizerManagerProvider.get()); vm.preferences = audioPreferencesProvider.get(); return vm; });
         map.put(mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.home.MainViewModel.class, () -> { mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.home.MainViewModel vm = new mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.home.MainViewModel(); vm.preferences = audioPreferencesProvider.get(); vm.equalizerManager = equalizerManagerProvider.get(); return vm; });
         return map;
+    }
+
+    /** No module disables Hilt's fragment getContext fix. */
+    @Override
+    public java.util.Set<Boolean> getDisableFragmentGetContextFix() {
+        return Collections.emptySet();
     }
 
     @Override
