@@ -154,7 +154,8 @@ class GenericFunction0(
             Unit
         }
         25 -> {
-            (target as TrialFragment).navigateFromFragment(
+            MediaUtil.navigateFromFragment(
+                target as TrialFragment,
                 NavActionDirections(R.id.action_trialFragment_to_homeFragment),
                 "REDIRECT_TRIAL_SCREEN"
             )

@@ -11,6 +11,7 @@ import com.revenuecat.purchases.getOfferingsWith
 import dagger.hilt.android.AndroidEntryPoint
 
 import unnamed.FragmentTrialBinding
+import unnamed.GenericFunction0
 import unnamed.PremiumEntitlementManager
 
 @AndroidEntryPoint
@@ -29,7 +30,7 @@ class TrialFragment : Hilt_TrialFragment<FragmentTrialBinding>() {
         }
 
         binding.secondaryButton.setOnClickListener {
-
+            GenericFunction0(this, 25).invoke()
         }
 
         // Bound to viewLifecycleOwner, so the callback is removed when the view is destroyed.
