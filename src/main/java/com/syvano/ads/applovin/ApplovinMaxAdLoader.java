@@ -33,7 +33,8 @@ import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.applovin.mediation.ads.MaxRewardedAd;
 import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
 import com.applovin.sdk.AppLovinSdk;
-import com.syvano.analytics.AnalyticsEvent;
+import com.syvano.analytics.AnalyticsManager;
+import unnamed.EventTracker;
 import com.syvano.core.BGNBaseActivity;
 import com.syvano.core.debugpanel.items.BGNButtonDebugItem;
 
@@ -1082,24 +1083,24 @@ public class ApplovinMaxAdLoader implements AdLoader, MaxAdRevenueListener {
 
         if (!removeFromCache(placement)) {
             getAdState(placement).markLoaded();
-            AnalyticsEvent.create(application, "ad_loaded")
-                    .param("ad_type", adType)
-                    .param("ad_id", placement)
-                    .log();
+            EventTracker event = AnalyticsManager.createEventBuilder(application, "ad_loaded");
+            event.addEvent(adType, "ad_type");
+            event.addEvent(placement, "ad_id");
+            event.flushEvents();
         }
     }
 
     public void trackAdRequest(String adType, String adId) {
-        AnalyticsEvent.create(application, "ad_request")
-                .param("ad_type", adType)
-                .param("ad_id", adId)
-                .log();
+        EventTracker event = AnalyticsManager.createEventBuilder(application, "ad_request");
+        event.addEvent(adType, "ad_type");
+        event.addEvent(adId, "ad_id");
+        event.flushEvents();
     }
 
     public void trackLoadTime(long seconds) {
-        AnalyticsEvent.create(application, "ad_load_time")
-                .param("duration", seconds)
-                .log();
+        EventTracker event = AnalyticsManager.createEventBuilder(application, "ad_load_time");
+        event.addEvent(seconds, "duration");
+        event.flushEvents();
     }
 
     void markIgnoreNextResume() {
@@ -1389,10 +1390,10 @@ public class ApplovinMaxAdLoader implements AdLoader, MaxAdRevenueListener {
     public void trackAdViewRequest(String type, String placement) {
         // Re-arms the once-per-show close dispatch for this placement.
         getAdState(placement).setCloseDispatched(false);
-        AnalyticsEvent.create(application, "ad_view_request")
-                .param("ad_type", type)
-                .param("ad_id", placement)
-                .log();
+        EventTracker event = AnalyticsManager.createEventBuilder(application, "ad_view_request");
+        event.addEvent(type, "ad_type");
+        event.addEvent(placement, "ad_id");
+        event.flushEvents();
     }
 
     @Override
@@ -1432,10 +1433,10 @@ public class ApplovinMaxAdLoader implements AdLoader, MaxAdRevenueListener {
 
     @Override
     public void trackAdView(String type, String placement) {
-        AnalyticsEvent.create(application, "ad_view")
-                .param("ad_type", type)
-                .param("ad_id", placement)
-                .log();
+        EventTracker event = AnalyticsManager.createEventBuilder(application, "ad_view");
+        event.addEvent(type, "ad_type");
+        event.addEvent(placement, "ad_id");
+        event.flushEvents();
     }
 
     @Override
