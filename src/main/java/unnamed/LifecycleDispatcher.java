@@ -178,7 +178,7 @@ public final class LifecycleDispatcher implements Runnable {
                                 CrashReporter.fail();
                                 return;
                             }
-                            ((BaseApplication) activity.getApplication()).pendingIntents.remove((Object) null);
+                            ((BaseApplication) activity.getApplication())._activityLifecycleListeners.remove((Object) null);
                         }
                     }
                 }

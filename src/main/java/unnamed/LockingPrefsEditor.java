@@ -232,7 +232,15 @@ public final class LockingPrefsEditor implements SharedPreferences.Editor {
 
             // apply always hands the write to the shared executor and returns at once; failures
             // are not reported to the caller.
-            LockingSharedPreferences.getExecutor().execute(new TaskRunnable2(this, 0x4));
+            LockingSharedPreferences.getExecutor().execute(() -> {
+                // TaskRunnable2 case 4: commit failures are swallowed; applyCalled is cleared
+                // either way.
+                try {
+                    commit();
+                } catch (Exception ignored) {
+                }
+                applyCalled = false;
+            });
         }
     }
 
@@ -241,9 +249,9 @@ public final class LockingPrefsEditor implements SharedPreferences.Editor {
      * the file lock is not obtained within 15 s, or when interrupted. Returns true after the task
      * runs, and also without running it when the lock file cannot be created.
      */
-    public static boolean tryWriteWithFileLock(LockingPrefsEditor ed, SwitchRunnable task) {
+    public static boolean tryWriteWithFileLock(LockingPrefsEditor ed, Runnable task) {
 
-        String[] keys = LockingSharedPreferences.ignoredKeys;
+        String[] keys = LockingSharedPreferences.IGNORED_KEYS;
         if (Looper.myLooper() == Looper.getMainLooper()) {
 
             return false;
@@ -368,7 +376,14 @@ public final class LockingPrefsEditor implements SharedPreferences.Editor {
         synchronized (executor) {
         }
 
-        lockReleaseFuture = executor.schedule(new DispatchRunnable(0x9, this, thread), 15L, TimeUnit.SECONDS);
+        lockReleaseFuture = executor.schedule(() -> {
+            // DispatchRunnable case 9: interrupting the lock-holding thread frees the lock, and the
+            // scheduled release is then cancelled.
+            Log.w("SharedPrefsWrapper",
+                    "scheduleLockReleaseFuture: Executing to interrupt the lock thread. Pref name: " + prefsName);
+            thread.interrupt();
+            cancelLockReleaseFuture(false);
+        }, 15L, TimeUnit.SECONDS);
 
         Log.d("SharedPrefsWrapper", "scheduleLockReleaseFuture: Scheduled to lock the file for preferences " + prefsName);
     }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Looper;
+import android.preference.PreferenceManager;
 import android.util.Log;
 
 import java.util.Collections;
@@ -17,6 +18,7 @@ import java.util.ConcurrentModificationException;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.locks.Lock;
@@ -204,7 +206,13 @@ public final class LockingSharedPreferences implements SharedPreferences {
             // once per wrapper.
             if (isScheduled && !wrapper.scheduled == true) {
                 wrapper.scheduled = true;
-                getExecutor().execute(new DispatchRunnable(10, wrapper, application));
+                getExecutor().execute(() -> {
+                    // DispatchRunnable case 10: the lock file first, then the listener task.
+                    wrapper.createLockFile();
+                    if (wrapper.scheduled) {
+                        getExecutor().execute(new TaskRunnable6(17, wrapper, application, Collections.emptyMap()));
+                    }
+                });
             }
             return wrapper;
         }
@@ -259,7 +267,7 @@ public final class LockingSharedPreferences implements SharedPreferences {
             return appPrefs;
         }
         if (ctx != null) {
-            appPrefs = FragmentViewModels.getDefaultSharedPreferences(ctx);
+            appPrefs = PreferenceManager.getDefaultSharedPreferences(ctx);
         } else
             return new InMemoryPreferences();
         return appPrefs;
@@ -414,7 +422,7 @@ public final class LockingSharedPreferences implements SharedPreferences {
      */
     @Override
     public final long getLong(final String key, final long defValue) {
-        return (Long) this.callLocked(new GetLongCall(this, key, defValue));
+        return (Long) this.callLocked(new LongConfigLoader(this, key, defValue));
     }
 
     /**
@@ -433,7 +441,7 @@ public final class LockingSharedPreferences implements SharedPreferences {
         return (Set<String>) callLocked(new GetStringCall(this, key, defValues, 1));
     }
 
-    public final Object callLocked(final Callable0 callable) {
+    public final Object callLocked(final Callable callable) {
         final ReentrantLock lock = this.lock;
 
         // Waits without limit, unlike runLocked.
