@@ -8,7 +8,8 @@ import com.syvano.analytics.ReferrerInitializer;
 /**
  * The application's own start steps. Kind 0, posted from attachBaseContext, starts analytics with
  * the manifest meta-data's eventPrefix and utmSource (both must be set, as for ReferrerReceiver);
- * kind 1, run from initApp, registers the activity tracker and creates the notification channels.
+ * kind 1, run from initApp, registers the activity tracker. (The notification channels are made by
+ * ServiceController, which everything posting to them holds.)
  */
 public final class ApplicationTask implements Runnable {
     public final BaseApplication application;
@@ -33,7 +34,6 @@ public final class ApplicationTask implements Runnable {
             }
         } else {
             application.registerActivityLifecycleCallbacks(application.bootstrapHelper);
-            NotificationChannels.create(application);
         }
     }
 }

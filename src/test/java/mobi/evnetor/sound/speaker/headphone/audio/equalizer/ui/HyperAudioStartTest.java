@@ -1,13 +1,11 @@
 package mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.NotificationManager;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import android.preference.PreferenceManager;
@@ -25,8 +23,7 @@ import unnamed.LockingSharedPreferences;
 
 /**
  * The application starts as the manifest's HyperAudio: its component fills the injected fields, its
- * start task registers the activity tracker and the notification channels, and its preferences
- * files are the lock-guarded wrapper.
+ * start task registers the activity tracker, and its preferences files are the lock-guarded wrapper.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HyperAudio.class)
@@ -42,12 +39,8 @@ public class HyperAudioStartTest {
     }
 
     @Test
-    public void startTracksActivitiesAndMakesTheChannels() {
+    public void startTracksActivities() {
         HyperAudio app = (HyperAudio) RuntimeEnvironment.getApplication();
-        NotificationManager manager = app.getSystemService(NotificationManager.class);
-        assertNotNull(manager.getNotificationChannel("HyperAudio-Foreground"));
-        assertNotNull(manager.getNotificationChannel("HeadPhone"));
-
         Activity activity = Robolectric.buildActivity(Activity.class).create().resume().get();
         assertSame(activity, app.bootstrapHelper.currentActivity);
     }
