@@ -22,7 +22,7 @@ class HeadPhoneRepository(private val context: Context) {
     }
 
     /**
-     * Model names are stored hidden, so the filter runs on the decoded names rather than in SQL.
+     * Narrows the full list to the models whose name contains the query, ignoring case.
      */
     fun searchHeadphones(query: String, onResponse: (ArrayList<HeadPhoneModel>) -> Unit, onError: () -> Unit) {
         fetchHeadphones({ models ->

@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.room.RoomDatabase;
+import androidx.room.RoomOpenDelegate;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.SQLite;
+import androidx.sqlite.SQLiteConnection;
+
 import java.util.HashMap;
 import java.util.HashSet;
 
@@ -10,10 +17,10 @@ import mobi.evnetor.sound.speaker.headphone.audio.equalizer.data.repository.medi
  * Index 0 serves HeadPhoneModelDB_Impl and 1 serves MediaLauncherDB_Impl; every switch relies on
  * this pairing.
  */
-public final class DatabaseOpenCallback extends FontProviderResult {
+public final class DatabaseOpenCallback extends RoomOpenDelegate {
 
     public final int databaseIndex;
-    public final ScopeRunner database;
+    public final RoomDatabase database;
 
     public DatabaseOpenCallback(HeadPhoneModelDB_Impl databaseImpl) {
         // The first hash must match the one written to room_master_table in createAllTables;
@@ -34,15 +41,15 @@ public final class DatabaseOpenCallback extends FontProviderResult {
         // Every statement uses IF NOT EXISTS, so running it on existing tables does not fail.
         switch (databaseIndex) {
             case 0:
-                FragmentViewModels.execSQL(sQLiteConnection, "CREATE TABLE IF NOT EXISTS `headphonemodels_table` (`model` TEXT NOT NULL, `primaryKey` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `gainValues` TEXT NOT NULL)");
-                FragmentViewModels.execSQL(sQLiteConnection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                SQLite.execSQL(sQLiteConnection, "CREATE TABLE IF NOT EXISTS `headphonemodels_table` (`model` TEXT NOT NULL, `primaryKey` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `gainValues` TEXT NOT NULL)");
+                SQLite.execSQL(sQLiteConnection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                 // Row 42 stores the identity hash; INSERT OR REPLACE keeps a single row.
-                FragmentViewModels.execSQL(sQLiteConnection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '4e959c6a90dbdb45d314f1734821804f')");
+                SQLite.execSQL(sQLiteConnection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '4e959c6a90dbdb45d314f1734821804f')");
                 break;
             default:
-                FragmentViewModels.execSQL(sQLiteConnection, "CREATE TABLE IF NOT EXISTS `AppInfoForDatabaseModel` (`appName` TEXT, `packageName` TEXT, `category` TEXT, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
-                FragmentViewModels.execSQL(sQLiteConnection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-                FragmentViewModels.execSQL(sQLiteConnection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '073abf6f665fa41444136d12a684cdfe')");
+                SQLite.execSQL(sQLiteConnection, "CREATE TABLE IF NOT EXISTS `AppInfoForDatabaseModel` (`appName` TEXT, `packageName` TEXT, `category` TEXT, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
+                SQLite.execSQL(sQLiteConnection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                SQLite.execSQL(sQLiteConnection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '073abf6f665fa41444136d12a684cdfe')");
         }
     }
 
@@ -51,19 +58,19 @@ public final class DatabaseOpenCallback extends FontProviderResult {
         switch (databaseIndex) {
             case 0:
                 // Only the entity table is dropped; room_master_table stays.
-                FragmentViewModels.execSQL(sQLiteConnection, "DROP TABLE IF EXISTS `headphonemodels_table`");
+                SQLite.execSQL(sQLiteConnection, "DROP TABLE IF EXISTS `headphonemodels_table`");
                 break;
             default:
-                FragmentViewModels.execSQL(sQLiteConnection, "DROP TABLE IF EXISTS `AppInfoForDatabaseModel`");
+                SQLite.execSQL(sQLiteConnection, "DROP TABLE IF EXISTS `AppInfoForDatabaseModel`");
         }
     }
 
     @Override
-    public final void onPreCreate(SQLiteConnection sQLiteConnection) {
+    public final void onCreate(SQLiteConnection sQLiteConnection) {
     }
 
     @Override
-    public final void onOpenDatabase(SQLiteConnection sQLiteConnection) {
+    public final void onOpen(SQLiteConnection sQLiteConnection) {
         // The cast holds only because the constructor pairs the index with this implementation
         // type.
         switch (databaseIndex) {
@@ -76,17 +83,17 @@ public final class DatabaseOpenCallback extends FontProviderResult {
     }
 
     @Override
-    public final void onPostOpen(SQLiteConnection sQLiteConnection) {
+    public final void onPostMigrate(SQLiteConnection sQLiteConnection) {
     }
 
     @Override
-    public final void onValidateStep(SQLiteConnection sQLiteConnection) {
+    public final void onPreMigrate(SQLiteConnection sQLiteConnection) {
         switch (databaseIndex) {
             case 0:
-                RoomOpenHelperUtil.dropSyncTriggers(sQLiteConnection);
+                DBUtil.dropFtsSyncTriggers(sQLiteConnection);
                 break;
             default:
-                RoomOpenHelperUtil.dropSyncTriggers(sQLiteConnection);
+                DBUtil.dropFtsSyncTriggers(sQLiteConnection);
         }
     }
 
@@ -94,42 +101,42 @@ public final class DatabaseOpenCallback extends FontProviderResult {
      * Each column here must agree with its CREATE TABLE statement, or validation fails.
      */
     @Override
-    public final SourceAppInfo validateSchema(SQLiteConnection connection) {
+    public final RoomOpenDelegate.ValidationResult onValidateSchema(SQLiteConnection connection) {
         switch (this.databaseIndex) {
             case 0:
                 java.util.Map hashMap = new HashMap(3);
-                // The first argument is 1 only for the PRIMARY KEY column. The last is true
-                // exactly for the NOT NULL columns.
-                hashMap.put("model", new TableInfoColumn(0, 1, "model", "TEXT", null, true));
-                hashMap.put("primaryKey", new TableInfoColumn(1, 1, "primaryKey", "INTEGER", null, true));
-                hashMap.put("gainValues", new TableInfoColumn(0, 1, "gainValues", "TEXT", null, true));
+                // The primary-key position (fourth argument) is 1 only for the PRIMARY KEY column.
+                // The third is true exactly for the NOT NULL columns.
+                hashMap.put("model", new TableInfo.Column("model", "TEXT", true, 0, null, 1));
+                hashMap.put("primaryKey", new TableInfo.Column("primaryKey", "INTEGER", true, 1, null, 1));
+                hashMap.put("gainValues", new TableInfo.Column("gainValues", "TEXT", true, 0, null, 1));
                 // Both sets are empty, so the found table must have none either for equals to
                 // pass.
                 java.util.Set hashSet = new HashSet(0);
                 java.util.Set hashSet2 = new HashSet(0);
                 TableInfo expected = new TableInfo("headphonemodels_table", hashMap, hashSet, hashSet2);
-                TableInfo found = FragmentViewModels.readTableInfo(connection, "headphonemodels_table");
+                TableInfo found = TableInfo.read(connection, "headphonemodels_table");
                 if (expected.equals(found)) {
                     // A null message with true means valid; a mismatch returns false with the
                     // expected and found layouts.
-                    return new SourceAppInfo(0, null, true);
+                    return new RoomOpenDelegate.ValidationResult(true, null);
                 }
-                return new SourceAppInfo(0, "headphonemodels_table(mobi.evnetor.sound.speaker.headphone.audio.equalizer.data.model.HeadPhoneModel).\n Expected:\n" + expected + "\n Found:\n" + found, false);
+                return new RoomOpenDelegate.ValidationResult(false, "headphonemodels_table(mobi.evnetor.sound.speaker.headphone.audio.equalizer.data.model.HeadPhoneModel).\n Expected:\n" + expected + "\n Found:\n" + found);
             default:
                 java.util.Map hashMap2 = new HashMap(4);
                 // These three columns are nullable in the SQL, hence false.
-                hashMap2.put("appName", new TableInfoColumn(0, 1, "appName", "TEXT", null, false));
-                hashMap2.put("packageName", new TableInfoColumn(0, 1, "packageName", "TEXT", null, false));
-                hashMap2.put("category", new TableInfoColumn(0, 1, "category", "TEXT", null, false));
-                hashMap2.put("id", new TableInfoColumn(1, 1, "id", "INTEGER", null, true));
+                hashMap2.put("appName", new TableInfo.Column("appName", "TEXT", false, 0, null, 1));
+                hashMap2.put("packageName", new TableInfo.Column("packageName", "TEXT", false, 0, null, 1));
+                hashMap2.put("category", new TableInfo.Column("category", "TEXT", false, 0, null, 1));
+                hashMap2.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
                 java.util.Set hashSet3 = new HashSet(0);
                 java.util.Set hashSet4 = new HashSet(0);
                 TableInfo expected2 = new TableInfo("AppInfoForDatabaseModel", hashMap2, hashSet3, hashSet4);
-                TableInfo found2 = FragmentViewModels.readTableInfo(connection, "AppInfoForDatabaseModel");
+                TableInfo found2 = TableInfo.read(connection, "AppInfoForDatabaseModel");
                 if (expected2.equals(found2)) {
-                    return new SourceAppInfo(0, null, true);
+                    return new RoomOpenDelegate.ValidationResult(true, null);
                 }
-                return new SourceAppInfo(0, "AppInfoForDatabaseModel(mobi.evnetor.sound.speaker.headphone.audio.equalizer.data.model.medialaunchermodel.AppInfoForDatabaseModel).\n Expected:\n" + expected2 + "\n Found:\n" + found2, false);
+                return new RoomOpenDelegate.ValidationResult(false, "AppInfoForDatabaseModel(mobi.evnetor.sound.speaker.headphone.audio.equalizer.data.model.medialaunchermodel.AppInfoForDatabaseModel).\n Expected:\n" + expected2 + "\n Found:\n" + found2);
         }
     }
 

@@ -13,7 +13,7 @@ import mobi.evnetor.sound.speaker.headphone.audio.equalizer.data.model.medialaun
 
 @HiltViewModel
 class MediaLauncherViewModel @Inject constructor(
-    val appRepository: MediaLauncherRepositoryHolder,
+    val appRepository: MediaLauncherRepository,
 ) : ViewModelBase() {
 
     lateinit var repository: ApiClientFactory

@@ -3,11 +3,11 @@ package mobi.evnetor.sound.speaker.headphone.audio.equalizer.data.model
 import java.util.Locale
 
 import unnamed.ErrorReporter
-import unnamed.StringCodec
 
 data class HeadPhoneModel(val model: String, var primaryKey: Int, var gainValues: IntArray) {
+    // The shipped database holds the model names in plain text.
     val decryptedModelName: String
-        get() = StringCodec.decrypt(model)
+        get() = model
 
     val presetModel: PresetModel
         get() = PresetModel(decryptedModelName, gainValues, decryptedModelName)

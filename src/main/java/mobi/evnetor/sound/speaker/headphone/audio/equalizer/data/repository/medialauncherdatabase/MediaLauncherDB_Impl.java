@@ -1,17 +1,18 @@
 package mobi.evnetor.sound.speaker.headphone.audio.equalizer.data.repository.medialauncherdatabase;
 
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenDelegate;
+import androidx.sqlite.SQLiteConnection;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
 import unnamed.AppInfoDao;
-import unnamed.FontProviderResult;
-import unnamed.InvalidationTracker;
 import unnamed.DatabaseOpenCallback;
 
 /**
@@ -22,7 +23,7 @@ public final class MediaLauncherDB_Impl extends MediaLauncherDB {
     public volatile AppInfoDao _appInfoDao;
 
     @Override
-    public final List getRequiredAutoMigrationSpecs(LinkedHashMap map) {
+    public final List createAutoMigrations(Map map) {
         return new ArrayList<>();
     }
 
@@ -49,8 +50,20 @@ public final class MediaLauncherDB_Impl extends MediaLauncherDB {
     }
 
     @Override
-    public final FontProviderResult createOpenDelegate() {
-        final FontProviderResult _openDelegate = new DatabaseOpenCallback(this);
+    public final void clearAllTables() {
+        super.performClear(false, "AppInfoForDatabaseModel");
+    }
+
+    /**
+     * Lets the open delegate, which lives outside this class, start the invalidation tracker.
+     */
+    public final void initInvalidationTracker(SQLiteConnection connection) {
+        internalInitInvalidationTracker(connection);
+    }
+
+    @Override
+    public final RoomOpenDelegate createOpenDelegate() {
+        final RoomOpenDelegate _openDelegate = new DatabaseOpenCallback(this);
         return _openDelegate;
     }
 
