@@ -3,8 +3,16 @@ package unnamed;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.app.LocaleManager;
 import android.content.pm.PackageInfo;
 import android.os.Build;
+import android.os.LocaleList;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.core.app.AppLocalesStorageHelper;
+import androidx.core.os.LocaleListCompat;
+import androidx.profileinstaller.ProfileInstaller;
 
 import com.syvano.manifest.backupagent.BGNBackupAgent;
 import com.syvano.purchases.BGNPendingSubscriptionWorker;
@@ -47,48 +55,22 @@ public final class StartupTask implements Runnable {
                 AdRequest.d(context);
                 return;
             case 1:
-                LocaleListWrapper appLocales;
+                LocaleListCompat appLocales;
                 if (Build.VERSION.SDK_INT >= 33) {
                     ComponentName componentName = new ComponentName(context, "androidx.appcompat.app.AppLocalesMetadataHolderService");
                     // An enabled holder service means stored locales were already moved to the
                     // platform, so its state works as a run-once marker.
                     if (context.getPackageManager().getComponentEnabledSetting(componentName) != 1) {
-                        if (BuildCompatHelper.isAtLeastT()) {
-                            Object localeManager = null;
-                            DelegateSet delegates = LocaleDelegate.activeDelegates;
-                            delegates.getClass();
-                            DelegateSetIterator iterator = new DelegateSetIterator(delegates);
-                            // Takes the first live delegate that still has a context; cleared weak
-                            // references are skipped.
-                            while (iterator.hasNext()) {
-                                LocaleDelegate delegate = (LocaleDelegate) ((WeakReference) iterator.next()).get();
-                                if (delegate != null) {
-                                    LocaleDelegateImpl impl = (LocaleDelegateImpl) delegate;
-                                    Context delegateContext = impl.context;
-                                    if (delegateContext != null) {
-                                        localeManager = delegateContext.getSystemService("locale");
-                                        break;
-                                    }
-                                }
-                            }
-                            if (localeManager != null) {
-                                appLocales = LocaleListWrapper.wrap(LocaleManagerHelper.getApplicationLocales(localeManager));
-                            } else {
-                                appLocales = LocaleListWrapper.EMPTY;
-                            }
-                        } else {
-                            appLocales = LocaleDelegate.requestedLocales;
-                            if (appLocales == null) {
-                                appLocales = LocaleListWrapper.EMPTY;
-                            }
-                        }
+                        // Reads the locales through the platform LocaleManager on API 33+, or the ones
+                        // requested in-process before it.
+                        appLocales = AppCompatDelegate.getApplicationLocales();
                         // Stored tags are pushed to the system only when the app has no locales
                         // set, so a choice already made there is kept.
-                        if (appLocales.locales.isEmpty()) {
-                            String localeTags = Constants2.readStoredLocaleTags(context);
+                        if (appLocales.isEmpty()) {
+                            String localeTags = AppLocalesStorageHelper.readLocales(context);
                             Object systemService = context.getSystemService("locale");
                             if (systemService != null) {
-                                LocaleManagerHelper.setApplicationLocales(systemService, LocaleListHelper.forLanguageTags(localeTags));
+                                ((LocaleManager) systemService).setApplicationLocales(LocaleList.forLanguageTags(localeTags));
                             }
                         }
                         // State 1 enables the service and flag 1 is DONT_KILL_APP, so the process
@@ -96,8 +78,6 @@ public final class StartupTask implements Runnable {
                         context.getPackageManager().setComponentEnabledSetting(componentName, 1, 1);
                     }
                 }
-                // Set on every path, including below API 33 and when locales were already moved.
-                LocaleDelegate.localesSynced = true;
                 return;
             case 2:
                 try {
@@ -122,31 +102,31 @@ public final class StartupTask implements Runnable {
             case 4:
                 // Cases 4 to 9 only show short toasts (duration 0) about debug premium and
                 // purchase settings.
-                ShapeBase.makeToast(context, "Manual premium is enabled for debug mode.", 0).show();
+                Toast.makeText(context, "Manual premium is enabled for debug mode.", 0).show();
                 return;
             case 5:
-                ShapeBase.makeToast(context, "Manual premium is not enabled for debug mode, check logs.", 0).show();
+                Toast.makeText(context, "Manual premium is not enabled for debug mode, check logs.", 0).show();
                 return;
             case 6:
-                ShapeBase.makeToast(context, "Manual premium is disabled for debug mode.", 0).show();
+                Toast.makeText(context, "Manual premium is disabled for debug mode.", 0).show();
                 return;
             case 7:
-                ShapeBase.makeToast(context, "Ignore purchases is enabled.", 0).show();
+                Toast.makeText(context, "Ignore purchases is enabled.", 0).show();
                 return;
             case 8:
-                ShapeBase.makeToast(context, "Ignore purchases is not enabled, check logs.", 0).show();
+                Toast.makeText(context, "Ignore purchases is not enabled, check logs.", 0).show();
                 return;
             case 9:
-                ShapeBase.makeToast(context, "Ignore purchases is disabled.", 0).show();
+                Toast.makeText(context, "Ignore purchases is disabled.", 0).show();
                 return;
             case 10:
                 BGNPendingSubscriptionWorker.scheduleSubscriptionWork(context);
                 return;
             case 11:
-                ShapeBase.makeToast(context, context.getResources().getText(R.string.com_burakgon_analyticsmodule_failed_to_open_link_in_browser), 0).show();
+                Toast.makeText(context, context.getResources().getText(R.string.com_burakgon_analyticsmodule_failed_to_open_link_in_browser), 0).show();
                 return;
             case 12:
-                ShapeBase.makeToast(context, context.getResources().getText(R.string.com_burakgon_analyticsmodule_failed_to_open_chooser), 0).show();
+                Toast.makeText(context, context.getResources().getText(R.string.com_burakgon_analyticsmodule_failed_to_open_chooser), 0).show();
                 return;
             case 13:
                 Chartboost.a(context);
@@ -170,7 +150,7 @@ public final class StartupTask implements Runnable {
                 new ThreadPoolExecutor(0, 1, 0, TimeUnit.MILLISECONDS, new LinkedBlockingQueue()).execute(new StartupTask(context, 17));
                 return;
             case 17:
-                Assertions.execute(context, new DeferredAction(2), Assertions.defaultConfig, false);
+                ProfileInstaller.writeProfile(context);
                 return;
             case 18:
                 SoundUtils.c(context);
