@@ -7,4 +7,20 @@ import android.content.Context;
 public class AdRequest {
     public static void d(Context context) {
     }
+
+    public static Object a(String p0, Double p1) {
+        return null;
+    }
+
+    public Object adRequestParameters;
+
+    public void cancel() {
+    }
+
+    public static Object l(NetworkConfig p0, String p1) {
+        return null;
+    }
+
+    public void processApiRequestSuccess(AdResponse p0) {
+    }
 }

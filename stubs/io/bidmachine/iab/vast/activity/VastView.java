@@ -10,4 +10,30 @@ public class VastView {
 
     public void m(Object w, Object u, ErrorInfo errorInfo) {
     }
+
+    public static int j0;
+
+    public void l(ErrorInfo p0) {
+    }
+
+    public Object b;
+
+    public Object r;
+
+    public void F() {
+    }
+
+    public void i(boolean p0) {
+    }
+
+    public void v() {
+    }
+
+    public Object v;
+
+    public static void s(VastView p0) {
+    }
+
+    public static void f(VastView p0, Object p1, String p2) {
+    }
 }

@@ -1,0 +1,8 @@
+// Stand-in for a Google Mobile Ads internal (com.google.android.gms.internal.ads.zzagu): the SDK is not served; only the members the tree calls.
+package com.google.android.gms.internal.ads;
+
+public class zzagu {
+    public Object e;
+
+    public Object j;
+}

@@ -1,0 +1,10 @@
+// Stand-in for a Google Mobile Ads internal (com.google.android.gms.internal.ads.zzaty): the SDK is not served; only the members the tree calls.
+package com.google.android.gms.internal.ads;
+
+public class zzaty {
+    public zzaub c;
+
+    public Object a;
+
+    public boolean d;
+}

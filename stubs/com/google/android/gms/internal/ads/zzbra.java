@@ -1,0 +1,8 @@
+// Stand-in for a Google Mobile Ads internal (com.google.android.gms.internal.ads.zzbra): the SDK is not served; only the members the tree calls.
+package com.google.android.gms.internal.ads;
+
+public class zzbra {
+    public static Object C(zzcct p0) {
+        return null;
+    }
+}

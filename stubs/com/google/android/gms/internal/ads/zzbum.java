@@ -1,0 +1,6 @@
+// Stand-in for a Google Mobile Ads internal (com.google.android.gms.internal.ads.zzbum): the SDK is not served; only the members the tree calls.
+package com.google.android.gms.internal.ads;
+
+public class zzbum {
+    public Object h;
+}

@@ -1,0 +1,15 @@
+// Stand-in for a Google Mobile Ads internal (com.google.android.gms.internal.ads.zzecu): the SDK is not served; only the members the tree calls.
+package com.google.android.gms.internal.ads;
+
+public class zzecu {
+    public boolean c;
+
+    public Object d;
+
+    public void d(String p0, int p1, String p2, boolean p3) {
+    }
+
+    public Object e;
+
+    public Object i;
+}

@@ -1,0 +1,5 @@
+// Stand-in for a Google Mobile Ads internal (com.google.android.gms.internal.ads.zzhb): the SDK is not served; only the members the tree calls.
+package com.google.android.gms.internal.ads;
+
+public interface zzhb {
+}

@@ -1,0 +1,6 @@
+// Stand-in for an Open Measurement SDK class (com.iab.omid.library.appodeal.adsession.Owner): the SDK is not served; only the members the tree calls.
+package com.iab.omid.library.appodeal.adsession;
+
+public class Owner {
+    public static Owner NATIVE;
+}

@@ -1,0 +1,7 @@
+// Stand-in for an ironSource SDK internal (com.ironsource.mediationsdk.ads.nativead.LevelPlayNativeAd): the SDK is not served; only the members the tree calls.
+package com.ironsource.mediationsdk.ads.nativead;
+
+public class LevelPlayNativeAd {
+    public static void c(LevelPlayNativeAd p0) {
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for a BidMachine SDK class (io.bidmachine.AdProcessCallback): the SDK is not served; only the members the tree calls.
+package io.bidmachine;
+
+public class AdProcessCallback {
+    public static Object processFinished() {
+        return null;
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for a BidMachine SDK class (io.bidmachine.iab.mraid.MraidAdView): the SDK is not served; only the members the tree calls.
+package io.bidmachine.iab.mraid;
+
+public class MraidAdView {
+    public Object getMraidViewState() {
+        return null;
+    }
+
+    public Object n;
+
+    public void c() {
+    }
+
+    public boolean f() {
+        return false;
+    }
+}

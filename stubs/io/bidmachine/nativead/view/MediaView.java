@@ -1,0 +1,23 @@
+// Stand-in for a BidMachine SDK class (io.bidmachine.nativead.view.MediaView): the SDK is not served; only the members the tree calls.
+package io.bidmachine.nativead.view;
+
+import android.media.MediaPlayer;
+
+public class MediaView {
+    public static int D;
+
+    public Object c;
+
+    public MediaPlayer j;
+
+    public boolean v;
+
+    public int e() {
+        return 0;
+    }
+
+    public void f() {
+    }
+
+    public Object b;
+}

@@ -1,0 +1,12 @@
+// Stand-in for a BidMachine SDK class (io.bidmachine.protobuf.AdCachePlacementControl): the SDK is not served; only the members the tree calls.
+package io.bidmachine.protobuf;
+
+public class AdCachePlacementControl {
+    public Object getMaxRetainCount() {
+        return null;
+    }
+
+    public Object getMaxCacheSize() {
+        return null;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for a BidMachine SDK class (io.bidmachine.protobuf.sdk.MaskedSignals): the SDK is not served; only the members the tree calls.
+package io.bidmachine.protobuf.sdk;
+
+public class MaskedSignals {
+}
