@@ -23,4 +23,10 @@ public class AdRequest {
 
     public void processApiRequestSuccess(AdResponse p0) {
     }
+
+    public static void e() {
+    }
+
+    public static void j() {
+    }
 }

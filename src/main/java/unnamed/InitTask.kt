@@ -4,7 +4,7 @@ import android.app.ActivityManager
 import android.os.Looper
 import android.preference.PreferenceManager
 import com.syvano.manifest.backupagent.BGNBackupAgent
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.AlarmManagerSchedulerBroadcastReceiver
+import com.facebook.FacebookSdk
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.messaging.FirebaseMessaging
 import com.iab.omid.library.amazon.adsession.Partner
@@ -37,7 +37,7 @@ class InitTask(val taskId: Int) : Runnable {
                 // first.
                 if (!DisabledClassRegistry.disabledClasses.contains(AnrReporter::class.java)) {
                     try {
-                        val activityManager = com.facebook.r.a().getSystemService("activity") as ActivityManager
+                        val activityManager = FacebookSdk.getApplicationContext().getSystemService("activity") as ActivityManager
                         AnrReporter.reportAnr(activityManager)
                     } catch (e: Exception) {
                     } catch (t: Throwable) {
@@ -48,7 +48,7 @@ class InitTask(val taskId: Int) : Runnable {
             1 -> {
                 // Restores the last stored session when none is loaded yet.
                 if (SessionStore.currentSession == null) {
-                    val prefs = PreferenceManager.getDefaultSharedPreferences(com.facebook.r.a())
+                    val prefs = PreferenceManager.getDefaultSharedPreferences(FacebookSdk.getApplicationContext())
                     val startTime = prefs.getLong("com.facebook.appevents.SessionInfo.sessionStartTime", 0L)
                     val endTime = prefs.getLong("com.facebook.appevents.SessionInfo.sessionEndTime", 0L)
                     val sessionId = prefs.getString("com.facebook.appevents.SessionInfo.sessionId", null)
@@ -58,7 +58,7 @@ class InitTask(val taskId: Int) : Runnable {
                     if (startTime != 0L && endTime != 0L && sessionId != null) {
                         sessionInfo = SessionInfo(startTime, endTime)
                         sessionInfo.interruptionCount = prefs.getInt("com.facebook.appevents.SessionInfo.interruptionCount", 0)
-                        val sourcePrefs = PreferenceManager.getDefaultSharedPreferences(com.facebook.r.a())
+                        val sourcePrefs = PreferenceManager.getDefaultSharedPreferences(FacebookSdk.getApplicationContext())
                         var sourceInfo: SourceApplicationInfo? = null
                         // Checked with contains() so that a missing package key leaves
                         // sourceApplicationInfo null.
@@ -80,22 +80,21 @@ class InitTask(val taskId: Int) : Runnable {
             2 -> AdRequest.j()
             3 -> AdRequest.e()
             4 -> {
-                // Only reads the static field; the value is not used.
-                AlarmManagerSchedulerBroadcastReceiver.a
+                // The alarm receiver's completion callback (its static no-op): nothing to do.
             }
             5 -> AtomRuntime.a()
             6 -> AtomRuntime.b()
             7 -> {
-                com.facebook.r.l(false)
-                com.facebook.r.m(false)
+                FacebookSdk.setAutoLogAppEventsEnabled(false)
+                FacebookSdk.setAdvertiserIDCollectionEnabled(false)
             }
-            8 -> FirebaseCrashlytics.a().c(false)
+            8 -> FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(false)
             9 -> {
                 // getInstance is called while holding the FirebaseMessaging class lock.
                 val instance = synchronized(FirebaseMessaging::class.java) {
-                    FirebaseMessaging.getInstance(FirebaseAppProvider.getDefaultApp())
+                    FirebaseMessaging.getInstance()
                 }
-                instance.e(false)
+                instance.setAutoInitEnabled(false)
             }
             10 -> {
                 // The flag is cleared even when stop() throws, so each set flag leads to one stop
@@ -113,10 +112,9 @@ class InitTask(val taskId: Int) : Runnable {
             13 -> BGNBackupAgent.b()
             14 -> BGNBackupAgent.i()
             15 -> {
-                val controller = FirebaseCrashlytics.a().a.g
-                // trySetResult leaves an already completed task unchanged.
-                controller.decisionSource.trySetResult(true)
-                controller.decisionAppliedSource.task
+                // Tells Crashlytics to send the reports left unsent; an already made decision is
+                // left unchanged.
+                FirebaseCrashlytics.getInstance().sendUnsentReports()
             }
             16 -> registerAdId()
             17 -> {
@@ -135,7 +133,7 @@ class InitTask(val taskId: Int) : Runnable {
             23 -> F5.J()
             24 -> F5.H()
             25 -> {
-                val context = com.facebook.r.a()
+                val context = FacebookSdk.getApplicationContext()
                 var purchases = PurchaseHistoryFetcher.queryPurchases(context, PurchaseLogger.billingService)
                 if (purchases.isEmpty()) {
                     // Falls back to the purchase history of the billing service.
@@ -168,7 +166,7 @@ class InitTask(val taskId: Int) : Runnable {
                 PurchaseLogger.logPurchases(context, purchases, false)
             }
             26 -> {
-                val context = com.facebook.r.a()
+                val context = FacebookSdk.getApplicationContext()
                 // In-app purchases are logged first, then subscriptions with the last argument set
                 // to true.
                 val purchases = PurchaseHistoryFetcher.queryPurchases(context, PurchaseLogger.billingService)

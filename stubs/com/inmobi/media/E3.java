@@ -5,4 +5,8 @@ public class E3 {
     public static Object b() {
         return null;
     }
+
+    public static Object a() {
+        return null;
+    }
 }

@@ -25,4 +25,28 @@ public class F5 {
     public static Object D() {
         return null;
     }
+
+    public static Object F() {
+        return null;
+    }
+
+    public static Object H() {
+        return null;
+    }
+
+    public static Object J() {
+        return null;
+    }
+
+    public static Object L() {
+        return null;
+    }
+
+    public static Object N() {
+        return null;
+    }
+
+    public static Object P() {
+        return null;
+    }
 }
