@@ -17,7 +17,6 @@ import com.inmobi.media.bf
 import com.inmobi.media.u4
 import com.revenuecat.purchases.models.StoreProduct
 
-import kotlin.collections.CollectionsKt
 import kotlin.jvm.internal.Ref
 import kotlin.jvm.internal.TypeReference
 import kotlin.reflect.KTypeProjection
@@ -64,7 +63,7 @@ class DispatchFunction(@JvmField val target: Any?, @JvmField val kind: Int) : Fu
 
             1 -> {
                 val encoder = target as TreeEncoder
-                encoder.putNode(p0 as TreeNode, CollectionsKt.N(encoder.tags) as String)
+                encoder.putNode(p0 as TreeNode, encoder.tags.last() as String)
                 Unit
             }
 

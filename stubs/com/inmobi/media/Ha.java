@@ -4,4 +4,8 @@ package com.inmobi.media;
 public class Ha {
     public static void a(xi p0, Ha p1, String p2) {
     }
+
+    public static Object a(Ha target, bf value) {
+        return null;
+    }
 }

@@ -1,0 +1,5 @@
+// Stand-in for an InMobi SDK internal (com.inmobi.media.bf): the SDK is not served; only the members the tree calls.
+package com.inmobi.media;
+
+public class bf {
+}
