@@ -1,6 +1,8 @@
 // Stand-in for an ironSource SDK internal (com.ironsource.Ce): the SDK is not served; only the members the tree calls.
 package com.ironsource;
 
+import android.content.Context;
+
 public class Ce {
     public static void h(Ce p0, qe p1) {
     }
@@ -12,5 +14,8 @@ public class Ce {
     }
 
     public static void c(Ce p0) {
+    }
+
+    public static void e(Ce p0, ue p1, Context p2, we p3, Context p4) {
     }
 }

@@ -496,7 +496,7 @@ class DispatchTask3 : Runnable {
                 // the outer catch, which hands it to CrashGuard.
                 try {
                     try {
-                        val appName = com.facebook.internal.j0.l(com.facebook.r.a()).lowercase(Locale.getDefault())
+                        val appName = com.facebook.internal.Utility.getAppName(com.facebook.FacebookSdk.getApplicationContext()).lowercase(Locale.getDefault())
                         val formatApplicationInfo = ViewModelKeyB.featureVector(
                             appName,
                             constructor

@@ -8,4 +8,7 @@ public class Ha {
     public static Object a(Ha target, bf value) {
         return null;
     }
+
+    public static void a(Ha p0, String p1, String p2, String p3) {
+    }
 }

@@ -1,6 +1,14 @@
 // Stand-in for AppLovin's internal full-screen ad (com.applovin.impl.mediation.ads.MaxFullscreenAdImpl), which the
-// loader only inspects by reflection. The stand-in ads hold none.
+// loader only inspects by reflection. The stand-in ads hold none; its static hooks do nothing.
 package com.applovin.impl.mediation.ads;
 
+import android.app.Activity;
+import android.content.Context;
+
 public class MaxFullscreenAdImpl extends a_2 {
+    public static void c(MaxFullscreenAdImpl p0, String p1, String p2, Activity p3) {
+    }
+
+    public static void j(MaxFullscreenAdImpl p0, Activity p1, Context p2, com.applovin.impl.mediation.d.b p3) {
+    }
 }

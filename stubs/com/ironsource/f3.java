@@ -1,0 +1,5 @@
+// Stand-in for an ironSource SDK internal (com.ironsource.f3): the SDK is not served; only the members the tree calls.
+package com.ironsource;
+
+public class f3 {
+}

@@ -1,0 +1,5 @@
+// Stand-in for an ironSource SDK internal (com.ironsource.mediationsdk.ads.nativead.AdapterNativeAdData): the SDK is not served; only the members the tree calls.
+package com.ironsource.mediationsdk.ads.nativead;
+
+public class AdapterNativeAdData {
+}

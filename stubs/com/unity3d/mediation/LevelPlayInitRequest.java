@@ -1,0 +1,5 @@
+// Stand-in for a Unity Ads SDK internal (com.unity3d.mediation.LevelPlayInitRequest): the SDK is not served; only the members the tree calls.
+package com.unity3d.mediation;
+
+public class LevelPlayInitRequest {
+}
