@@ -395,7 +395,7 @@ public final class DispatchRunnable implements Runnable {
                     // getClass throws NullPointerException on a null event name before any
                     // logging.
                     event.getClass();
-                    Context context = com.facebook.r.a();
+                    Context context = com.facebook.FacebookSdk.getApplicationContext();
                     com.facebook.appevents.j logger = new com.facebook.appevents.j(context, null);
                     logger.d(params, event);
                 } catch (Throwable t) {

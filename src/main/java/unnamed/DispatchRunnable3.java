@@ -720,7 +720,7 @@ public final class DispatchRunnable3 implements Runnable {
                         int presetKey = viewModel.getPresetStore().preferences.getInt("AUTOEQ_SELECTED_PRESET_PRIMARY_KEY", -1);
                         List values = viewModel.getPresetStore().getBandValues();
                         values.getClass();
-                        model = new HeadPhoneModel(name, presetKey, CollectionsKt.e0(values));
+                        model = new HeadPhoneModel(name, presetKey, CollectionsKt.toIntArray(values));
                     }
                 }
                 adapter.selectedModel = model;

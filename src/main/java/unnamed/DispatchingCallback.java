@@ -226,15 +226,14 @@ public final class DispatchingCallback implements TaskExecutor, AtomFileUploader
         try {
             // Null settings count as disabled for the app.
             final boolean enabledForApp = settings != null && settings.g;
-            com.facebook.r sdk = com.facebook.r.a;
-            com.facebook.h0 manager = com.facebook.h0.a;
+            com.facebook.FacebookSdk sdk = com.facebook.FacebookSdk.INSTANCE;
+            com.facebook.UserSettingsManager manager = com.facebook.UserSettingsManager.INSTANCE;
             boolean autoLogEnabled;
-            if (!disabled.contains(com.facebook.h0.class)) {
+            if (!disabled.contains(com.facebook.UserSettingsManager.class)) {
                 try {
-                    com.facebook.h0.a.d();
-                    autoLogEnabled = com.facebook.h0.g.a();
+                    autoLogEnabled = com.facebook.UserSettingsManager.getAutoLogAppEventsEnabled();
                 } catch (Throwable th) {
-                    DisabledClassRegistry.handleThrowable(com.facebook.h0.class, th);
+                    DisabledClassRegistry.handleThrowable(com.facebook.UserSettingsManager.class, th);
                     autoLogEnabled = false;
                 }
             } else {
@@ -252,7 +251,7 @@ public final class DispatchingCallback implements TaskExecutor, AtomFileUploader
                         return;
                     }
                     ActivationLogger.started = true;
-                    com.facebook.r.c().execute(new ActivationTask(identifier, 0));
+                    com.facebook.FacebookSdk.getExecutor().execute(new ActivationTask(identifier, 0));
                 } catch (Throwable th) {
                     DisabledClassRegistry.handleThrowable(logger, th);
                 }
