@@ -188,7 +188,7 @@ public final class ClickHandler3 implements View.OnClickListener {
                     // On a top-level destination with a drawer, the click goes to the drawer
                     // instead of navigating.
                     if (drawerLayout != null && currentDestination != null && contextHolder.isTopLevel(currentDestination)) {
-                        drawerLayout.q();
+                        drawerLayout.open();
                         return;
                     }
                     Activity activity = navController.activity;

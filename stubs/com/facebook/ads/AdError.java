@@ -2,4 +2,11 @@
 package com.facebook.ads;
 
 public class AdError {
+    public final int code;
+    public final String message;
+
+    public AdError(int code, String message) {
+        this.code = code;
+        this.message = message;
+    }
 }

@@ -1,11 +1,24 @@
-// Stand-in for a Google Mobile Ads internal (com.google.android.gms.ads.internal.zzt): the SDK is not served; only the members the tree calls.
+// Stand-in for a Google Mobile Ads internal (com.google.android.gms.ads.internal.zzt), its service
+// registry: zzk gives the clock, zzc the web-view startup helper (the stand-in is its own helper and
+// starts nothing, as the SDK is not served).
 package com.google.android.gms.ads.internal;
 
+import android.content.Context;
+
+import com.google.android.gms.common.util.Clock;
+import com.google.android.gms.common.util.DefaultClock;
+
 public class zzt {
-    public static long zzk() {
-        return 0L;
+    private static final zzt INSTANCE = new zzt();
+
+    public static Clock zzk() {
+        return DefaultClock.getInstance();
     }
 
-    public static void zzc() {
+    public static zzt zzc() {
+        return INSTANCE;
+    }
+
+    public void zze(Context context, String afmaVersion) {
     }
 }

@@ -1,6 +1,10 @@
-// Stand-in for a Google Mobile Ads internal (com.google.android.gms.internal.ads.zzate): the SDK is not served; only the members the tree calls.
+// Stand-in for a Google Mobile Ads internal (com.google.android.gms.internal.ads.zzate), its queue (c) of pending
+// items: the SDK is not served.
 package com.google.android.gms.internal.ads;
 
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+
 public class zzate {
-    public static Object c;
+    public final BlockingQueue<zzats> c = new LinkedBlockingQueue<>();
 }

@@ -13,4 +13,7 @@ public class zzats {
 
     public void zzd(String p0) {
     }
+
+    public void zzs(Object p0) {
+    }
 }

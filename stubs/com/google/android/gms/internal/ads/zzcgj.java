@@ -1,6 +1,9 @@
-// Stand-in for a Google Mobile Ads internal (com.google.android.gms.internal.ads.zzcgj): the SDK is not served; only the members the tree calls.
+// Stand-in for a Google Mobile Ads internal (com.google.android.gms.internal.ads.zzcgj), its executors: the SDK is not served, so
+// f runs work on the calling thread.
 package com.google.android.gms.internal.ads;
 
+import java.util.concurrent.Executor;
+
 public class zzcgj {
-    public static Object f;
+    public static final Executor f = Runnable::run;
 }

@@ -1,6 +1,7 @@
-// Stand-in for a Google Mobile Ads internal (com.google.android.gms.internal.ads.zzcnu): the SDK is not served; only the members the tree calls.
+// Stand-in for a Google Mobile Ads internal (com.google.android.gms.internal.ads.zzcnu), the web-view
+// startup holder; b reports its events.
 package com.google.android.gms.internal.ads;
 
 public class zzcnu {
-    public Object b;
+    public zzeai b = new zzeai();
 }

@@ -4,11 +4,21 @@ package com.iab.omid.library.appodeal.adsession;
 import java.net.URL;
 
 public class VerificationScriptResource {
-    public static Object createVerificationScriptResourceWithParameters(String p0, URL p1, String p2) {
-        return null;
+    public final String vendor;
+    public final URL url;
+    public final String parameters;
+
+    private VerificationScriptResource(String vendor, URL url, String parameters) {
+        this.vendor = vendor;
+        this.url = url;
+        this.parameters = parameters;
     }
 
-    public static Object createVerificationScriptResourceWithoutParameters(URL p0) {
-        return null;
+    public static VerificationScriptResource createVerificationScriptResourceWithParameters(String vendor, URL url, String parameters) {
+        return new VerificationScriptResource(vendor, url, parameters);
+    }
+
+    public static VerificationScriptResource createVerificationScriptResourceWithoutParameters(URL url) {
+        return new VerificationScriptResource(null, url, null);
     }
 }

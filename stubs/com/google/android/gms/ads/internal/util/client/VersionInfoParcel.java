@@ -2,5 +2,5 @@
 package com.google.android.gms.ads.internal.util.client;
 
 public class VersionInfoParcel {
-    public Object afmaVersion;
+    public String afmaVersion;
 }
