@@ -2,11 +2,11 @@
 package io.bidmachine.protobuf;
 
 public class AdCachePlacementControl {
-    public Object getMaxRetainCount() {
-        return null;
+    public int getMaxRetainCount() {
+        return 0;
     }
 
-    public Object getMaxCacheSize() {
-        return null;
+    public int getMaxCacheSize() {
+        return 0;
     }
 }

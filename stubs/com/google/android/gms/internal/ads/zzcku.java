@@ -2,5 +2,5 @@
 package com.google.android.gms.internal.ads;
 
 public class zzcku {
-    public static Object m;
+    public zzchv m;
 }

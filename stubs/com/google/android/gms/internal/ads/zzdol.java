@@ -1,8 +1,5 @@
 // Stand-in for a Google Mobile Ads internal (com.google.android.gms.internal.ads.zzdol): the SDK is not served; only the members the tree calls.
 package com.google.android.gms.internal.ads;
 
-public class zzdol {
-    public static Object getMessage() {
-        return null;
-    }
+public class zzdol extends Exception {
 }

@@ -4,7 +4,7 @@ package com.google.android.gms.internal.ads;
 public class zzecu {
     public boolean c;
 
-    public Object d;
+    public long d;
 
     public void d(String p0, int p1, String p2, boolean p3) {
     }
