@@ -29,4 +29,7 @@ public class AdRequest {
 
     public static void j() {
     }
+
+    public void setAuctionUrl(String url) {
+    }
 }

@@ -2,4 +2,9 @@
 package io.bidmachine;
 
 public class b {
+    public String a;
+
+    public Object b;
+
+    public AdRequest c;
 }

@@ -8,4 +8,7 @@ import android.widget.FrameLayout;
 public class a1 {
     public static void i(a1 p0, View p1, FrameLayout p2, ViewTreeObserver p3, Object p4) {
     }
+
+    public static void h(a1 p0, View p1) {
+    }
 }

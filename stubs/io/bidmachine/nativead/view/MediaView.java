@@ -12,8 +12,8 @@ public class MediaView {
 
     public boolean v;
 
-    public int e() {
-        return 0;
+    public boolean e() {
+        return false;
     }
 
     public void f() {
