@@ -1,8 +1,11 @@
 // Stand-in for BidMachine's ad request (io.bidmachine.AdRequest): the SDK is not served; its static
-// start-up hook does nothing here.
+// hooks do nothing here.
 package io.bidmachine;
 
 import android.content.Context;
+
+import io.bidmachine.protobuf.RequestExtension;
+import io.bidmachine.protobuf.sdk.MaskedSignals;
 
 public class AdRequest {
     public static void d(Context context) {
@@ -31,5 +34,11 @@ public class AdRequest {
     }
 
     public void setAuctionUrl(String url) {
+    }
+
+    public static void b(o p0, RequestExtension.Builder p1) {
+    }
+
+    public static void n(o p0, MaskedSignals.Builder p1, Object p2) {
     }
 }

@@ -2,4 +2,6 @@
 package com.unity3d.ads;
 
 public class UnityAds {
+    public enum UnityAdsLoadError {
+    }
 }

@@ -2,4 +2,6 @@
 package io.bidmachine.protobuf;
 
 public class RequestExtension {
+    public static class Builder {
+    }
 }

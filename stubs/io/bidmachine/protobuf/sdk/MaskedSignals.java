@@ -2,4 +2,6 @@
 package io.bidmachine.protobuf.sdk;
 
 public class MaskedSignals {
+    public static class Builder {
+    }
 }

@@ -2,4 +2,6 @@
 package com.google.android.gms.internal.ads;
 
 public class zzafu {
+    public static void a(long p0, zzeu p1, Object p2) {
+    }
 }

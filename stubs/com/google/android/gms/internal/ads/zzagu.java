@@ -2,7 +2,7 @@
 package com.google.android.gms.internal.ads;
 
 public class zzagu {
-    public Object e;
+    public long e;
 
-    public Object j;
+    public int j;
 }

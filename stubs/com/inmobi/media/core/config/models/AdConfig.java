@@ -2,4 +2,6 @@
 package com.inmobi.media.core.config.models;
 
 public class AdConfig {
+    public static class WebAssetCacheConfig {
+    }
 }
