@@ -15,7 +15,7 @@ public class AdRequest {
         return null;
     }
 
-    public Object adRequestParameters;
+    public AdRequestParameters adRequestParameters;
 
     public void cancel() {
     }

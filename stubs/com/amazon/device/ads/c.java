@@ -1,5 +1,5 @@
 // Stand-in for Amazon APS's remote config loader (com.amazon.device.ads.c): no config is ever loaded,
-// so every lookup gives its default and every feature flag its fallback.
+// so every lookup gives its default and every feature flag its fallback; a fetched config is not applied.
 package com.amazon.device.ads;
 
 public class c {
@@ -19,5 +19,8 @@ public class c {
 
     public boolean g(String flag, boolean defaultValue) {
         return defaultValue;
+    }
+
+    public void i(String config) {
     }
 }

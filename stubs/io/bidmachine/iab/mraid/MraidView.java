@@ -15,7 +15,7 @@ public class MraidView {
 
     public Object w;
 
-    public Object t;
+    public float t;
 
     public void o() {
     }

@@ -2,4 +2,25 @@
 package io.bidmachine.protobuf.rendering;
 
 public class Rendering {
+    public static class Phase {
+        public static class Event {
+            public enum EventName {
+            }
+
+            public static class Task {
+                public enum TaskName {
+                }
+            }
+        }
+
+        public static class ViewComponent {
+            public enum ViewComponentType {
+            }
+        }
+    }
+
+    public static class Image {
+        public enum ScaleType {
+        }
+    }
 }
