@@ -4,4 +4,8 @@ package com.inmobi.media;
 public class B0 {
     public static void a(B0 p0) {
     }
+
+    public static Object b(B0 target) {
+        return null;
+    }
 }

@@ -18,4 +18,8 @@ public class MraidAdView {
     public boolean f() {
         return false;
     }
+
+    public static Object a(MraidAdView target) {
+        return null;
+    }
 }

@@ -1,0 +1,6 @@
+// Stand-in for a BidMachine SDK class (io.bidmachine.NetworkAdUnit): the SDK is not served; only the members the tree calls.
+package io.bidmachine;
+
+public class NetworkAdUnit {
+    public String id;
+}
