@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.navigation.Navigation
 import android.content.ContentProviderClient
 import android.content.Context
 import android.content.Intent
@@ -208,7 +209,7 @@ class AdHolder2 : MenuPresenterListener,MraidViewCallback,DrawerToggleDelegate,B
         val activity = onNavigationItemSelectedListener as MainActivity
         val itemId = menuItem1.itemId
         if (itemId == R.id.premiumMenuItem) {
-            (activity.getBinding() as MainBinding).drawer.close()
+            (activity.getBinding() as MainDrawerBinding).drawerLayout.close()
             val action = NavActions.subscription()
             if (PremiumEntitlementManager.status == 3) {
                 activity.openSubscription()
@@ -219,18 +220,18 @@ class AdHolder2 : MenuPresenterListener,MraidViewCallback,DrawerToggleDelegate,B
                 val actionId = action.actionId
                 // Navigation failures are swallowed so a drawer tap cannot crash the activity.
                 runCatching {
-                    CommonUtils.findNavController(activity, R.id.mainHostFragment).navigate(actionId, bundle, null)
+                    Navigation.findNavController(activity, R.id.mainHostFragment).navigate(actionId, bundle, null)
                 }
             }
         } else {
             if (itemId == R.id.vibrationMenuItem) {
-                val item1 = ((activity.getBinding() as MainBinding).navigation.root as NavigationView).menu
+                val item1 = (activity.getBinding() as MainDrawerBinding).subscriptionBinding.navigationView.menu
                     .findItem(R.id.vibrationMenuItem)
                 (item1.actionView as SwitchMaterial).toggle()
                 val manager = activity.equalizerManager
                 val checked = (item1.actionView as SwitchMaterial).isChecked
                 manager.submit(EqualizerCommand(manager, checked, 2))
-                com.syvano.analytics.g.n(activity, item1.isChecked, "vibration_enable")
+                com.syvano.analytics.AnalyticsManager.trackWithContext(activity, item1.isChecked, "vibration_enable")
                 return true
             }
             if (itemId == R.id.shareMenuItem) {
@@ -244,7 +245,7 @@ class AdHolder2 : MenuPresenterListener,MraidViewCallback,DrawerToggleDelegate,B
                 return true
             }
             if (itemId == R.id.rateMenuItem) {
-                (activity.getBinding() as MainBinding).drawer.close()
+                (activity.getBinding() as MainDrawerBinding).drawerLayout.close()
                 val dialog = RateDialog()
                 dialog.setCancelable(true)
                 dialog.hasRedirect = true
@@ -258,13 +259,13 @@ class AdHolder2 : MenuPresenterListener,MraidViewCallback,DrawerToggleDelegate,B
                 return true
             }
             if (itemId == R.id.settingMenuItem) {
-                (activity.getBinding() as MainBinding).drawer.close()
+                (activity.getBinding() as MainDrawerBinding).drawerLayout.close()
                 val bundle = Bundle()
                 val bundle1 = Bundle()
                 bundle1.putAll(bundle)
                 bundle1.putString("EXTRA_REDIRECT", "REDIRECT_DRAWER_SETTINGS_ITEM")
                 runCatching {
-                    CommonUtils.findNavController(activity, R.id.mainHostFragment)
+                    Navigation.findNavController(activity, R.id.mainHostFragment)
                         .navigate(R.id.action_homeFragment_to_settingsFragment, bundle1, null)
                 }
             }
@@ -400,11 +401,11 @@ class AdHolder2 : MenuPresenterListener,MraidViewCallback,DrawerToggleDelegate,B
      */
     fun onPresetSelected(presetModel: PresetModel) {
         val fragment = target as EqualizerFragment
-        val binding = fragment.binding as EqualizerBinding
+        val binding = fragment.binding as FragmentEqualizerBinding
         binding.equalizerView.setPreset(presetModel)
         fragment.getViewModel().applyPreset(presetModel, false)
         fragment.presetAdapter.selectedIndex = IndexUtils.toIndex(fragment.getViewModel().selectedPreset.getValue())
-        val binding1 = fragment.binding as EqualizerBinding
+        val binding1 = fragment.binding as FragmentEqualizerBinding
         binding1.presetSpinner.setSelection(IndexUtils.toIndex(fragment.getViewModel().selectedPreset.getValue()))
         fragment.vibrationManager.vibrate()
     }

@@ -173,7 +173,7 @@ public final class AdRequestHandler extends Initializer implements Application.A
             boolean localFlag =
                     privacyHost.isProminentDisclosureAgreed()
                             && privacyHost
-                                    .getPrefManager()
+                                    .getSettings()
                                     .preferences
                                     .getBoolean("PRIVACY_NOTE_AGREED", false)
                             && !PremiumEntitlementManager.isEntitled;

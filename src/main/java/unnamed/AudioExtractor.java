@@ -1,5 +1,14 @@
 package unnamed;
 
+import androidx.media3.common.util.Assertions;
+import androidx.media3.extractor.DefaultExtractorInput;
+import androidx.media3.extractor.Extractor;
+import androidx.media3.extractor.ExtractorInput;
+import androidx.media3.extractor.ExtractorOutput;
+import androidx.media3.common.util.ParsableByteArray;
+import androidx.media3.extractor.PositionHolder;
+import androidx.media3.extractor.TrackOutput;
+import androidx.media3.common.util.Util;
 import androidx.media3.common.ParserException;
 
 import java.util.Arrays;
@@ -309,7 +318,7 @@ public final class AudioExtractor implements Extractor {
                 ExtractorState es = (ExtractorState) payload;
                 FrameScanner scanner = (FrameScanner) es.scanner;
                 Assertions.checkNotNull((TrackOutput) es.trackOutput);
-                int sdk = ObjectUtils.sdkInt;
+                int sdk = Util.SDK_INT;
                 // sdk unused in this path
 
                 switch (es.state) {
@@ -557,7 +566,7 @@ public final class AudioExtractor implements Extractor {
                         long seekTime = es.bitrate * timeUs / 1000000L;
                         es.pendingSeekUs = seekTime;
                         SeekingExtractor seeker = (SeekingExtractor) es.seeker;
-                        int sdk = ObjectUtils.sdkInt;
+                        int sdk = Util.SDK_INT;
                         seeker.startSeek(seekTime);
                         es.state = 2;
                     }

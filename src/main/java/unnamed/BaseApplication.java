@@ -123,8 +123,8 @@ public abstract class BaseApplication extends Application implements GeneratedCo
      */
     public final void setDebugProperty(String name, boolean newValue) {
         EventTracker bldr = AnalyticsManager.createEventBuilder(this, name + "debug_property_changed");
-        bldr.putBoolean(newValue, "user_choice");
-        bldr.log();
+        bldr.addEvent(newValue, "user_choice");
+        bldr.flushEvents();
 
         if ("premium".equals(name)) {
             if (newValue) {

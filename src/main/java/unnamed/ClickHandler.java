@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.databinding.ViewDataBinding;
+
 import android.app.Dialog;
 import android.os.Bundle;
 import android.text.Editable;
@@ -80,7 +83,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // The getClass() call throws NullPointerException when binding is null, before the
                 // cast and before the button is disabled.
                 Object obj = autoEqLandingFragment.binding;
-                ((BindingHolder) obj).getClass();
+                ((ViewDataBinding) obj).getClass();
                 FragmentAutoEqLandingBinding fragmentAutoEqLandingBinding = (FragmentAutoEqLandingBinding) obj;
                 // Disabled before the dialog opens; nothing in this branch enables it again.
                 fragmentAutoEqLandingBinding.continueButton.setEnabled(false);
@@ -198,7 +201,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // agreements, starts services and goes to landing.
                 if (!consentFragment.firstConsentPassed) {
                     Object obj2 = consentFragment.binding;
-                    ((BindingHolder) obj2).getClass();
+                    ((ViewDataBinding) obj2).getClass();
                     ConsentBinding consentBinding = (ConsentBinding) obj2;
                     consentBinding.agreeButton.setText(R.string.agree_to_all);
                 }
@@ -250,7 +253,7 @@ public final class ClickHandler implements View.OnClickListener {
                             bundle2.putString("EXTRA_REDIRECT", "");
                             // Unlike the first tap, the controller here is found from the
                             // fragment, not from a host id.
-                            NavController navController = MathUtils.findNavController(consentFragment);
+                            NavController navController = NavHostFragment.findNavController(consentFragment);
                             navController.getClass();
                             navController.navigate(R.id.action_consentFragment_to_landingFragment, bundle2, null);
                         } catch (Throwable th) {

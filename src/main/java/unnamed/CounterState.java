@@ -1,5 +1,6 @@
 package unnamed;
 
+
 /**
  * Holds accumulated counter state for a playback info.
  */

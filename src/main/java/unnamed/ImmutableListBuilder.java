@@ -1,6 +1,7 @@
 package unnamed;
 
-import j$.util.Objects;
+import com.google.common.collect.ImmutableList;
+import java.util.Objects;
 
 import java.util.List;
 

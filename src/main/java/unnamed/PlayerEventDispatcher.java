@@ -1,5 +1,6 @@
 package unnamed;
 
+
 public final class PlayerEventDispatcher implements ListenerEvent {
     public final int eventType;
     public final PlaybackInfo playbackInfo;

@@ -1,15 +1,20 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.text.Spanned;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.CompoundButton;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.Space;
 import android.widget.TextView;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.AppCompatToggleButton;
@@ -25,11 +30,12 @@ import mobi.evnetor.sound.speaker.headphone.audio.equalizer.R;
  * shown as chosen.
  */
 public final class PremiumPlanBinding
-extends BindingHolder {
+extends ViewDataBinding {
     public final AppCompatTextView annualPerMonthPrice;
     public final AppCompatTextView annualPrice;
     public final AppCompatToggleButton annualToggle;
     public final ConstraintLayout annualContainer;
+    public final ConstraintLayout container;
     /**
      * Maps layout ids to slots in the bindings array. Slots 0 to 5 have no entry here; they hold
      * the views whose tags the constructor clears.
@@ -37,6 +43,7 @@ extends BindingHolder {
     public static final SparseIntArray viewIndexes;
     public final AppCompatImageView closeImage;
     public final AppCompatTextView crossDescription;
+    public final LinearLayout mainContents;
     public final AppCompatTextView monthlyPrice;
     public final AppCompatToggleButton monthlyToggle;
     public final ConstraintLayout monthlyContainer;
@@ -46,6 +53,7 @@ extends BindingHolder {
      */
     public long dirtyFlags;
     public final AppCompatTextView premiumText;
+    public final FrameLayout progressContainer;
     public Boolean annualSelected;
     public final AppCompatTextView restoreDescription;
     public final AppCompatTextView saveText;
@@ -82,6 +90,9 @@ extends BindingHolder {
         PremiumPlanBinding.viewIndexes.put(R.id.crossDescription, 28);
         PremiumPlanBinding.viewIndexes.put(R.id.restoreDescription, 29);
         PremiumPlanBinding.viewIndexes.put(R.id.space2, 30);
+        PremiumPlanBinding.viewIndexes.put(R.id.progressContainer, 31);
+        PremiumPlanBinding.viewIndexes.put(R.id.container, 32);
+        PremiumPlanBinding.viewIndexes.put(R.id.mainContents, 33);
     }
 
     @Override
@@ -114,16 +125,16 @@ extends BindingHolder {
             // Exactly one plan is chosen whenever the views are applied.
             monthly = !annual;
             Context context = this.annualContainer.getContext();
-            annualBackground = annual ? ExecutorProvider.getDrawable(context, R.drawable.subscription_selected_bg)
-                    : ExecutorProvider.getDrawable(context, R.drawable.subscription_unselected_bg);
+            annualBackground = annual ? AppCompatResources.getDrawable(context, R.drawable.subscription_selected_bg)
+                    : AppCompatResources.getDrawable(context, R.drawable.subscription_unselected_bg);
             buttonText = this.subscribeButton.getResources()
                     .getString(annual ? R.string.get_annual_premium_now : R.string.get_monthly_premium_now);
             if ((dirty & 3L) != 0L) {
                 dirty |= !annual ? 8L : 4L;
             }
             View container = this.monthlyContainer;
-            monthlyBackground = !annual ? ExecutorProvider.getDrawable(container.getContext(), R.drawable.subscription_selected_bg)
-                    : ExecutorProvider.getDrawable(container.getContext(), R.drawable.subscription_unselected_bg);
+            monthlyBackground = !annual ? AppCompatResources.getDrawable(container.getContext(), R.drawable.subscription_selected_bg)
+                    : AppCompatResources.getDrawable(container.getContext(), R.drawable.subscription_unselected_bg);
         } else {
             // With neither bit set nothing below is applied, so these values are never shown.
             annualBackground = null;
@@ -200,17 +211,17 @@ extends BindingHolder {
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
-        this.notifyChanged();
+        this.notifyChange();
         this.requestRebind();
     }
 
     public PremiumPlanBinding(View view) {
-        // 31 is the slot count for indexes 0 to 30 used in the constructor.
-        this(view, BindingHolder.mapBindings(view, 31, viewIndexes));
+        // 34 is the slot count for indexes 0 to 33 used in the constructor.
+        this(view, mapBindings(null, view, 34, null, viewIndexes));
     }
 
     private PremiumPlanBinding(View view, Object[] bindings) {
-        super(view, 0, null);
+        super(null, view, 0);
         // the unused casts still check the view types of the layout
         this.annualPerMonthPrice = (AppCompatTextView) bindings[17];
         this.annualPrice = (AppCompatTextView) bindings[15];
@@ -242,6 +253,9 @@ extends BindingHolder {
         this.trialCard = (ConstraintLayout) bindings[21];
         this.viewPager = (ViewPager) bindings[11];
         this.viewPagerBackground = (View) bindings[10];
+        this.progressContainer = (FrameLayout) bindings[31];
+        this.container = (ConstraintLayout) bindings[32];
+        this.mainContents = (LinearLayout) bindings[33];
         this.dirtyFlags = -1L;
         // Tags are cleared only after the views above were taken from bindings.
         this.annualToggle.setTag(null);
@@ -257,5 +271,24 @@ extends BindingHolder {
             this.dirtyFlags = 2L;
         }
         this.requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // annualSelected has no BR id, so it is set only through setAnnualSelected.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -52,7 +52,7 @@ import com.smaato.sdk.ng.utils.NGSDKAsyncUtils;
 
 import io.bidmachine.iab.vast.activity.VastView;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.io.IOException;
 import java.net.URL;
@@ -60,7 +60,6 @@ import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
-import java.util.WeakHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
@@ -236,7 +235,7 @@ public final class TaskRunnable implements Runnable {
                     List newList = (List) loadTask.newList;
                     DiffOutcome diff = (DiffOutcome) this.first;
                     differ.list = newList;
-                    differ.readOnlyList = DesugarCollections.unmodifiableList(newList);
+                    differ.readOnlyList = Collections.unmodifiableList(newList);
                     ListUpdateListener listener = differ.updateCallback;
                     int[] oldStatuses = diff.oldItemStatuses;
                     ArrayList diagonals = diff.diagonals;
@@ -537,7 +536,6 @@ public final class TaskRunnable implements Runnable {
                     return;
                 }
                 View view = (View) this.first;
-                WeakHashMap animatorMap = ViewCompatUtils.animatorMap;
                 view.postOnAnimation(this);
                 return;
             }
@@ -572,7 +570,7 @@ public final class TaskRunnable implements Runnable {
                                     + ") but did not provide ForegroundInfo";
                             throw new IllegalStateException(message);
                         }
-                        WorkLogger.get().debug(ForegroundUpdateTask.TAG, "Updating notification for " + ((ForegroundUpdateTask) this.second).workSpec.workerClassName);
+                        androidx.work.Logger.get().debug(ForegroundUpdateTask.TAG, "Updating notification for " + ((ForegroundUpdateTask) this.second).workSpec.workerClassName);
                         ForegroundUpdateTask updateTask = (ForegroundUpdateTask) this.second;
                         SettableResult future = updateTask.future;
                         ForegroundUpdater updater = updateTask.foregroundUpdater;
@@ -596,7 +594,7 @@ public final class TaskRunnable implements Runnable {
                 if (!(((WorkRunner) this.second).resultFuture.value instanceof CancelledMarker)) {
                     try {
                         ((PendingResult) this.first).get();
-                        WorkLogger.get().debug(WorkRunner.TAG, "Starting work for " + ((WorkRunner) this.second).workSpec.workerClassName);
+                        androidx.work.Logger.get().debug(WorkRunner.TAG, "Starting work for " + ((WorkRunner) this.second).workSpec.workerClassName);
                         WorkRunner runner = (WorkRunner) this.second;
                         runner.resultFuture.setFuture(runner.worker.startWork());
                     } catch (Throwable e) {

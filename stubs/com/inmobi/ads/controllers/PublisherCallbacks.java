@@ -1,6 +1,5 @@
-// Stand-in for InMobi's publisher callbacks (com.inmobi.ads.controllers.PublisherCallbacks): the SDK is
-// not served.
+// Stand-in for InMobi's publisher callback base (InMobi SDK, not served by a registry).
 package com.inmobi.ads.controllers;
 
-public class PublisherCallbacks {
+public abstract class PublisherCallbacks {
 }

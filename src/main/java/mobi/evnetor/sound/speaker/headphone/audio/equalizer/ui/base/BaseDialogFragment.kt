@@ -14,15 +14,17 @@ import androidx.lifecycle.lifecycleScope
 import mobi.evnetor.sound.speaker.headphone.audio.equalizer.R
 import mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.rate.RateDialog
 
-import unnamed.BindingHolder
-import unnamed.BindingInflater
+import androidx.databinding.ViewDataBinding
+import androidx.databinding.DataBindingUtil
 import unnamed.ContextAware
-import unnamed.CoreDialogFragment
+import androidx.fragment.app.DialogFragment
 import unnamed.DialogTracker
 
-abstract class BaseDialogFragment<VDB : BindingHolder> :
-    CoreDialogFragment(), ContextAware {
-    protected var binding: VDB? = null
+abstract class BaseDialogFragment<VDB : ViewDataBinding> :
+    DialogFragment(), ContextAware {
+    private var _binding: VDB? = null
+    /** Set from onCreateView to onDestroyView. */
+    protected val binding: VDB get() = _binding!!
     var isSetUp: Boolean = false
     protected val layoutId: Int = R.layout.dialog_rate
     protected var redirectFrom: String = ""
@@ -43,8 +45,8 @@ abstract class BaseDialogFragment<VDB : BindingHolder> :
             window.requestFeature(Window.FEATURE_NO_TITLE)
         }
         // Inflation must yield a binding; a null result throws here.
-        return BindingInflater.inflate<VDB>(inflater, layoutId, container, false).also {
-            binding = it
+        return DataBindingUtil.inflate<VDB>(inflater, layoutId, container, false).also {
+            _binding = it
         }!!.root
     }
     
@@ -52,7 +54,7 @@ abstract class BaseDialogFragment<VDB : BindingHolder> :
         super.onDestroyView()
         // The fragment outlives its view, so the binding is dropped to stop holding the destroyed
         // hierarchy.
-        binding = null
+        _binding = null
     }
     
     final override fun onStart() {

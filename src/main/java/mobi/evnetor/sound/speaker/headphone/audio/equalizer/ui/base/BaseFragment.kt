@@ -25,10 +25,10 @@ import java.util.concurrent.LinkedBlockingQueue
 import mobi.evnetor.sound.speaker.headphone.audio.equalizer.R
 
 import unnamed.AudioPreferences
-import unnamed.BindingHolder
-import unnamed.BindingInflater
+import androidx.databinding.ViewDataBinding
+import androidx.databinding.DataBindingUtil
 import unnamed.ContextAware
-import unnamed.CoreFragment
+import androidx.fragment.app.Fragment
 import unnamed.DialogShowListener
 import unnamed.EntitlementCallback
 import unnamed.EqualizerManager
@@ -39,11 +39,13 @@ import unnamed.PremiumEntitlementManager
  * Fragment base. The binding lives from onCreateView to onDestroyView, and the fragment is an
  * entitlement listener for the same span.
  */
-abstract class BaseFragment<VDB : BindingHolder>(
+abstract class BaseFragment<VDB : ViewDataBinding>(
     private val layoutId: Int
-) : CoreFragment(), ContextAware, EntitlementCallback {
+) : Fragment(), ContextAware, EntitlementCallback {
     protected var redirectFrom: String = ""
-    protected var binding: VDB? = null
+    private var _binding: VDB? = null
+    /** Set from onCreateView to onDestroyView. */
+    protected val binding: VDB get() = _binding!!
     lateinit var equalizerManager: EqualizerManager
     private var permissionDialog: AlertDialog? = null
     private val pendingActions = LinkedBlockingQueue<Any>()
@@ -76,8 +78,8 @@ abstract class BaseFragment<VDB : BindingHolder>(
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        return BindingInflater.inflate<VDB>(inflater, layoutId, container, false).also {
-            binding = it
+        return DataBindingUtil.inflate<VDB>(inflater, layoutId, container, false).also {
+            _binding = it
         }!!.root
     }
     
@@ -88,7 +90,7 @@ abstract class BaseFragment<VDB : BindingHolder>(
     
     override fun onDestroyView() {
         PremiumEntitlementManager.listeners?.remove(this)
-        binding = null
+        _binding = null
         super.onDestroyView()
     }
     

@@ -16,10 +16,10 @@ import com.revenuecat.purchases.EntitlementInfo
 import com.revenuecat.purchases.Purchases
 import com.revenuecat.purchases.PurchasesError
 
-import unnamed.BindingHolder
-import unnamed.BindingInflater
+import androidx.databinding.ViewDataBinding
+import androidx.databinding.DataBindingUtil
 import unnamed.ContextAware
-import unnamed.CoreDialogFragment
+import androidx.fragment.app.DialogFragment
 import unnamed.EntitlementCallback
 import unnamed.FullScreenDialogTracker
 import unnamed.PremiumEntitlementManager
@@ -28,12 +28,14 @@ import unnamed.PremiumEntitlementManager
  * Full-screen dialog base. It is an entitlement listener from onViewCreated to onDestroyView, and
  * showing tolerates a saved FragmentManager state.
  */
-abstract class BaseFullScreenDialogFragment<VDB : BindingHolder>(
+abstract class BaseFullScreenDialogFragment<VDB : ViewDataBinding>(
     private val layoutId: Int
-) : CoreDialogFragment(), ContextAware, EntitlementCallback {
+) : DialogFragment(), ContextAware, EntitlementCallback {
     protected var fullScreen = true
     protected var transparent = true
-    protected var binding: VDB? = null
+    private var _binding: VDB? = null
+    /** Set from onCreateView to onDestroyView. */
+    protected val binding: VDB get() = _binding!!
     protected var redirectFrom: String = ""
     internal var dismissCallback: (() -> Unit)? = null
 
@@ -76,15 +78,15 @@ abstract class BaseFullScreenDialogFragment<VDB : BindingHolder>(
             window.setBackgroundDrawable(ColorDrawable(android.graphics.Color.TRANSPARENT))
             window.requestFeature(Window.FEATURE_NO_TITLE)
         }
-        return BindingInflater.inflate<VDB>(inflater, layoutId, container, false).also {
-            binding = it
+        return DataBindingUtil.inflate<VDB>(inflater, layoutId, container, false).also {
+            _binding = it
         }!!.root
     }
     
     override fun onDestroyView() {
         super.onDestroyView()
         PremiumEntitlementManager.listeners?.remove(this)
-        binding = null
+        _binding = null
     }
     
     override fun onResume() {

@@ -3,10 +3,10 @@ package mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.home.audio3d
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
-import com.syvano.analytics.AnalyticsEvent
+import com.syvano.analytics.AnalyticsManager
 import dagger.hilt.android.AndroidEntryPoint
-import f6.ViewUtils
-import fp.FragmentAudio3dBinding
+import unnamed.ViewUtils4
+import unnamed.FragmentAudio3dBinding
 import javax.inject.Inject
 import unnamed.CommonAdManager
 import lq.CrossPromInstaller
@@ -54,25 +54,25 @@ class Audio3dFragment :
             binding.nearEnabled = true
             // These stored values are the ids read back in the when above.
             prefs.spatialMode = 1
-            AnalyticsEvent.create(context, "3d_audio_set").addParam("type", "near").log()
+            AnalyticsManager.createEventBuilder(context, "3d_audio_set").apply { addEvent("near", "type") }.flushEvents()
         }
         binding.front.setCheckedChangeListener {
             uncheckAllModes()
             binding.frontEnabled = true
             prefs.spatialMode = 2
-            AnalyticsEvent.create(context, "3d_audio_set").addParam("type", "front").log()
+            AnalyticsManager.createEventBuilder(context, "3d_audio_set").apply { addEvent("front", "type") }.flushEvents()
         }
         binding.wide.setCheckedChangeListener {
             uncheckAllModes()
             binding.wideEnabled = true
             prefs.spatialMode = 3
-            AnalyticsEvent.create(context, "3d_audio_set").addParam("type", "wide").log()
+            AnalyticsManager.createEventBuilder(context, "3d_audio_set").apply { addEvent("wide", "type") }.flushEvents()
         }
         binding.grand.setCheckedChangeListener {
             uncheckAllModes()
             binding.grandEnabled = true
             prefs.spatialMode = 5
-            AnalyticsEvent.create(context, "3d_audio_set").addParam("type", "grand").log()
+            AnalyticsManager.createEventBuilder(context, "3d_audio_set").apply { addEvent("grand", "type") }.flushEvents()
         }
 
         // With no cross-promo items the empty view is shown and the pager keeps its layout
@@ -86,11 +86,11 @@ class Audio3dFragment :
         // Turning off clipping with 36dp side padding lets the neighbouring pages show at the
         // edges, 8dp apart.
         binding.pager.clipToPadding = false
-        binding.pager.pageMargin = ViewUtils.dpToPx(requireContext(), 8f)
+        binding.pager.pageMargin = ViewUtils4.dpToPx(requireContext(), 8f)
         binding.pager.setPadding(
-            ViewUtils.dpToPx(requireContext(), 36f),
+            ViewUtils4.dpToPx(requireContext(), 36f),
             0,
-            ViewUtils.dpToPx(requireContext(), 36f),
+            ViewUtils4.dpToPx(requireContext(), 36f),
             0,
         )
         // Three pages on each side of the current one stay created.
@@ -100,15 +100,15 @@ class Audio3dFragment :
         audio3dAdapter.setOnItemClickListener { item ->
             openCrossPromPackage(item)
         }
-        (activity as? MainActivity)?.binding?.spatialSwitch?.setOnCheckedChangeListener(null)
-        (activity as? MainActivity)?.binding?.spatialSwitch
+        (activity as? MainActivity)?.binding?.audio3dSwitch?.setOnCheckedChangeListener(null)
+        (activity as? MainActivity)?.binding?.audio3dSwitch
             ?.setCheckedWithoutListener(prefs.spatialEnabled && PremiumEntitlementManager.isEntitled)
         // The mode switches are usable only when the user is premium and 3D audio is on. Otherwise
         // they stay inactive whatever was stored.
         if (PremiumEntitlementManager.isEntitled) setModeSwitchesActive(prefs.spatialEnabled) else setModeSwitchesActive(false)
-        (activity as? MainActivity)?.binding?.spatialSwitch?.setOnCheckedChangeListener { _, isChecked: Boolean ->
+        (activity as? MainActivity)?.binding?.audio3dSwitch?.setOnCheckedChangeListener { _, isChecked: Boolean ->
             if (!PremiumEntitlementManager.isEntitled) {
-                (activity as? MainActivity)?.binding?.spatialSwitch?.setCheckedWithoutListener(false)
+                (activity as? MainActivity)?.binding?.audio3dSwitch?.setCheckedWithoutListener(false)
                 // Navigation goes through the grandparent fragment. If there is none, or it is not
                 // added, nothing happens.
                 with(parentFragment?.parentFragment) redirect@{
@@ -129,7 +129,7 @@ class Audio3dFragment :
                     }
                 }
             } else {
-                AnalyticsEvent.logBoolean(context, "3d_audio_enable", isChecked)
+                AnalyticsManager.trackWithContext(context, isChecked, "3d_audio_enable")
                 // The new state is saved before the ad and the navigation, so it is kept even if
                 // neither finishes.
                 prefs.spatialEnabled = isChecked
@@ -170,7 +170,7 @@ class Audio3dFragment :
         super.refreshSwitchState()
         val isPremium = PremiumEntitlementManager.isEntitled
         if (isPremium) setModeSwitchesActive(prefs.spatialEnabled) else setModeSwitchesActive(false)
-        (activity as? MainActivity)?.binding?.spatialSwitch
+        (activity as? MainActivity)?.binding?.audio3dSwitch
             ?.setCheckedWithoutListener(prefs.spatialEnabled && PremiumEntitlementManager.isEntitled)
     }
 
@@ -179,7 +179,7 @@ class Audio3dFragment :
      * binding, so it is detached first.
      */
     override fun onDestroyView() {
-        (activity as? MainActivity)?.binding?.spatialSwitch?.setOnCheckedChangeListener(null)
+        (activity as? MainActivity)?.binding?.audio3dSwitch?.setOnCheckedChangeListener(null)
         commonAdManager.callback = null
         super.onDestroyView()
     }

@@ -6,15 +6,16 @@ import android.os.Handler
 import android.os.Looper
 import android.util.Log
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.syvano.analytics.Analytics
+import com.syvano.analytics.AnalyticsManager
+import com.syvano.core.provider.CrossPromHosts
 import com.google.firebase.perf.network.FirebasePerfUrlConnection
-import ji.FragmentUnlockGameModeBinding
+import unnamed.FragmentUnlockGameModeBinding
 import mobi.evnetor.sound.speaker.headphone.audio.equalizer.R
 import mobi.evnetor.sound.speaker.headphone.audio.equalizer.data.model.CrossPromData
 import mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.MainActivity
 import mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.base.BaseFullScreenDialogFragment
 import qi.CrossPromAdapter
-import u3.DisplayUtils
+import unnamed.ViewUtils4
 import yi.CrossPromLinks
 import yi.CrossPromRepository
 import java.io.BufferedReader
@@ -62,10 +63,10 @@ class UnLockGameModeFragment :
         // non-200 reply leaves it empty.
         startPageSizeCheck(crossPromData)
 
-        Analytics.createEvent(context, "cross_promotion_landing_popup")
-            .addParam("bundle_id", "com.example.gamebooster3")
-            .addParam("place", "game_mode_switch")
-            .send()
+        AnalyticsManager.createEventBuilder(context, "cross_promotion_landing_popup")
+            .apply { addEvent("com.example.gamebooster3", "bundle_id") }
+            .apply { addEvent("game_mode_switch", "place") }
+            .flushEvents()
     }
 
     private fun setupList(pageCount: Int, crossPromData: CrossPromData) {
@@ -85,7 +86,7 @@ class UnLockGameModeFragment :
                         as LinearLayoutManager?)!!
                 .scrollToPositionWithOffset(
                         currentMiddle,
-                   DisplayUtils.dpToPx(requireContext(), 15f)
+                   ViewUtils4.dpToPx(requireContext(), 15f)
                 )
     }
 
@@ -97,7 +98,7 @@ class UnLockGameModeFragment :
                     var url: URL
                     val connection: HttpURLConnection
                     try {
-                        url = URL("https://www.crossprom.example/landing/${crossPromData.packageName}/pagesize.txt")
+                        url = URL("${CrossPromHosts.crossPromBaseUrl}/landing/${crossPromData.packageName}/pagesize.txt")
                         connection = FirebasePerfUrlConnection.instrument(url.openConnection()) as HttpURLConnection
                         // Each of connecting and reading gives up after 5 seconds.
                         connection.readTimeout = 5_000
