@@ -2,6 +2,7 @@
 package com.applovin.impl;
 
 import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.MaxAdRequestListener;
 import com.applovin.mediation.MaxAdRevenueListener;
 
 public class l2 {
@@ -9,5 +10,8 @@ public class l2 {
     }
 
     public static void A(boolean p0, MaxAdRevenueListener p1, MaxAd p2) {
+    }
+
+    public static void H(boolean p0, MaxAdRequestListener p1, String p2) {
     }
 }
