@@ -11,13 +11,13 @@ import com.revenuecat.purchases.getOfferingsWith
 import dagger.hilt.android.AndroidEntryPoint
 
 import unnamed.FragmentTrialBinding
+import unnamed.GenericFunction0
 import unnamed.PremiumEntitlementManager
 
 @AndroidEntryPoint
 class TrialFragment : Hilt_TrialFragment<FragmentTrialBinding>() {
 
-    override val logTag: String
-        get() = "TrialFragment"
+    override fun getLogTag(): String = "TrialFragment"
 
     override fun setupViews(savedInstanceState: Bundle?) {
 
@@ -30,15 +30,14 @@ class TrialFragment : Hilt_TrialFragment<FragmentTrialBinding>() {
         }
 
         binding.secondaryButton.setOnClickListener {
-
+            GenericFunction0(this, 25).invoke()
         }
 
         // Bound to viewLifecycleOwner, so the callback is removed when the view is destroyed.
         activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner, backCallback)
     }
 
-    override val label: String
-        get() = "trial_screen"
+    override fun getScreenName(): String = "trial_screen"
 
     override fun onFinished() {
         // purchase_success is logged only if the user is entitled when the screen finishes.
