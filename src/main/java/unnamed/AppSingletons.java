@@ -108,6 +108,7 @@ public final class AppSingletons implements SingletonComponent, ServiceComponent
     @Override
     public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
         Map<Class<?>, javax.inject.Provider<ViewModel>> map = new HashMap<>();
+        map.put(AppViewModel.class, () -> { AppViewModel vm = new AppViewModel(); vm.preferences = audioPreferencesProvider.get(); return vm; });
         return map;
     }
 

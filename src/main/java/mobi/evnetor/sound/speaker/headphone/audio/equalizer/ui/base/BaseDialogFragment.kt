@@ -27,7 +27,7 @@ abstract class BaseDialogFragment<VDB : ViewDataBinding> :
     protected val binding: VDB get() = _binding!!
     var isSetUp: Boolean = false
     protected val layoutId: Int = R.layout.dialog_rate
-    protected var redirectFrom: String = ""
+    var redirectFrom: String = ""
 
     init {
         DialogTracker(this)
@@ -82,11 +82,11 @@ abstract class BaseDialogFragment<VDB : ViewDataBinding> :
         } else {
             redirectFrom
         }
-        Log.d((this as RateDialog).logTag, "Redirect from = $redirectFrom")
+        Log.d((this as RateDialog).getLogTag(), "Redirect from = $redirectFrom")
     }
 
     final override fun show(manager: FragmentManager, tag: String?) {
         super.show(manager, tag)
-        Log.d((this as RateDialog).logTag, "Redirect from = $redirectFrom")
+        Log.d((this as RateDialog).getLogTag(), "Redirect from = $redirectFrom")
     }
 }

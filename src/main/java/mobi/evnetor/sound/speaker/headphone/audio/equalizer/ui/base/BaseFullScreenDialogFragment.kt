@@ -31,12 +31,12 @@ import unnamed.PremiumEntitlementManager
 abstract class BaseFullScreenDialogFragment<VDB : ViewDataBinding>(
     private val layoutId: Int
 ) : DialogFragment(), ContextAware, EntitlementCallback {
-    protected var fullScreen = true
-    protected var transparent = true
+    var fullScreen = true
+    var transparent = true
     private var _binding: VDB? = null
     /** Set from onCreateView to onDestroyView. */
     protected val binding: VDB get() = _binding!!
-    protected var redirectFrom: String = ""
+    var redirectFrom: String = ""
     internal var dismissCallback: (() -> Unit)? = null
 
     init {

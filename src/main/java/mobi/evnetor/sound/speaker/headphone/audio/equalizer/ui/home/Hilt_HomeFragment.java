@@ -16,7 +16,7 @@ import dagger.hilt.internal.UnsafeCasts;
 import mobi.evnetor.sound.speaker.headphone.audio.equalizer.R;
 import mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.base.BaseFragment;
 
-import unnamed.ViewModelFactory;
+import androidx.lifecycle.ViewModelProvider;
 import unnamed.HiltComponentFactoryHolder;
 import unnamed.HomeFragmentComponent;
 import androidx.databinding.ViewDataBinding;
@@ -96,7 +96,7 @@ public abstract class Hilt_HomeFragment<VDB extends ViewDataBinding> extends
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The component supplies Hilt view models; other view models go to the base factory.
         return DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
@@ -136,7 +136,7 @@ public abstract class Hilt_HomeFragment<VDB extends ViewDataBinding> extends
 
             unsafeCast.prefManager = (AudioPreferences) ((HiltComponentFactoryHolder) injector).component.audioPreferencesProvider.get();
             unsafeCast.equalizerManager = (EqualizerManager) ((HiltComponentFactoryHolder) injector).component.equalizerManagerProvider.get();
-            ((HomeFragment) unsafeCast).privacyNoteDialogFlag = (CommonAdManager) ((HiltComponentFactoryHolder) injector).component.commonAdManagerProvider.get();
+            ((HomeFragment) unsafeCast).commonAdManager = (CommonAdManager) ((HiltComponentFactoryHolder) injector).component.commonAdManagerProvider.get();
         }
     }
 

@@ -16,7 +16,7 @@ import dagger.hilt.internal.UnsafeCasts;
 import mobi.evnetor.sound.speaker.headphone.audio.equalizer.R;
 import mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.base.BaseFullScreenDialogFragment;
 
-import unnamed.ViewModelFactory;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.databinding.ViewDataBinding;
 import unnamed.PrivacyNoteDialogComponent;
 
@@ -92,7 +92,7 @@ public abstract class Hilt_PrivacyNoteDialog<VDB extends ViewDataBinding> extend
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Hilt view models are created through the component; all others go to the base factory.
         return DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());

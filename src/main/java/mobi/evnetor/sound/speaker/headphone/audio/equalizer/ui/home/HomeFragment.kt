@@ -7,21 +7,21 @@ import android.os.Bundle
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
-import androidx.navigation.NavHostController
+import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.NavigationUI
 import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
 import mobi.evnetor.sound.speaker.headphone.audio.equalizer.R
-import mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.base.BaseFragment
 import mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.home.lose3daudio.LoseAccessAutoEqDialogFragment
 import mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.rate.RateDialog
 import unnamed.DeviceUtils
+import unnamed.CommonAdManager
 import unnamed.FragmentHomeBinding
-import unnamed.HomeViewModel
 import unnamed.PremiumEntitlementManager
 
 @AndroidEntryPoint
-class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home) {
+class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>() {
 
     /**
      * Result launchers must be registered before the fragment is created, hence a field. Only a
@@ -35,12 +35,14 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home) {
             }
         }
 
-    private lateinit var navController: NavHostController
+    private lateinit var navController: NavController
     private var isPrivacyNotePopupShown = false
     private var isLoseAccessDialogShown = false
 
     private val viewModel: HomeViewModel by viewModels()
-    override val logTag = "HomeFragment"
+    @Inject
+    internal lateinit var commonAdManager: CommonAdManager
+    override fun getLogTag(): String = "HomeFragment"
 
     override fun setupViews(savedInstanceState: Bundle?) {
         // Throws if homeHostFragment is missing from the layout or is not a NavHostFragment.
@@ -48,9 +50,9 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home) {
         NavigationUI.setupWithNavController(binding.navigationBar, navController)
         navController.addOnDestinationChangedListener { _, _, _ ->
         }
-        viewModel.prefManager.prefs.edit().putBoolean("HOME_SCREEN_IS_FIRST_LOADED", true).apply()
-        if (viewModel.prefManager.prefs.getBoolean("HOME_SCREEN_IS_FIRST_LOADED", false)) {
-            viewModel.repository.load()
+        viewModel.prefManager.preferences.edit().putBoolean("HOME_SCREEN_IS_FIRST_LOADED", true).apply()
+        if (viewModel.prefManager.preferences.getBoolean("HOME_SCREEN_IS_FIRST_LOADED", false)) {
+            viewModel.repository.updateService()
         }
         // Request notification permission on Android 13+ before showing any dialogs
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -76,7 +78,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home) {
      */
     private fun showStartupDialogs() {
         // Show access request before any other pop up
-        if (!prefManager.prefs.getBoolean("ACCESS_INSTALLED_APPS_AGREED", false) && !prefManager.prefs.getBoolean("ACCESS_INSTALLED_APPS_SHOWN", false)) {
+        if (!prefManager.preferences.getBoolean("ACCESS_INSTALLED_APPS_AGREED", false) && !prefManager.preferences.getBoolean("ACCESS_INSTALLED_APPS_SHOWN", false)) {
             // No return follows, so the chain below still runs after the access dialog is
             // requested.
             showAccessDialog()
@@ -85,11 +87,11 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home) {
             equalizerManager
         }
         if (!isLoseAccessDialogShown && !isPrivacyNotePopupShown) {
-            if (viewModel.prefManager.prefs.getBoolean("LANDING_AUTO_EQ_SHOWN", false) && !viewModel.isLoseAccessDialogShown && !isLoseAccessDialogShown && !PremiumEntitlementManager.isEntitled) {
+            if (viewModel.prefManager.preferences.getBoolean("LANDING_AUTO_EQ_SHOWN", false) && !viewModel.isLoseAccessDialogShown && !isLoseAccessDialogShown && !PremiumEntitlementManager.isEntitled) {
                 val dialog = LoseAccessAutoEqDialogFragment()
                 dialog.redirectFrom = redirectFrom
                 dialog.setCancelable(false)
-                dialog.visible = true
+                dialog.fullScreen = true
                 dialog.transparent = false
                 dialog.dismissCallback = { }
                 dialog.analytics = {
@@ -98,19 +100,19 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home) {
                 }
                 // Both flags are set right after show so a later call does not stack a second
                 // copy. Only the lambda assigned to analytics clears them.
-                dialog.show(childFragmentManager, dialog.logTag)
+                dialog.show(childFragmentManager, dialog.getLogTag())
                 viewModel.isLoseAccessDialogShown = true
                 isLoseAccessDialogShown = true
-            } else if (!viewModel.prefManager.prefs.getBoolean("PRIVACY_NOTE_AGREED", false) && !isPrivacyNotePopupShown && !PremiumEntitlementManager.isEntitled) {
+            } else if (!viewModel.prefManager.preferences.getBoolean("PRIVACY_NOTE_AGREED", false) && !isPrivacyNotePopupShown && !PremiumEntitlementManager.isEntitled) {
                 if (DeviceUtils.hasInternetConnection(requireContext())) {
-                    prefManager.prefs.edit().putBoolean("PRIVACY_NOTE_AGREED", true).apply()
+                    prefManager.preferences.edit().putBoolean("PRIVACY_NOTE_AGREED", true).apply()
                     isPrivacyNotePopupShown = false
                 } else {
                     val dialog = PrivacyNoteDialog()
                     // On Android 13+ agreeing reruns the whole chain. Below 13 it goes straight to
                     // the access dialog.
                     dialog.agreeListener = {
-                        prefManager.prefs.edit().putBoolean("PRIVACY_NOTE_AGREED", true).apply()
+                        prefManager.preferences.edit().putBoolean("PRIVACY_NOTE_AGREED", true).apply()
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                             showStartupDialogs()
                         } else {
@@ -119,18 +121,18 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home) {
                     }
                     dialog.dismissCallback = {
                         isPrivacyNotePopupShown = false
-                        prefManager.prefs.edit().putBoolean("PRIVACY_NOTE_AGREED", false).apply()
+                        prefManager.preferences.edit().putBoolean("PRIVACY_NOTE_AGREED", false).apply()
                     }
                     dialog.setCancelable(false)
                     dialog.transparent = false
-                    dialog.show(childFragmentManager, dialog.logTag)
+                    dialog.show(childFragmentManager, dialog.getLogTag())
                     isPrivacyNotePopupShown = true
                 }
-            } else if (!viewModel.prefManager.prefs.getBoolean("IS_RATED", false) && viewModel.prefManager.prefs.getInt("APP_OPEN_COUNT", 0) >= 3 && viewModel.prefManager.prefs.getInt("APP_OPEN_COUNT", 0) % 2 == 1 && !viewModel.isRateDialogShown && (viewModel.prefManager.isActive() || PremiumEntitlementManager.isEntitled) && prefManager.prefs.getBoolean("ACCESS_INSTALLED_APPS_AGREED", false)) {
+            } else if (!viewModel.prefManager.preferences.getBoolean("IS_RATED", false) && viewModel.prefManager.preferences.getInt("APP_OPEN_COUNT", 0) >= 3 && viewModel.prefManager.preferences.getInt("APP_OPEN_COUNT", 0) % 2 == 1 && !viewModel.isRateDialogShown && (viewModel.prefManager.preferences.getBoolean("PRIVACY_NOTE_AGREED", false) || PremiumEntitlementManager.isEntitled) && prefManager.preferences.getBoolean("ACCESS_INSTALLED_APPS_AGREED", false)) {
                 val dialog = RateDialog()
-                dialog.visible = true
+                dialog.isSetUp = true
                 dialog.redirectFrom = "REDIRECT_FROM_APP_OPEN"
-                dialog.show(childFragmentManager, dialog.logTag)
+                dialog.show(childFragmentManager, dialog.getLogTag())
                 viewModel.isRateDialogShown = true
             }
         }

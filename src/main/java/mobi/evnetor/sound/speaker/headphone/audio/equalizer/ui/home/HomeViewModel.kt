@@ -1,13 +1,19 @@
 package mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.home
 
-import base.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
-import mobi.evnetor.sound.speaker.headphone.audio.equalizer.data.service.ServiceController
+import unnamed.AudioPreferences
 import unnamed.PremiumEntitlementManager
+import unnamed.ServiceController
+import unnamed.ViewModelBase
 import javax.inject.Inject
 
 @HiltViewModel
-class HomeViewModel @Inject constructor(private val serviceController: ServiceController) : BaseViewModel() {
+class HomeViewModel @Inject constructor(private val serviceController: ServiceController) : ViewModelBase() {
+    val prefManager: AudioPreferences get() = preferences()
+    val repository: ServiceController get() = serviceController
+    var isLoseAccessDialogShown = false
+    var isRateDialogShown = false
+
     /**
      * While true, canShowPromo is false no matter what the stored promo availability says.
      */
@@ -20,16 +26,16 @@ class HomeViewModel @Inject constructor(private val serviceController: ServiceCo
 
     // Offered on every other launch from the third one on
     val shouldShowSuggestion: Boolean
-        get() = !preferences().isEqualizerActive() && preferences().launchCount() >= 3 && preferences().launchCount() % 2 == 1 && !suggestionShown && (preferences().isSuggestionAllowed() || PremiumEntitlementManager.isEntitled)
+        get() = !preferences().isEqualizerActive && preferences().preferences.getInt("APP_OPEN_COUNT", 0) >= 3 && preferences().preferences.getInt("APP_OPEN_COUNT", 0) % 2 == 1 && !suggestionShown && (preferences().preferences.getBoolean("PRIVACY_NOTE_AGREED", false) || PremiumEntitlementManager.isEntitled)
 
     val canShowPromo: Boolean
-        get() = preferences().isPromoAvailable() && !switchUpdating
+        get() = preferences().preferences.getBoolean("ACCESS_INSTALLED_APPS_AGREED", false) && !switchUpdating
 
     val isEqualizerOn: Boolean
-        get() = preferences().isEqualizerOn()
+        get() = preferences().isEqualizerActive
 
     val isPresetsOn: Boolean
-        get() = preferences().isPresetsOn()
+        get() = preferences().isEqualizerActive
 
     fun setSwitchUpdating(value: Boolean) {
         switchUpdating = value
@@ -40,15 +46,15 @@ class HomeViewModel @Inject constructor(private val serviceController: ServiceCo
     }
 
     fun setEqualizerEnabled(value: Boolean) {
-        preferences().setEqualizerEnabled(value)
+        preferences().isEqualizerActive = value
     }
 
     fun setBassBoostEnabled(value: Boolean) {
-        preferences().setBassBoostEnabled(value)
+        if (!value) preferences().preferences.edit().putInt("BASS_BOOST_VALUE", 0).apply()
     }
 
     fun setVirtualizerEnabled(value: Boolean) {
-        preferences().setVirtualizerEnabled(value)
+        preferences().preferences.edit().putBoolean("AUDIO_3D_ACTIVE", value).apply()
     }
 
     fun stopService() {

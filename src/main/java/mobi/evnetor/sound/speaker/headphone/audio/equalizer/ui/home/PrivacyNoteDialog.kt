@@ -4,17 +4,13 @@ import android.os.Bundle
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import mobi.evnetor.sound.speaker.headphone.audio.equalizer.R
-import mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.base.BaseFullScreenDialogFragment
 import unnamed.DialogPrivacyNoteBinding
-import unnamed.HomeViewModel
 import unnamed.PremiumEntitlementManager
 
 @AndroidEntryPoint
-class PrivacyNoteDialog : BaseFullScreenDialogFragment<DialogPrivacyNoteBinding>(
-    R.layout.dialog_privacy_note
-) {
-    override val logTag = "PrivacyNoteDialog"
-    override val debugName = "privacy_note_popup"
+class PrivacyNoteDialog : Hilt_PrivacyNoteDialog<DialogPrivacyNoteBinding>() {
+    override fun getLogTag(): String = "PrivacyNoteDialog"
+    override fun getScreenName(): String = "privacy_note_popup"
     private val viewModel: HomeViewModel by viewModels()
 
     var agreeListener: (() -> Unit)? = null
@@ -23,7 +19,7 @@ class PrivacyNoteDialog : BaseFullScreenDialogFragment<DialogPrivacyNoteBinding>
      * dismissAllowingStateLoss lets the dialog close even if the entitlement changes after state
      * was saved.
      */
-    override fun onEntitlementChanged() {
+    override fun onFinished() {
         if (PremiumEntitlementManager.isEntitled) {
             dismissAllowingStateLoss()
         }

@@ -17,7 +17,7 @@ import mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.base.BaseDialogFr
 
 import androidx.databinding.ViewDataBinding;
 import unnamed.RateDialogComponent;
-import unnamed.ViewModelFactory;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Base of RateDialog; it builds the Hilt component and wraps the context on attach, but assigns no
@@ -65,7 +65,7 @@ public abstract class Hilt_RateDialog<VDB extends ViewDataBinding> extends BaseD
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Hilt view models use this wrapped factory; others fall back to the default one.
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }

@@ -18,20 +18,20 @@ import dagger.hilt.internal.UnsafeCasts;
 import mobi.evnetor.sound.speaker.headphone.audio.equalizer.R;
 import mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.base.BaseFragment;
 
-import unnamed.AppManager;
-import unnamed.AppService;
+import unnamed.AudioPreferences;
+import unnamed.EqualizerManager;
 import unnamed.AppSingletons;
 import unnamed.CommonAdManager;
 import unnamed.EqualizerFragmentComponent;
 import unnamed.HiltComponentFactoryHolder;
 import unnamed.VibrationManager;
-import unnamed.k07;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for EqualizerFragment. injectFragment casts this to EqualizerFragment, so only that
  * subclass may extend it.
  */
-public abstract class Hilt_EqualizerFragment<VDB extends k07>
+public abstract class Hilt_EqualizerFragment<VDB extends ViewDataBinding>
     extends BaseFragment<VDB> implements GeneratedComponentManagerHolder {
   /**
    * Context wrapper created by Hilt around the fragment's context.
@@ -146,10 +146,10 @@ public abstract class Hilt_EqualizerFragment<VDB extends k07>
       injected = true;
       EqualizerFragmentComponent component = (EqualizerFragmentComponent) generatedComponent();
       EqualizerFragment fragment = UnsafeCasts.<EqualizerFragment>unsafeCast(this);
-      AppSingletons appSingletons = ((HiltComponentFactoryHolder) component).appSingletons;
+      AppSingletons appSingletons = ((HiltComponentFactoryHolder) component).component;
       // All four fields come from app-wide providers held by the component.
-      fragment.appService = (AppService) appSingletons.appServiceProvider.get();
-      fragment.appManager = (AppManager) appSingletons.appManagerProvider.get();
+      fragment.prefManager = (AudioPreferences) appSingletons.audioPreferencesProvider.get();
+      fragment.equalizerManager = (EqualizerManager) appSingletons.equalizerManagerProvider.get();
       fragment.commonAdManager = (CommonAdManager) appSingletons.commonAdManagerProvider.get();
       fragment.vibrationManager = (VibrationManager) appSingletons.vibrationManagerProvider.get();
     }

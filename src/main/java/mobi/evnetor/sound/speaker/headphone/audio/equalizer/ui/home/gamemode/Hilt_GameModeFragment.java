@@ -25,7 +25,6 @@ import mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.base.BaseFragment
 import unnamed.AppSingletons;
 import unnamed.AudioPreferences;
 import unnamed.EqualizerManager;
-import unnamed.FragmentComponent2;
 import unnamed.HiltComponentFactoryHolder;
 
 /**
@@ -137,11 +136,11 @@ public abstract class Hilt_GameModeFragment<VDB extends ViewDataBinding> extends
       // The flag is set before injecting so that either onAttach overload injects only once. If a
       // provider throws, injection is not retried.
       injected = true;
-      FragmentComponent2 component = (FragmentComponent2) generatedComponent();
+      HiltComponentFactoryHolder component = (HiltComponentFactoryHolder) generatedComponent();
       // This assumes GameModeFragment is the concrete class. Any other subclass throws
       // ClassCastException here.
       GameModeFragment fragment = UnsafeCasts.unsafeCast(this);
-      AppSingletons singletons = ((HiltComponentFactoryHolder) component).appSingletons;
+      AppSingletons singletons = ((HiltComponentFactoryHolder) component).component;
       fragment.audioPreferences = (AudioPreferences) singletons.audioPreferencesProvider.get();
       fragment.equalizerManager = (EqualizerManager) singletons.equalizerManagerProvider.get();
     }

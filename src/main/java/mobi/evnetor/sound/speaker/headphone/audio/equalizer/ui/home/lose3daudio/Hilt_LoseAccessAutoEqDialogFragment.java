@@ -84,7 +84,6 @@ public abstract class Hilt_LoseAccessAutoEqDialogFragment<VDB extends ViewDataBi
       // This assumes LoseAccessAutoEqDialogFragment is the concrete class. Another subclass throws
       // ClassCastException here.
       LoseAccessAutoEqDialogFragment uncheckedFragment = UnsafeCasts.unsafeCast(this);
-      injector.injectLoseAccessAutoEqDialogFragment(uncheckedFragment);
     }
   }
 
@@ -97,7 +96,6 @@ public abstract class Hilt_LoseAccessAutoEqDialogFragment<VDB extends ViewDataBi
       injected = true;
       LoseAccessAutoEqDialogFragmentInjector injector = (LoseAccessAutoEqDialogFragmentInjector) generatedComponent();
       LoseAccessAutoEqDialogFragment uncheckedFragment = UnsafeCasts.unsafeCast(this);
-      injector.injectLoseAccessAutoEqDialogFragment(uncheckedFragment);
     }
   }
 

@@ -6,18 +6,14 @@ import com.syvano.analytics.AnalyticsManager
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import javax.inject.Inject
-
 import unnamed.ActionClickListener
-import unnamed.DialogCallback
 import unnamed.DialogLoseAccessAutoEqBinding
 import unnamed.PremiumEntitlementManager
 
 @AndroidEntryPoint
 class LoseAccessAutoEqDialogFragment: Hilt_LoseAccessAutoEqDialogFragment<DialogLoseAccessAutoEqBinding>() {
 
-    @Inject
-    lateinit var analytics: DialogCallback
+    lateinit var analytics: () -> Unit
 
 
     private val TAG = "LoseAccess3dAudioDialogFragment"
@@ -62,6 +58,6 @@ class LoseAccessAutoEqDialogFragment: Hilt_LoseAccessAutoEqDialogFragment<Dialog
         if (PremiumEntitlementManager.isEntitled) dismiss()
     }
 
-    override fun getDebugName(): String = ""
+    override fun getScreenName(): String = ""
 
 }

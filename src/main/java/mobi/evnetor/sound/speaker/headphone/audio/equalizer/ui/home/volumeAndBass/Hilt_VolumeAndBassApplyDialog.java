@@ -19,14 +19,14 @@ import mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.base.BaseFullScre
 import unnamed.CommonAdManager;
 import unnamed.HiltComponentFactoryHolder;
 import unnamed.VolumeAndBassApplyDialog_GeneratedInjector;
-import unnamed.c17;
-import unnamed.k07;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Supplies the volume and bass dialog's Hilt component, wrapped context and injection of the ad
  * manager.
  */
-public abstract class Hilt_VolumeAndBassApplyDialog<VDB extends k07> extends
+public abstract class Hilt_VolumeAndBassApplyDialog<VDB extends ViewDataBinding> extends
         BaseFullScreenDialogFragment<VDB> implements GeneratedComponentManagerHolder {
   public ContextWrapper componentContext;
 
@@ -59,7 +59,7 @@ public abstract class Hilt_VolumeAndBassApplyDialog<VDB extends k07> extends
   }
 
   @Override
-  public final c17 getDefaultViewModelProviderFactory() {
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -118,7 +118,7 @@ public abstract class Hilt_VolumeAndBassApplyDialog<VDB extends k07> extends
       injected = true;
       VolumeAndBassApplyDialog_GeneratedInjector injector = (VolumeAndBassApplyDialog_GeneratedInjector) this.generatedComponent();
       // Field injection straight from the app-wide singleton providers
-      ((VolumeAndBassApplyDialog) UnsafeCasts.unsafeCast(this)).commonAdManager = (CommonAdManager) ((HiltComponentFactoryHolder) injector).appSingletons.commonAdManagerProvider.get();
+      ((VolumeAndBassApplyDialog) UnsafeCasts.unsafeCast(this)).commonAdManager = (CommonAdManager) ((HiltComponentFactoryHolder) injector).component.commonAdManagerProvider.get();
     }
   }
 }

@@ -19,13 +19,13 @@ import mobi.evnetor.sound.speaker.headphone.audio.equalizer.R;
 import mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.base.BaseFullScreenDialogFragment;
 
 import unnamed.HeadphoneModelFragmentComponent;
-import unnamed.k07;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for HeadphoneModelFragment, a full-screen dialog fragment. Each onAttach casts this to
  * HeadphoneModelFragment, so only that subclass may extend it.
  */
-public abstract class Hilt_HeadphoneModelFragment<VDB extends k07>
+public abstract class Hilt_HeadphoneModelFragment<VDB extends ViewDataBinding>
     extends BaseFullScreenDialogFragment<VDB> implements GeneratedComponentManagerHolder {
   /**
    * Context wrapper created by Hilt around the fragment's context.
