@@ -37,7 +37,7 @@ class PresetSeekBarListener(
 
                     Log.d("EqualizerFragment", "onItemSelected: Selected preset222 ${configs[bandIndex - 1]}")
                     onPresetChangeListener?.let { listener ->
-                        (listener as PresetChangeHandler).onPresetChanged(customPresetModel)
+                        (listener as PresetChangeListener).onPresetChanged(customPresetModel)
                     }
 
                 }
@@ -53,30 +53,28 @@ class PresetSeekBarListener(
     override fun onStopTrackingTouch(seekBar: SeekBar?) {
         with(equalizerView) {
             val customPresetReference = customPresetModel
-            (labels[bandIndex - 1] as AppCompatTextView).text = EqualizerView.titlesOf(this)[bandIndex - 1]
+            (labels[bandIndex - 1] as AppCompatTextView).text = getTitles()[bandIndex - 1]
             val progress = seekBar?.progress ?: 0
                 if (!applyingPreset) {
                     val amp = if (progress > 15) progress - 15 else if (progress == 15) 0 else progress - 15
                     if (configs[bandIndex - 1] != amp * 100) {
                         configs[bandIndex - 1] = amp * 100
                         customConfigs[bandIndex - 1] = amp * 100
-                        (onPresetChangeListener as PresetChangeHandler?)?.onPresetChanged(customPresetReference)
+                        (onPresetChangeListener as PresetChangeListener?)?.onPresetChanged(customPresetReference)
 
                         onPresetChangeListener?.let { listener ->
 
 
-                            val changeHandler = (listener as PresetChangeHandler)
+                            val changeHandler = (listener as PresetChangeListener)
                             val equalizerFragment = changeHandler.fragment as EqualizerFragment
                             // The custom preset is applied first, so the adapter and spinner pick
                             // up the manager's resulting selected index.
-                            equalizerFragment.getEqualizerManager()
+                            equalizerFragment.equalizerManager
                                 .applyPreset(customPresetReference, true)
                             equalizerFragment.presetAdapter.selectedIndex =
-                                IndexUtils.toIndex(equalizerFragment.getEqualizerManager().presets.selectedIndex())
+                                equalizerFragment.equalizerManager.equalizer.getPresets().indexOfFirst { it.name == customPresetReference.name }
                             (equalizerFragment.binding as FragmentEqualizerBinding).presetSpinner.setSelection(
-                                IndexUtils.toIndex(
-                                    equalizerFragment.getEqualizerManager().presets.selectedIndex()
-                                )
+                                equalizerFragment.equalizerManager.equalizer.getPresets().indexOfFirst { it.name == customPresetReference.name }
                             )
                             equalizerFragment.vibrationManager.vibrate()
                         }

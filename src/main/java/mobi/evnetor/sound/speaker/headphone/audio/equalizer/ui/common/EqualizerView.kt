@@ -20,17 +20,16 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatTextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
+import androidx.core.content.res.ResourcesCompat
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import mobi.evnetor.sound.speaker.headphone.audio.equalizer.R
 import mobi.evnetor.sound.speaker.headphone.audio.equalizer.data.model.PresetModel
-import unnamed.ConstraintLayoutParams
 import unnamed.EqualizerManager
-import unnamed.ExecutorProvider
-import unnamed.FontCompat
 import unnamed.PresetChangeListener
 import unnamed.PresetSeekBarListener
-import unnamed.Styleables
 import unnamed.ViewUtils4
 
 /**
@@ -44,22 +43,22 @@ class EqualizerView(context: Context, attrs: AttributeSet?) : Hilt_EqualizerView
     private val logTag = "EqualizerView"
 
     // Core state
-    private var bandCount = equalizerManager.equalizer.bandCount()
+    private var bandCount = equalizerManager.equalizer.bandCount
     /**
      * Sized once from the equalizer's band count when the view is built, then overwritten in place
      * by each preset.
      */
-    private val configs = IntArray(equalizerManager.equalizer.bandCount())
-    private val customConfigs = IntArray(equalizerManager.equalizer.bandCount())
+    val configs = IntArray(equalizerManager.equalizer.bandCount)
+    val customConfigs = IntArray(equalizerManager.equalizer.bandCount)
     /**
      * customConfigs is handed to this model and later overwritten element by element in
      * buildLayout and setPreset.
      */
-    private val customPresetModel  = PresetModel(context.getString(R.string.preset_custom), customConfigs, "custom")
+    val customPresetModel  = PresetModel(context.getString(R.string.preset_custom), customConfigs, "custom")
 
     // UI components
     private val seekBars = ArrayList<VerticalSeekBar>()
-    private val labels = ArrayList<AppCompatTextView>()
+    val labels = ArrayList<AppCompatTextView>()
 
     // Drawing helpers
     private val linePaint = Paint(Paint.ANTI_ALIAS_FLAG)
@@ -110,7 +109,7 @@ class EqualizerView(context: Context, attrs: AttributeSet?) : Hilt_EqualizerView
             View(context)
         val attrArray =
             context.obtainStyledAttributes(
-                attrs, Styleables.equalizerView, 0, 0
+                attrs, R.styleable.EqualizerView, 0, 0
             )
 
         // Each colour falls back to its default when the attribute is absent. The gradient end
@@ -168,7 +167,7 @@ class EqualizerView(context: Context, attrs: AttributeSet?) : Hilt_EqualizerView
         }
     }
 
-    private fun getTitles() = equalizerManager.equalizer.bandTitles()
+    fun getTitles() = equalizerManager.equalizer.bandLabels
 
 
     /**
@@ -316,7 +315,7 @@ class EqualizerView(context: Context, attrs: AttributeSet?) : Hilt_EqualizerView
 
         //  Layout
 // label row, constrained to the parent
-        val textParams = ConstraintLayoutParams(
+        val textParams = ConstraintLayout.LayoutParams(
             0,
             ViewGroup.LayoutParams.WRAP_CONTENT
         ).apply {
@@ -329,7 +328,7 @@ class EqualizerView(context: Context, attrs: AttributeSet?) : Hilt_EqualizerView
         addView(textViewContainer)
 
 // slider row, constrained to the parent and the label row
-        val seekParams = ConstraintLayoutParams(
+        val seekParams = ConstraintLayout.LayoutParams(
             0,
             0
         ).apply {
@@ -361,7 +360,7 @@ class EqualizerView(context: Context, attrs: AttributeSet?) : Hilt_EqualizerView
         }
 
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M) {
-            sb.thumb = ExecutorProvider.getDrawable(
+            sb.thumb = ContextCompat.getDrawable(
                 ctx,
                 R.drawable.custom_seekbar_thumb
             )
@@ -412,7 +411,7 @@ class EqualizerView(context: Context, attrs: AttributeSet?) : Hilt_EqualizerView
             typeface = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 resources.getFont(R.font.space_grotesk_medium)
             } else {
-                FontCompat.getFont(ctx, R.font.space_grotesk_medium)
+                ResourcesCompat.getFont(ctx, R.font.space_grotesk_medium)
             }
 
             gravity = Gravity.CENTER

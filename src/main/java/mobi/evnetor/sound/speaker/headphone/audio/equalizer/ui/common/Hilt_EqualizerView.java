@@ -10,9 +10,9 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
+import unnamed.AppSingletons;
 import unnamed.EqualizerViewComponent;
 import unnamed.EqualizerManager;
-import unnamed.EqualizerViewGeneratedComponent;
 
 /**
  * Base for EqualizerView. It fills equalizerManager from the singleton component while the view is
@@ -30,9 +30,9 @@ public abstract class Hilt_EqualizerView extends ConstraintLayout implements
         // equalizerManager stays unset there.
         if (!isInEditMode() && !injected) {
             injected = true;
-            EqualizerViewGeneratedComponent injector =
-                    ((EqualizerViewGeneratedComponent) generatedComponent());
-            ((EqualizerView) UnsafeCasts.<EqualizerView>unsafeCast(this)).equalizerManager = ((EqualizerManager) ((EqualizerViewComponent) injector).singletonComponent.equalizerManagerProvider.get());
+            EqualizerViewComponent injector =
+                    ((EqualizerViewComponent) generatedComponent());
+            ((EqualizerView) UnsafeCasts.<EqualizerView>unsafeCast(this)).equalizerManager = ((EqualizerManager) ((AppSingletons) injector).equalizerManagerProvider.get());
         }
     }
 

@@ -28,7 +28,7 @@ class SoundProgress(context: Context, attrs: AttributeSet?) : CardView(context, 
     var label = ""
     private var minValue = 0 // Minimum value for progress
     private var maxValue = 200 // Maximum value for progress
-    private var progress = 0
+    var progress = 0
     private val progressDrawable = GradientDrawable()
     private var startColor = 0
     private var endColor = 0
@@ -67,7 +67,7 @@ class SoundProgress(context: Context, attrs: AttributeSet?) : CardView(context, 
      * Clamps the value into minValue..maxValue. The bar, the text and the listener are updated
      * when canCallBack is set or the clamped value differs from the current one.
      */
-    private fun setProgressValue(value: Int, canCallBack: Boolean) {
+    fun setProgressValue(value: Int, canCallBack: Boolean) {
 
         var currentProgressValue = value
 
@@ -137,7 +137,7 @@ class SoundProgress(context: Context, attrs: AttributeSet?) : CardView(context, 
         return super.onTouchEvent(event)
     }
 
-    fun setOnProgressChangeListener(listener: OnProgressChangeListener) {
+    fun setOnProgressChangeListener(listener: OnProgressChangeListener?) {
         progressListener = listener
     }
 

@@ -19,6 +19,7 @@ import mobi.evnetor.sound.speaker.headphone.audio.equalizer.R
 import mobi.evnetor.sound.speaker.headphone.audio.equalizer.data.model.HeadPhoneModel
 import mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.MainActivity
 import mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.home.HomeFragment
+import mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.home.HomeFragmentDirections
 import mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.home.volumeAndBass.VolumeAndBassApplyDialog
 
 import unnamed.AdShownCallback
@@ -32,11 +33,9 @@ import unnamed.EnableEqualizerTask
 import unnamed.EqualizerClickListener
 import unnamed.EqualizerLifecycleObserver
 import unnamed.EqualizerRunnable
-import unnamed.EqualizerViewModel
 import unnamed.FragmentEqualizerBinding
 import unnamed.HeadphoneModelCallback
 import unnamed.MediaUtil
-import unnamed.NavigationTargets
 import unnamed.PremiumEntitlementManager
 import unnamed.PresetAdapter
 import unnamed.PresetChangeListener
@@ -57,24 +56,25 @@ class EqualizerFragment : Hilt_EqualizerFragment<FragmentEqualizerBinding>(),
     val viewModel: EqualizerViewModel by viewModels(ownerProducer = { requireParentFragment() })
     
     @Inject
-    lateinit var commonAdManager: CommonAdManager
+    internal lateinit var commonAdManager: CommonAdManager
 
     val presetAdapter: PresetAdapter = PresetAdapter()
-    var audioHelper: VibrationManager? = null
+    @Inject
+    lateinit var vibrationManager: VibrationManager
 
     override fun onFinished() {
         updateBannerVisibility()
     }
 
     override fun applyHeadphoneModel(headPhoneModel: HeadPhoneModel) {
-        viewModel.audioPreferences.autoPresetPrimaryKey = headPhoneModel.primaryKey
+        viewModel.preferences.autoEqPresetPrimaryKey = headPhoneModel.primaryKey
         binding.headphoneButton.text = headPhoneModel.decryptedModelName
 
         equalizerManager.enqueue(ApplyPresetTask(2, equalizerManager, headPhoneModel.presetModel))
         binding.headphoneInfoView?.isVisible = true
     }
 
-    override fun getLabel(): String {
+    override fun getScreenName(): String {
         return "equalizer_page"
     }
 
@@ -85,10 +85,10 @@ class EqualizerFragment : Hilt_EqualizerFragment<FragmentEqualizerBinding>(),
     override fun setupViews(savedInstanceState: Bundle?) {
         val volume = binding.volumeProgress
         // Both bars are zeroed first, then set to the stored boost values below.
-        volume.updateProgress(0, false)
-        binding.bassProgress.updateProgress(0, false)
+        volume.setProgressValue(0, false)
+        binding.bassProgress.setProgressValue(0, false)
 
-        presetAdapter.setData(equalizerManager.presetRepository.getPresets())
+        presetAdapter.setData(equalizerManager.equalizer.getPresets())
         binding.presetSpinner.adapter = presetAdapter
 
         // Posted only while attached; the runnable runs after the current layout pass.
@@ -96,34 +96,34 @@ class EqualizerFragment : Hilt_EqualizerFragment<FragmentEqualizerBinding>(),
             binding?.equalizerContainer?.post(EqualizerRunnable(this, 0))
         }
 
-        volume.updateProgress(equalizerManager.boostSettings.volumeBoost, false)
-        binding.bassProgress.updateProgress(equalizerManager.boostSettings.bassBoost, false)
+        volume.setProgressValue(equalizerManager.getAudioPreferences().volumeBoostValue, false)
+        binding.bassProgress.setProgressValue(equalizerManager.getAudioPreferences().bassBoostValue, false)
 
-        binding.equalizerSwitch.setCheckedWithoutListener(equalizerManager.isEqualizerOn)
-        binding.equalizerView.setActive(equalizerManager.isEqualizerOn)
-        binding.equalizerView.setBandCount(equalizerManager.presetRepository.getBandCount())
+        binding.equalizerSwitch.setCheckedWithoutListener(equalizerManager.isEnabled())
+        binding.equalizerView.setActive(equalizerManager.isEnabled())
+        binding.equalizerView.setBandCount(equalizerManager.equalizer.bandCount)
         refreshControls()
         binding.headphoneInfoView?.setOnClickListener(EqualizerClickListener(this, 0))
 
         // Gives -1 when the current preset's name is not in the list, and that -1 goes to the
         // adapter as is.
         val index =
-            equalizerManager.presetRepository.getPresets().indexOfFirst { it.name == equalizerManager.currentPreset.name }
+            equalizerManager.equalizer.getPresets().indexOfFirst { it.name == equalizerManager.currentPreset.name }
         presetAdapter.selectedIndex = index
         binding.presetSpinner.post(EqualizerRunnable(this, 1))
 
         binding.equalizerView.setPreset(equalizerManager.currentPreset)
         binding.presetNameText.text = equalizerManager.currentPreset.name
-        binding.equalizerView.setOnPresetChangeListener(PresetChangeListener(this, 13))
+        binding.equalizerView.onPresetChangeListener = PresetChangeListener(this, 13)
 
         lifecycle.addObserver(EqualizerLifecycleObserver(this, 0))
 
         // Seeded with the stored boost so onDestroy enqueues a real value even if the bar is never
         // moved.
-        viewModel.volumeValue = equalizerManager.boostSettings.volumeBoost
+        viewModel.volumeValue = equalizerManager.getAudioPreferences().volumeBoostValue
         binding.volumeProgress.setOnProgressChangeListener(VolumeProgressListener(this, 17))
 
-        viewModel.bassValue = equalizerManager.boostSettings.bassBoost
+        viewModel.bassValue = equalizerManager.getAudioPreferences().bassBoostValue
         binding.bassProgress.setOnProgressChangeListener(BassProgressListener(this))
         binding.headphoneButton.setOnClickListener(EqualizerClickListener(this, 1))
 
@@ -159,7 +159,7 @@ class EqualizerFragment : Hilt_EqualizerFragment<FragmentEqualizerBinding>(),
 
         // The position indexes a fresh getPresets() call, so it must match the list given to the
         // adapter in setupViews.
-        val preset = equalizerManager.presetRepository.getPresets()[index]
+        val preset = equalizerManager.equalizer.getPresets()[index]
 
         // Analytics fires only when the short name differs from the current preset.
         if (equalizerManager.currentPreset.shortName
@@ -179,7 +179,7 @@ class EqualizerFragment : Hilt_EqualizerFragment<FragmentEqualizerBinding>(),
             binding.presetNameText.text = preset.name
         } else {
             binding.equalizerView.setPreset(preset)
-            equalizerManager.selectPreset(preset, true)
+            equalizerManager.applyPreset(preset, true)
             if (!skipAdOnSelect) {
                 commonAdManager.showIfAllowed(viewLifecycleOwner, AdShownCallback(this, 0), null)
             }
@@ -214,7 +214,7 @@ class EqualizerFragment : Hilt_EqualizerFragment<FragmentEqualizerBinding>(),
                 if (PremiumEntitlementManager.status == 3) {
                     (activity as? MainActivity)?.showAccountHoldDialog()
                 } else {
-                    val navTarget = NavigationTargets.defaultTarget()
+                    val navTarget = HomeFragmentDirections.actionHomeFragmentToPremiumFragment()
                     MediaUtil.navigateWithCallback(
                         this,
                         navTarget,
@@ -256,14 +256,14 @@ class EqualizerFragment : Hilt_EqualizerFragment<FragmentEqualizerBinding>(),
         binding.headphoneButton.text = ""
         if (equalizerManager.isDeviceAvailable()) {
             binding.headphoneInfoView?.isVisible = false
-            equalizerManager.presetRepository.getAutoEqPreset()?.let {
+            equalizerManager.equalizer.getAutoEqPreset()?.let {
                 if (it.name.isEmpty() || it.configs.isEmpty()) {
                     // This returns from refreshControls itself, not just the let block, so no
                     // headphone model is applied.
                     return
                 }
                 val modelIndexPrimaryKey =
-                    viewModel.audioPreferences.preferences.getInt("AUTOEQ_SELECTED_PRESET_PRIMARY_KEY", -1)
+                    viewModel.preferences.preferences.getInt("AUTOEQ_SELECTED_PRESET_PRIMARY_KEY", -1)
                 applyHeadphoneModel(HeadPhoneModel(it.name, modelIndexPrimaryKey, it.configs))
             }
         } else {

@@ -2,14 +2,14 @@ package mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.home.equalizer
 
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
-import oh.HeadphoneModel
+import mobi.evnetor.sound.speaker.headphone.audio.equalizer.data.model.HeadPhoneModel
 import rh.HeadPhoneRepository
-import yh.BaseViewModel
+import unnamed.ViewModelBase
 
 @HiltViewModel
 class EqualizerViewModel @Inject constructor(
     private val headPhoneRepository: HeadPhoneRepository
-) : BaseViewModel() {
+) : ViewModelBase() {
 
 
     /**
@@ -18,17 +18,19 @@ class EqualizerViewModel @Inject constructor(
      */
     var presetId: Int?
         get() {
-            return preferences.getPresetSelection()
+            return preferences.autoEqPresetPrimaryKey
         }
         set(value) {
-            preferences.setPresetSelection(value)
+            preferences.autoEqPresetPrimaryKey = value
         }
 
     var presetIndex: Int = 0
     var bandIndex: Int = 0
+    var volumeValue: Int = 0
+    var bassValue: Int = 0
 
      fun fetchHeadphones(
-        onResponse:(ArrayList<HeadphoneModel>)->Unit,
+        onResponse:(ArrayList<HeadPhoneModel>)->Unit,
         onError: ()->Unit
     ) {
         headPhoneRepository.fetchHeadphones(onResponse,onError)

@@ -24,7 +24,7 @@ import unnamed.ViewUtils4
 class GameModeFragment : Hilt_GameModeFragment<FragmentGameModeBinding>() {
     private val tag = "GameModeFragment"
     override fun getLogTag(): String = tag
-    override fun getLabel(): String = "game_mode_page"
+    override fun getScreenName(): String = "game_mode_page"
 
     // Fragment-scoped adapter for cross-promo ViewPager
     private val pagerAdapter = CrossPromPagerAdapter()
@@ -36,12 +36,12 @@ class GameModeFragment : Hilt_GameModeFragment<FragmentGameModeBinding>() {
         // Without entitlement, gaming mode is switched off through the equalizer queue. The drawer
         // switch then shows the mode as on only when it is both active and entitled. Its listener
         // is removed first and reattached at the end, so this sync is not taken as a user toggle.
-        if (!PremiumEntitlementManager.isEntitled && equalizerManager.settings.isGamingModeActive)
+        if (!PremiumEntitlementManager.isEntitled && equalizerManager.getAudioPreferences().isGamingModeActive)
             equalizerManager.enqueue(EnableEqualizerTask(equalizerManager, false, 4))
 
         ((activity as? MainActivity)?.binding as MainDrawerBinding?)?.gameModeSwitch?.setOnCheckedChangeListener(null)
         ((activity as? MainActivity)?.binding as MainDrawerBinding?)
-            ?.gameModeSwitch?.setCheckedWithoutListener(equalizerManager.settings.isGamingModeActive && PremiumEntitlementManager.isEntitled)
+            ?.gameModeSwitch?.setCheckedWithoutListener(equalizerManager.getAudioPreferences().isGamingModeActive && PremiumEntitlementManager.isEntitled)
 
         // With no cross-promo entries the empty state is shown; otherwise the pager is. Only one
         // of the two is made visible here.

@@ -141,7 +141,7 @@ public abstract class Hilt_GameModeFragment<VDB extends ViewDataBinding> extends
       // ClassCastException here.
       GameModeFragment fragment = UnsafeCasts.unsafeCast(this);
       AppSingletons singletons = ((HiltComponentFactoryHolder) component).component;
-      fragment.audioPreferences = (AudioPreferences) singletons.audioPreferencesProvider.get();
+      fragment.prefManager = (AudioPreferences) singletons.audioPreferencesProvider.get();
       fragment.equalizerManager = (EqualizerManager) singletons.equalizerManagerProvider.get();
     }
   }

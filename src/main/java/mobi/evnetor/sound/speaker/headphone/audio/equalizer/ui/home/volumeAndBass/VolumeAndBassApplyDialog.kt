@@ -11,7 +11,9 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import mobi.evnetor.sound.speaker.headphone.audio.equalizer.R
 import mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.MainActivity
+import unnamed.AdCallback
 import unnamed.BillingManager
+import unnamed.BoostAnalytics
 import unnamed.BoostType
 import unnamed.CommonAdManager
 import unnamed.DialogVolumeBassApplyBinding
@@ -21,13 +23,14 @@ import unnamed.DialogVolumeBassApplyBinding
  * it.
  */
 @AndroidEntryPoint
-class VolumeAndBassApplyDialog : BaseBottomSheetDialog<DialogVolumeBassApplyBinding>() {
+class VolumeAndBassApplyDialog : Hilt_VolumeAndBassApplyDialog<DialogVolumeBassApplyBinding>() {
 
-    override val logTag: String
-        get() = "VolumeAndBassApplyDialog"
+    override fun getLogTag(): String = "VolumeAndBassApplyDialog"
 
     @Inject
-    lateinit var commonAdManager: CommonAdManager
+    internal lateinit var commonAdManager: CommonAdManager
+
+    private val analyticsManager = BoostAnalytics { context }
 
     var onCancel: (() -> Unit)? = null
     var showAdOnBoostCancel: Boolean = false
@@ -125,6 +128,18 @@ class VolumeAndBassApplyDialog : BaseBottomSheetDialog<DialogVolumeBassApplyBind
                 onCancel?.invoke()
                 dismiss()
             }
+        }
+    }
+
+    /**
+     * Runs [block] once the ad SDK is ready (or its wait timed out). A cancel runs it after an ad
+     * when the remote config asks for one.
+     */
+    private fun runWhenPossible(isCancelled: Boolean = false, block: () -> Unit) {
+        if (isCancelled) {
+            if (showAdOnBoostCancel) commonAdManager.showIfAllowed(viewLifecycleOwner, { block() }, null) else block()
+        } else {
+            commonAdManager.runWhenReady(AdCallback(block, 1))
         }
     }
 

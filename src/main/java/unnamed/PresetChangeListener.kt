@@ -1,0 +1,14 @@
+package unnamed
+
+import mobi.evnetor.sound.speaker.headphone.audio.equalizer.data.model.PresetModel
+import mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.home.equalizer.EqualizerFragment
+
+/**
+ * Told by the equalizer view when a band is moved: the preset shown becomes the custom one.
+ */
+class PresetChangeListener(val fragment: Any, val kind: Int) {
+
+    fun onPresetChanged(presetModel: PresetModel) {
+        (fragment as EqualizerFragment).binding.presetNameText.text = presetModel.name
+    }
+}
