@@ -59,7 +59,7 @@ public final class EqualizerClickListener implements View.OnClickListener
                 break;
             }
             case 1: {
-                ((FragmentEqualizerBinding)this.fragment.binding).headphoneButton.setEnabled(false);
+                ((FragmentEqualizerBinding)this.fragment.getBinding()).headphoneButton.setEnabled(false);
                 final HeadphoneModelFragment modelFragment = new HeadphoneModelFragment();
                 modelFragment.modelStore = this.fragment;
                 modelFragment.redirectedFromApp = "REDIRECT_FROM_APP_OPEN";
@@ -76,12 +76,12 @@ public final class EqualizerClickListener implements View.OnClickListener
             case 0: {
                 // Resets the search state, hides the headphone info view and empties the button text.
                 // setText(null) shows empty text.
-                this.fragment.getEqualizerManager().modelSearch.reset();
-                final View clearButton = ((FragmentEqualizerBinding)this.fragment.binding).headphoneInfoView;
+                this.fragment.getEqualizerManager().enqueue(() -> { this.fragment.getEqualizerManager().getEqualizer().resetAutoEq(); return kotlin.Unit.INSTANCE; });
+                final View clearButton = ((FragmentEqualizerBinding)this.fragment.getBinding()).headphoneInfoView;
                 if (clearButton != null) {
                     clearButton.setVisibility(8);
                 }
-                ((FragmentEqualizerBinding)this.fragment.binding).headphoneButton.setText(null);
+                ((FragmentEqualizerBinding)this.fragment.getBinding()).headphoneButton.setText(null);
                 break;
             }
         }

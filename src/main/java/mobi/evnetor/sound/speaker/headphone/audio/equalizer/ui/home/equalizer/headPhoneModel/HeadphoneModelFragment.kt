@@ -7,15 +7,11 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import javax.inject.Inject
-
 import unnamed.FragmentHeadphoneModelBinding
 import unnamed.HeadphoneListAdapter
-import unnamed.HeadphoneModelStore
-import unnamed.HeadphoneModelViewModel
+import unnamed.HeadphoneModelCallback
 import unnamed.ModelChangeObserver
 import unnamed.SearchQueryListener
-import unnamed.SwitchSupplier
 
 /**
  * Search and reset go to the view model, and the list shown comes only from what viewModel.models
@@ -27,11 +23,16 @@ class HeadphoneModelFragment :
 
     override fun getLogTag(): String = "HeadphoneModelFragment"
 
-    @Inject
-    lateinit var modelStore: HeadphoneModelStore
+    lateinit var modelStore: HeadphoneModelCallback
+    @JvmField
+    var redirectedFromApp: String = ""
+    @JvmField
+    var showDisabledModels: Boolean = false
+    @JvmField
+    var onModelSelected: (() -> Unit)? = null
 
     private val viewModel: HeadphoneModelViewModel by viewModels()
-    private val adapter = HeadphoneListAdapter()
+    val adapter = HeadphoneListAdapter()
 
     override fun setupViews(savedInstanceState: Bundle?) {
 
@@ -56,6 +57,10 @@ class HeadphoneModelFragment :
             })
         }
 
+        adapter.onItemClick = { model ->
+            modelStore.applyHeadphoneModel(model)
+            dismiss()
+        }
         binding.recyclerView.adapter = adapter
         binding.recyclerView.layoutManager = LinearLayoutManager(activity)
 
@@ -63,7 +68,12 @@ class HeadphoneModelFragment :
             viewModel.reset()
         }
 
-        viewModel.models.observe(SwitchSupplier(14), ModelChangeObserver(this, 0))
+        viewModel.models.observe(viewLifecycleOwner, ModelChangeObserver(this, 0))
+    }
+
+    override fun onDestroyView() {
+        onModelSelected?.invoke()
+        super.onDestroyView()
     }
 
 }

@@ -2,17 +2,33 @@ package mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.home.equalizer.h
 
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
-import oh.HeadphoneModel
+import androidx.lifecycle.MutableLiveData
+import mobi.evnetor.sound.speaker.headphone.audio.equalizer.data.model.HeadPhoneModel
 import rh.HeadPhoneRepository
-import yh.BaseViewModel
+import unnamed.ViewModelBase
 
 @HiltViewModel
 class HeadphoneModelViewModel @Inject constructor(
     private val headPhoneRepository: HeadPhoneRepository,
-) : BaseViewModel() {
+) : ViewModelBase() {
+
+    /** The models the picker shows: the whole list, or the matches of the last search. */
+    val models = MutableLiveData<ArrayList<HeadPhoneModel>>()
+
+    init {
+        search(null)
+    }
+
+    fun search(query: String?) {
+        searchHeadphoneModels(query, { models.postValue(it) }, {})
+    }
+
+    fun reset() {
+        search(null)
+    }
 
     fun loadHeadphoneModels(
-        onResponse: (ArrayList<HeadphoneModel>) -> Unit,
+        onResponse: (ArrayList<HeadPhoneModel>) -> Unit,
         onError: () -> Unit
     ) {
         headPhoneRepository.fetchHeadphones(onResponse, onError)
@@ -22,15 +38,15 @@ class HeadphoneModelViewModel @Inject constructor(
      * Returns null unless a preset id, a non-empty name and non-empty band values are all stored.
      * The !! reads below depend on this check, and they read preferences a second time.
      */
-    fun buildHeadphoneModel(): HeadphoneModel? {
-        return if (preferences.getPresetSelection() != null && preferences.getPresetName()
-                .isNullOrEmpty().not() && preferences.getBandValues()
+    fun buildHeadphoneModel(): HeadPhoneModel? {
+        return if (preferences.autoEqPresetPrimaryKey != null && preferences.autoEqPresetName
+                .isNullOrEmpty().not() && preferences.autoEqPresetSettings
                 .isNullOrEmpty().not()
         ) {
-            HeadphoneModel(
-                brand_model = preferences.getPresetName()!!,
-                id = preferences.getPresetSelection()!!,
-                gain = preferences.getBandValues()!!.toIntArray()
+            HeadPhoneModel(
+                model = preferences.autoEqPresetName!!,
+                primaryKey = preferences.autoEqPresetPrimaryKey!!,
+                gainValues = preferences.autoEqPresetSettings!!.toIntArray()
             )
         } else null
     }
@@ -42,7 +58,7 @@ class HeadphoneModelViewModel @Inject constructor(
      */
     fun searchHeadphoneModels(
         query: String?,
-        result: (ArrayList<HeadphoneModel>) -> Unit,
+        result: (ArrayList<HeadPhoneModel>) -> Unit,
         onError: () -> Unit
     ) {
         // A null query, or one of two characters or fewer, returns the full list instead of
