@@ -127,8 +127,18 @@ class AudioPreferences(@JvmField val context: Context,
             preferences.edit().putBoolean("EQUALIZER_ACTIVE", equalizerActive).apply()
         }
 
-    val isAudio3dActive: Boolean
+    var isAudio3dActive: Boolean
         get() = preferences.getBoolean("AUDIO_3D_ACTIVE", false)
+        set(audio3dState) {
+            preferences.edit().putBoolean("AUDIO_3D_ACTIVE", audio3dState).apply()
+        }
+
+    /** The 3D audio room the user picked: 1 near, 2 front, 3 wide, 5 grand (0 none yet). */
+    var spatialMode: Int
+        get() = preferences.getInt("AUDIO_3D_MODE", 0)
+        set(mode) {
+            preferences.edit().putInt("AUDIO_3D_MODE", mode).apply()
+        }
 
     var isGamingModeActive: Boolean
         get() = preferences.getBoolean("GAMING_MODE_ACTIVE", false)

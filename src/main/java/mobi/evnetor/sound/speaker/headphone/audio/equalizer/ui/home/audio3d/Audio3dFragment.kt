@@ -2,23 +2,21 @@ package mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.home.audio3d
 
 import android.os.Bundle
 import android.view.View
-import androidx.fragment.app.viewModels
 import com.syvano.analytics.AnalyticsManager
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.ViewUtils4
 import unnamed.FragmentAudio3dBinding
 import javax.inject.Inject
-import unnamed.CommonAdManager
 import lq.CrossPromInstaller
-import lq.CrossPromRepository
-import lq.navigateToDestination
+import unnamed.CommonAdManager
 import mobi.evnetor.sound.speaker.headphone.audio.equalizer.R
 import mobi.evnetor.sound.speaker.headphone.audio.equalizer.data.model.CrossPromData
 import mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.MainActivity
-import rp.Audio3dViewModel
-import rp.HomeFragmentDirections
-import tp.Audio3dPagerAdapter
-import tp.SuggestionsAdapter
+import mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.home.HomeFragmentDirections
+import unnamed.CrossPromPagerAdapter
+import unnamed.DeviceUtils
+import unnamed.MediaUtil
+import unnamed.ZoomOutPageTransformer
 import unnamed.PremiumEntitlementManager
 
 @AndroidEntryPoint
@@ -26,63 +24,60 @@ class Audio3dFragment :
     Hilt_Audio3dFragment<FragmentAudio3dBinding>(
         R.layout.fragment_audio_3d,
     ) {
-    private val viewModel: Audio3dViewModel by viewModels()
-
     @Inject
-    lateinit var commonAdManager: CommonAdManager
+    internal lateinit var commonAdManager: CommonAdManager
 
-    override val logTag: String = "Audio3dFragment"
+    override fun getLogTag(): String = "Audio3dFragment"
 
-    private val audio3dAdapter: Audio3dPagerAdapter = Audio3dPagerAdapter()
+    private val audio3dAdapter: CrossPromPagerAdapter = CrossPromPagerAdapter()
 
-    override val screenName: String
-        get() = "3d_audio_page"
+    override fun getScreenName(): String = "3d_audio_page"
 
-    override fun setupContent(savedInstanceState: Bundle?) {
+    override fun setupViews(savedInstanceState: Bundle?) {
         // Mode ids: 1 near, 2 front, 3 wide, 5 grand
-        when (viewModel.spatialState.mode.toInt()) {
+        when (prefManager.spatialMode) {
             1 -> binding.nearEnabled = true
             2 -> binding.frontEnabled = true
             3 -> binding.wideEnabled = true
             5 -> binding.grandEnabled = true
         }
 
-        binding.near.isChecked = true
+        binding.near.setChecked(true)
         binding.near.setCheckedChangeListener {
             // Clearing all flags first leaves exactly one mode marked enabled.
             uncheckAllModes()
             binding.nearEnabled = true
             // These stored values are the ids read back in the when above.
-            prefs.spatialMode = 1
+            prefManager.spatialMode = 1
             AnalyticsManager.createEventBuilder(context, "3d_audio_set").apply { addEvent("near", "type") }.flushEvents()
         }
         binding.front.setCheckedChangeListener {
             uncheckAllModes()
             binding.frontEnabled = true
-            prefs.spatialMode = 2
+            prefManager.spatialMode = 2
             AnalyticsManager.createEventBuilder(context, "3d_audio_set").apply { addEvent("front", "type") }.flushEvents()
         }
         binding.wide.setCheckedChangeListener {
             uncheckAllModes()
             binding.wideEnabled = true
-            prefs.spatialMode = 3
+            prefManager.spatialMode = 3
             AnalyticsManager.createEventBuilder(context, "3d_audio_set").apply { addEvent("wide", "type") }.flushEvents()
         }
         binding.grand.setCheckedChangeListener {
             uncheckAllModes()
             binding.grandEnabled = true
-            prefs.spatialMode = 5
+            prefManager.spatialMode = 5
             AnalyticsManager.createEventBuilder(context, "3d_audio_set").apply { addEvent("grand", "type") }.flushEvents()
         }
 
         // With no cross-promo items the empty view is shown and the pager keeps its layout
         // visibility.
-        if (CrossPromRepository.getCrossPromData(requireContext()).isEmpty()) {
+        if (DeviceUtils.buildCrossPromList(requireContext()).isEmpty()) {
             binding.emptyView.visibility = View.VISIBLE
         } else {
             binding.pager.visibility = View.VISIBLE
         }
-        audio3dAdapter.setItems(CrossPromRepository.getCrossPromData(requireContext()))
+        audio3dAdapter.promos.addAll(DeviceUtils.buildCrossPromList(requireContext()))
         // Turning off clipping with 36dp side padding lets the neighbouring pages show at the
         // edges, 8dp apart.
         binding.pager.clipToPadding = false
@@ -96,16 +91,16 @@ class Audio3dFragment :
         // Three pages on each side of the current one stay created.
         binding.pager.offscreenPageLimit = 3
         binding.pager.adapter = audio3dAdapter
-        binding.pager.setPageTransformer(false, SuggestionsAdapter())
+        binding.pager.setPageTransformer(false, ZoomOutPageTransformer(17))
         audio3dAdapter.setOnItemClickListener { item ->
             openCrossPromPackage(item)
         }
         (activity as? MainActivity)?.binding?.audio3dSwitch?.setOnCheckedChangeListener(null)
         (activity as? MainActivity)?.binding?.audio3dSwitch
-            ?.setCheckedWithoutListener(prefs.spatialEnabled && PremiumEntitlementManager.isEntitled)
+            ?.setCheckedWithoutListener(prefManager.isAudio3dActive && PremiumEntitlementManager.isEntitled)
         // The mode switches are usable only when the user is premium and 3D audio is on. Otherwise
         // they stay inactive whatever was stored.
-        if (PremiumEntitlementManager.isEntitled) setModeSwitchesActive(prefs.spatialEnabled) else setModeSwitchesActive(false)
+        if (PremiumEntitlementManager.isEntitled) setModeSwitchesActive(prefManager.isAudio3dActive) else setModeSwitchesActive(false)
         (activity as? MainActivity)?.binding?.audio3dSwitch?.setOnCheckedChangeListener { _, isChecked: Boolean ->
             if (!PremiumEntitlementManager.isEntitled) {
                 (activity as? MainActivity)?.binding?.audio3dSwitch?.setCheckedWithoutListener(false)
@@ -117,12 +112,12 @@ class Audio3dFragment :
                         // An account on hold gets the account-hold prompt instead of the premium
                         // screen.
                         if (PremiumEntitlementManager.status == 3) {
-                            (activity as? MainActivity)?.showAccountHoldIfNeeded()
+                            (activity as? MainActivity)?.showAccountHoldDialog()
                         } else {
-                            navigateToDestination(
+                            MediaUtil.navigateWithCallback(
+                                this,
                                 HomeFragmentDirections.actionHomeFragmentToPremiumFragment(),
                                 "REDIRECT_AUDIO_3D_SWITCH",
-                                null,
                                 null,
                             )
                         }
@@ -132,7 +127,7 @@ class Audio3dFragment :
                 AnalyticsManager.trackWithContext(context, isChecked, "3d_audio_enable")
                 // The new state is saved before the ad and the navigation, so it is kept even if
                 // neither finishes.
-                prefs.spatialEnabled = isChecked
+                prefManager.isAudio3dActive = isChecked
                 setModeSwitchesActive(isChecked)
                 val msg = if (isChecked) "3d Audio enabled." else "3d Audio disabled."
                 // The ad callback calls back into this fragment, which is why onDestroyView clears
@@ -140,10 +135,10 @@ class Audio3dFragment :
                 commonAdManager.showInterstitialAd(viewLifecycleOwner, ::notifyMainActivityChanged)
                 with(parentFragment?.parentFragment) {
                     this ?: return@with
-                    navigateToDestination(
+                    MediaUtil.navigateWithCallback(
+                        this,
                         HomeFragmentDirections.actionHomeFragmentToSuggestionsFragment(msg),
                         "REDIRECT_AUDIO_3D_SWITCH",
-                        null,
                         null,
                     )
                 }
@@ -166,12 +161,12 @@ class Audio3dFragment :
      * This repeats the premium check from setupContent, so the switches follow a premium change
      * without rebuilding the view.
      */
-    override fun refreshSwitchState() {
-        super.refreshSwitchState()
+    override fun onFinished() {
+        super.onFinished()
         val isPremium = PremiumEntitlementManager.isEntitled
-        if (isPremium) setModeSwitchesActive(prefs.spatialEnabled) else setModeSwitchesActive(false)
+        if (isPremium) setModeSwitchesActive(prefManager.isAudio3dActive) else setModeSwitchesActive(false)
         (activity as? MainActivity)?.binding?.audio3dSwitch
-            ?.setCheckedWithoutListener(prefs.spatialEnabled && PremiumEntitlementManager.isEntitled)
+            ?.setCheckedWithoutListener(prefManager.isAudio3dActive && PremiumEntitlementManager.isEntitled)
     }
 
     /**
@@ -189,9 +184,9 @@ class Audio3dFragment :
     }
 
     private fun setModeSwitchesActive(active: Boolean) {
-        binding.near.isActive = active
-        binding.front.isActive = active
-        binding.grand.isActive = active
-        binding.wide.isActive = active
+        binding.near.setActive(active)
+        binding.front.setActive(active)
+        binding.grand.setActive(active)
+        binding.wide.setActive(active)
     }
 }

@@ -48,7 +48,7 @@ class GameModeFragment : Hilt_GameModeFragment<FragmentGameModeBinding>() {
         val shouldHidePager = DeviceUtils.buildCrossPromList(requireContext()).isEmpty()
         if (shouldHidePager) binding.emptyState.visibility = View.VISIBLE
         else binding.viewPager.visibility = View.VISIBLE
-        pagerAdapter.submit(DeviceUtils.buildCrossPromList(requireContext()))
+        pagerAdapter.promos.addAll(DeviceUtils.buildCrossPromList(requireContext()))
 
         binding.viewPager.apply {
             // Padding of 36dp on each side, with clipping off, lets neighbouring pages show at the
@@ -61,7 +61,7 @@ class GameModeFragment : Hilt_GameModeFragment<FragmentGameModeBinding>() {
             setPageTransformer(false, ZoomOutPageTransformer(17))
         }
 
-        pagerAdapter.callback = DispatchFunction(this, 3)
+        pagerAdapter.dispatchFunction = DispatchFunction(this, 3)
 
         ((activity as? MainActivity)?.binding as MainDrawerBinding?)
             ?.gameModeSwitch?.setOnCheckedChangeListener(CheckedChangeHandler(this, 1))
