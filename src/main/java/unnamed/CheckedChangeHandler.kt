@@ -3,6 +3,7 @@ package unnamed
 import android.widget.CompoundButton
 import com.google.android.material.chip.Chip
 import mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.MainActivity
+import mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.home.HomeFragmentDirections
 import mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.home.gamemode.GameModeFragment
 import com.syvano.analytics.AnalyticsManager
 
@@ -48,7 +49,7 @@ class CheckedChangeHandler(
                         "game_mode_enable"
                     )
                     val equalizerManager = owner.equalizerManager
-                    equalizerManager.submit(EnableEqualizerTask(equalizerManager, isChecked, 4))
+                    equalizerManager.enqueue(EnableEqualizerTask(equalizerManager, isChecked, 4))
                     val msg = if (isChecked) {
                         "Gaming Mode enabled. Good luck, have fun! :)"
                     } else {
@@ -58,7 +59,7 @@ class CheckedChangeHandler(
                     // either parent is missing.
                     owner.parentFragment?.parentFragment?.let {
                         MediaUtil.navigateWithCallback(it,
-                            MessageAction(msg), "REDIRECT_GAME_MODE_SWITCH",null
+                            HomeFragmentDirections.actionHomeFragmentToSuggestionsFragment(msg), "REDIRECT_GAME_MODE_SWITCH",null
                         )
                     }
                 }

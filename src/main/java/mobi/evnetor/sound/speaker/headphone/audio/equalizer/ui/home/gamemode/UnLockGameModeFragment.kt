@@ -40,7 +40,7 @@ class UnLockGameModeFragment :
      */
     private var pageCount = 3
 
-    override fun onViewReady(savedInstanceState: Bundle?) {
+    override fun setupViews(savedInstanceState: Bundle?) {
         val crossPromData = CrossPromRepository.getCrossPromData(requireContext())
         with(binding) {
             appIconImage.setImageResource(crossPromData.appIconDrawable)
