@@ -108,6 +108,8 @@ public final class AppSingletons implements SingletonComponent, ServiceComponent
     @Override
     public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
         Map<Class<?>, javax.inject.Provider<ViewModel>> map = new HashMap<>();
+        map.put(mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.home.equalizer.EqualizerViewModel.class, () -> { mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.home.equalizer.EqualizerViewModel vm = new mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.home.equalizer.EqualizerViewModel(new rh.HeadPhoneRepository(context)); vm.preferences = audioPreferencesProvider.get(); return vm; });
+        map.put(mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.home.equalizer.headPhoneModel.HeadphoneModelViewModel.class, () -> { mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.home.equalizer.headPhoneModel.HeadphoneModelViewModel vm = new mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.home.equalizer.headPhoneModel.HeadphoneModelViewModel(new rh.HeadPhoneRepository(context)); vm.preferences = audioPreferencesProvider.get(); return vm; });
         map.put(AppViewModel.class, () -> { AppViewModel vm = new AppViewModel(); vm.preferences = audioPreferencesProvider.get(); return vm; });
         return map;
     }

@@ -12,5 +12,5 @@ import dagger.hilt.internal.GeneratedComponent;
 public abstract class HiltFactoryHolderBase implements FragmentComponent, GeneratedComponent,
         DefaultViewModelFactories.FragmentEntryPoint,
         ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
-        LoseAccessAutoEqDialogFragmentInjector {
+        LoseAccessAutoEqDialogFragmentInjector, HeadphoneModelFragmentComponent {
 }
