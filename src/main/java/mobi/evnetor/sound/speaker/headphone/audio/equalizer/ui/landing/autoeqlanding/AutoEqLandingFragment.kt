@@ -11,7 +11,7 @@ import unnamed.ApplyPresetTask
 import unnamed.ClickHandler
 import unnamed.EnableEqualizerTask
 import unnamed.FragmentAutoEqLandingBinding
-import unnamed.ModelSelectionListener
+import unnamed.HeadphoneModelCallback
 
 /**
  * Landing screen where choosing a headphone model applies that model's preset. The equalizer stays
@@ -19,7 +19,7 @@ import unnamed.ModelSelectionListener
  */
 @AndroidEntryPoint
 class AutoEqLandingFragment : Hilt_AutoEqLandingFragment<FragmentAutoEqLandingBinding>(),
-    ModelSelectionListener {
+    HeadphoneModelCallback {
 
     override fun getLogTag(): String = "AutoEqLandingFragment"
 
@@ -34,10 +34,10 @@ class AutoEqLandingFragment : Hilt_AutoEqLandingFragment<FragmentAutoEqLandingBi
     }
 
     /**
-     * Called through ModelSelectionListener. The name turns white to show that a model is chosen,
+     * Called through HeadphoneModelCallback. The name turns white to show that a model is chosen,
      * and the preset is queued after any earlier equalizer tasks.
      */
-    override fun onModelSelected(model: HeadPhoneModel) {
+    override fun applyHeadphoneModel(model: HeadPhoneModel) {
         binding.modelNameText.setTextColor(Color.WHITE)
         binding.modelNameText.text = model.decryptedModelName
         equalizerManager.enqueue(ApplyPresetTask(equalizerManager, model.presetModel))
