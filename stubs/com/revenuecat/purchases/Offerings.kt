@@ -7,4 +7,5 @@ class Offering(val availablePackages: List<Package>) {
     fun getPackage(identifier: String): Package = availablePackages.first { it.identifier == identifier }
 }
 
-class Package(val identifier: String)
+/** price and pricePerMonth are the store's formatted prices. */
+class Package(val identifier: String, val price: String = "", val pricePerMonth: String = "")

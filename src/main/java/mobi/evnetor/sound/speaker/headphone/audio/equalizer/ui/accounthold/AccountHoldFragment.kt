@@ -22,7 +22,7 @@ class AccountHoldFragment : BaseFullScreenDialogFragment<FragmentAccountHoldBind
 
     override fun getLogTag(): String = tag
 
-    override fun getDebugName() = "account_hold_screen"
+    override fun getScreenName() = "account_hold_screen"
 
     override fun setupViews(savedInstanceState: Bundle?) {
         binding!!.run {

@@ -9,8 +9,8 @@ import unnamed.DialogGracePeriodBinding
 class GracePeriodDialog : BaseFullScreenDialogFragment<DialogGracePeriodBinding>(
     R.layout.dialog_grace_period
 ) {
-    override val logTag = "GracePeriodDialog"
-    override val debugName = "grace_period_popup"
+    override fun getLogTag(): String = "GracePeriodDialog"
+    override fun getScreenName(): String = "grace_period_popup"
 
     override fun setupViews(savedInstanceState: Bundle?) {
         // Navigate first, while the dialog is still attached and findNavController can resolve,

@@ -13,6 +13,9 @@ import mobi.evnetor.sound.speaker.headphone.audio.equalizer.R
 import mobi.evnetor.sound.speaker.headphone.audio.equalizer.data.model.PremiumFeature
 import mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.base.BaseFragment
 
+import com.revenuecat.purchases.Offering
+
+import unnamed.PremiumClickListener
 import unnamed.PremiumEntitlementManager
 import unnamed.PremiumFeatureAdapter
 import unnamed.PremiumPlanBinding
@@ -23,8 +26,8 @@ import unnamed.PremiumPlanBinding
  */
 class PremiumFragment : BaseFragment<PremiumPlanBinding>(R.layout.fragment_premium) {
 
-    override val screenTag = "PremiumFragment"
-    override val pageName = "premium_page"
+    override fun getLogTag(): String = "PremiumFragment"
+    override fun getScreenName(): String = "premium_page"
     private val handler = Handler(Looper.getMainLooper())
     private val featureAdapter = PremiumFeatureAdapter()
 
@@ -175,6 +178,28 @@ class PremiumFragment : BaseFragment<PremiumPlanBinding>(R.layout.fragment_premi
             "REDIRECT_PRIVACY_NOTE" -> "privacy_note_popup"
             else -> ""
         }
+    }
+
+    /** Monthly plan: short_sku. */
+    private fun bindMonthlyPricing(offering: Offering) {
+        binding.monthlyPrice.text = offering.getPackage("short_sku").price
+    }
+
+    /** Annual plan: long_sku, with its price per month. */
+    private fun bindYearlyPricing(offering: Offering) {
+        val annual = offering.getPackage("long_sku")
+        binding.annualPrice.text = annual.price
+        binding.annualPerMonthPrice.text = annual.pricePerMonth
+    }
+
+    /** The trial card names the price charged once the trial ends. */
+    private fun bindTrialPlanPricing(offering: Offering) {
+        binding.thenText.text = offering.getPackage("trial_sku").price
+    }
+
+    /** Buys the selected plan: long_sku when annual is selected, otherwise short_sku. */
+    private fun beginCheckout() {
+        PremiumClickListener(this, 2).onClick(binding.subscribeButton)
     }
 
     /**
