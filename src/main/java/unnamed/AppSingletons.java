@@ -108,6 +108,7 @@ public final class AppSingletons implements SingletonComponent, ServiceComponent
     @Override
     public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
         Map<Class<?>, javax.inject.Provider<ViewModel>> map = new HashMap<>();
+        map.put(mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.home.settings.SettingsViewModel.class, () -> { mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.home.settings.SettingsViewModel vm = new mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.home.settings.SettingsViewModel(); vm.preferences = audioPreferencesProvider.get(); return vm; });
         return map;
     }
 

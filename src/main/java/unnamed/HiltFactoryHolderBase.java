@@ -11,5 +11,6 @@ import dagger.hilt.internal.GeneratedComponent;
  */
 public abstract class HiltFactoryHolderBase implements FragmentComponent, GeneratedComponent,
         DefaultViewModelFactories.FragmentEntryPoint,
+        SettingsFragment_GeneratedInjector,
         ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint {
 }

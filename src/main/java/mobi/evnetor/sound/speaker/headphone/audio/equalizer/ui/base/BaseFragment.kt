@@ -51,7 +51,7 @@ abstract class BaseFragment<VDB : ViewDataBinding>(
     private val pendingActions = LinkedBlockingQueue<Any>()
     private var isRecreated: Boolean = false
     lateinit var prefManager: AudioPreferences
-    private var consentInfo: ConsentInformation? = null
+    protected var consentInfo: ConsentInformation? = null
     
     abstract fun getLogTag(): String
     

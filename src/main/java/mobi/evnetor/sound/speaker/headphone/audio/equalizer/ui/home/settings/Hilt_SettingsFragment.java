@@ -6,6 +6,9 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -21,14 +24,12 @@ import unnamed.AudioPreferences;
 import unnamed.EqualizerManager;
 import unnamed.HiltComponentFactoryHolder;
 import unnamed.SettingsFragment_GeneratedInjector;
-import unnamed.c17;
-import unnamed.k07;
 
 /**
  * Supplies the settings screen's Hilt component, wrapped context and field injection. Subclasses
  * only add behaviour.
  */
-public abstract class Hilt_SettingsFragment<VDB extends k07> extends
+public abstract class Hilt_SettingsFragment<VDB extends ViewDataBinding> extends
         BaseFragment<VDB> implements GeneratedComponentManagerHolder {
   public ContextWrapper componentContext;
 
@@ -61,7 +62,7 @@ public abstract class Hilt_SettingsFragment<VDB extends k07> extends
   }
 
   @Override
-  public final c17 getDefaultViewModelProviderFactory() {
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -122,8 +123,8 @@ public abstract class Hilt_SettingsFragment<VDB extends k07> extends
       SettingsFragment_GeneratedInjector injector = (SettingsFragment_GeneratedInjector) this.generatedComponent();
       BaseFragment fragment = (SettingsFragment) UnsafeCasts.unsafeCast(this);
       // Field injection straight from the app-wide singleton providers
-      AppSingletons singletons = ((HiltComponentFactoryHolder) injector).appSingletons;
-      fragment.audioPreferences = (AudioPreferences) singletons.audioPreferencesProvider.get();
+      AppSingletons singletons = ((HiltComponentFactoryHolder) injector).component;
+      fragment.prefManager = (AudioPreferences) singletons.audioPreferencesProvider.get();
       fragment.equalizerManager = (EqualizerManager) singletons.equalizerManagerProvider.get();
     }
   }

@@ -14,22 +14,21 @@ import dagger.hilt.android.AndroidEntryPoint
 import mobi.evnetor.sound.speaker.headphone.audio.equalizer.R
 import unnamed.AdsInitializer
 import unnamed.BillingManager
+import unnamed.BillingSource
+import unnamed.EnableEqualizerTask
 import unnamed.LinkSpan
 import unnamed.PrivacySettingsBinding
-import unnamed.SettingsViewModel
-import unnamed.ViewUtils
+import utils.ViewUtils
 
 /**
  * Settings screen: privacy links, consent and analytics toggles, global mix, ad-related dialogs
  * and the remove-ads row.
  */
 @AndroidEntryPoint
-class SettingsFragment : BaseFragment<PrivacySettingsBinding>() {
+class SettingsFragment : Hilt_SettingsFragment<PrivacySettingsBinding>() {
 
-    override val logTag: String
-        get() = "SettingsFragment"
-    override val label: String
-        get() = "settings_page"
+    override fun getLogTag(): String = "SettingsFragment"
+    override fun getScreenName(): String = "settings_page"
 
     private val viewModel: SettingsViewModel by viewModels()
 
@@ -61,24 +60,24 @@ class SettingsFragment : BaseFragment<PrivacySettingsBinding>() {
         binding.privacyExplanation.movementMethod = LinkMovementMethod.getInstance()
         binding.thirdPartySwitch.isChecked = AnalyticsManager.isThirdPartyOpen()
         binding.thirdPartyLayout.setOnClickListener {
-            analyticsManager.trackThirdPartyChange()
+            AnalyticsManager.createEventBuilder(context, "third_party_change").flushEvents()
             // Tapping the row flips the stored analytics setting rather than the switch itself.
             AnalyticsManager.setThirdPartyOpen(!AnalyticsManager.isThirdPartyOpen())
         }
         // `!= false` shows the switch as on when there is no consent manager or it returns null.
-        binding.personalizedAdsSwitch.isChecked = AdsInitializer.consentManager?.isPersonalizedAdsEnabled() != false
+        binding.personalizedAdsSwitch.isChecked = AdsInitializer.consentManager?.isPersonalizedAds() != false
         binding.personalizedAdsLayout.setOnClickListener {
-            analyticsManager.trackPersonalizedAdsChange()
-            AdsInitializer.consentManager?.setConsent(!AdsInitializer.consentManager?.isPersonalizedAdsEnabled()!!)
+            AnalyticsManager.createEventBuilder(context, "personalized_ads_change").flushEvents()
+            AdsInitializer.consentManager?.onPersonalizedAdsChanged(requireActivity(), !AdsInitializer.consentManager?.isPersonalizedAds()!!)
         }
         binding.globalMixSwitch.isChecked =
-            equalizerManager.preferenceManager.preferences.getBoolean("GLOBAL_MIX_ACTIVE", false)
+            equalizerManager.getAudioPreferences().preferences.getBoolean("GLOBAL_MIX_ACTIVE", false)
         binding.globalMixLayout.setOnClickListener {
-            analyticsManager.trackGlobalMixToggle()
-            equalizerManager.preferenceManager.isGlobalMixActive = !equalizerManager.preferenceManager.isGlobalMixActive
+            AnalyticsManager.createEventBuilder(context, "global_mix_toggle").flushEvents()
+            equalizerManager.enqueue(EnableEqualizerTask(equalizerManager, !equalizerManager.getAudioPreferences().preferences.getBoolean("GLOBAL_MIX_ACTIVE", false), 3))
         }
         binding.muteAdsLayout.setOnClickListener {
-            analyticsManager.trackMuteAds()
+            AnalyticsManager.createEventBuilder(context, "mute_ads_click").flushEvents()
             it.findNavController().navigate(R.id.muteAdsDialog)
         }
         binding.removeAdsLayout.setOnClickListener {
@@ -86,7 +85,7 @@ class SettingsFragment : BaseFragment<PrivacySettingsBinding>() {
             // buying one.
             if (BillingManager.areAdsDisabled) {
                 BillingManager.promptCancelSubscription(requireActivity())
-                analyticsManager.trackUnSubscribe(BillingSource.SETTINGS)
+                AnalyticsManager.createEventBuilder(context, "unsubscribe_click").apply { addEvent(BillingSource.SETTINGS.redirect, "redirect_from") }.flushEvents()
             } else {
                 BillingManager.showSubLockDialog(
                     BillingSource.SETTINGS,
@@ -105,7 +104,7 @@ class SettingsFragment : BaseFragment<PrivacySettingsBinding>() {
             )
         }
         binding.aboutButton.setOnClickListener {
-            analyticsManager.trackAboutUs()
+            AnalyticsManager.createEventBuilder(context, "about_us_click").flushEvents()
             it.findNavController().navigate(R.id.aboutUsDialog)
         }
         updateVisibility()
@@ -126,7 +125,7 @@ class SettingsFragment : BaseFragment<PrivacySettingsBinding>() {
         if (isHidden) {
             ViewUtils.hide(binding.removeAdsLayout)
         } else {
-            ViewUtils.show(0, binding.removeAdsLayout)
+            ViewUtils.show(binding.removeAdsLayout)
         }
     }
 }
