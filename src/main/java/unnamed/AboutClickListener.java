@@ -40,7 +40,7 @@ public final class AboutClickListener implements View.OnClickListener {
                 // Throws NullPointerException here if the manager is null, before show is reached.
                 childFragmentManager.getClass();
                 // Shown as a child of the fragment, so it follows that fragment's lifecycle.
-                licensesDialog.show(childFragmentManager, licensesDialog.screenTag);
+                licensesDialog.show(childFragmentManager, licensesDialog.getLogTag());
                 return;
         }
     }

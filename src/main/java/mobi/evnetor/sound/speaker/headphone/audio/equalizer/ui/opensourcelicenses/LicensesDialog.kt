@@ -5,20 +5,24 @@ import android.os.Bundle
 import mobi.evnetor.sound.speaker.headphone.audio.equalizer.R
 import mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.base.BaseFullScreenDialogFragment
 
-import unnamed.DebugConfig
+import unnamed.AppUtils
 import unnamed.DialogOpenSourceLicensesBinding
+import unnamed.TaskRunnable5
 
 /**
  * Full-screen dialog that shows the open source licenses.
  */
 class LicensesDialog: BaseFullScreenDialogFragment<DialogOpenSourceLicensesBinding>(R.layout.dialog_open_source_licenses) {
-    override val screenTag = "LicensesDialog"
+    override fun getLogTag(): String = "LicensesDialog"
+
+    @JvmField
+    var dismissOnTouchOutside = false
 
     override fun setupViews(savedInstanceState: Bundle?) {
-        DebugConfig.runTask({
-            // The page is bundled in the app's assets, so it loads without network access.
-            binding.licensesWebView.loadUrl("file:///android_asset/licenses.html")
-        }, false)
+        dialog?.setCanceledOnTouchOutside(dismissOnTouchOutside)
+        // The licences are bundled as a raw resource, read off the main thread and shown without
+        // network access.
+        AppUtils.runAsync(TaskRunnable5(this, 14), false)
 
         binding.closeButton.setOnClickListener { dismiss() }
     }

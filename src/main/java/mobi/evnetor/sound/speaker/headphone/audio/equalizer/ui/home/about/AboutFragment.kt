@@ -2,6 +2,7 @@ package mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.home.about
 
 import android.os.Bundle
 
+import com.syvano.core.BGNBaseActivity
 import com.syvano.core.debugpanel.items.BGNButtonDebugItem
 
 import dagger.hilt.android.AndroidEntryPoint
@@ -20,7 +21,7 @@ class AboutFragment : Hilt_AboutFragment<FragmentAboutBinding>() {
     @JvmField
     val tag = "AboutFragment"
 
-    override fun getLabel(): String {
+    override fun getScreenName(): String {
         return "about_us_page"
     }
 
@@ -41,8 +42,8 @@ class AboutFragment : Hilt_AboutFragment<FragmentAboutBinding>() {
             val callback = ImageLifecycleCallback(button)
             // Removing before adding keeps a callback equal to this one from being listed twice
             // when setupViews runs again.
-            lifecycleCallbacks.remove(callback)
-            lifecycleCallbacks.add(callback)
+            (requireActivity() as BGNBaseActivity).lifecycleCallbacks.remove(callback)
+            (requireActivity() as BGNBaseActivity).lifecycleCallbacks.add(callback)
             button.setOnClickListener(ImageClickListener(this, 3))
         }
 

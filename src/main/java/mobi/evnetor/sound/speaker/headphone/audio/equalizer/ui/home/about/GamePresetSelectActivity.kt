@@ -22,7 +22,7 @@ class GamePresetSelectActivity : Hilt_GamePresetSelectActivity<ActivityGamePrese
     val presetAdapter = PresetAdapter()
 
     override fun setupViews(savedInstanceState: Bundle?) {
-        presetAdapter.setData(equalizerManager.presetRepository.getGamePresets())
+        presetAdapter.setData(equalizerManager.equalizer.gamePresets)
         // Defaults to 0 when no index has been saved; onItemSelected writes the same key.
         presetAdapter.selectedIndex = prefManager.preferences.getInt("DEBUG_GAME_PRESET_INDEX", 0)
         binding.presetSpinner.adapter = presetAdapter

@@ -6,6 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -19,17 +20,16 @@ import mobi.evnetor.sound.speaker.headphone.audio.equalizer.R;
 import mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.base.BaseFragment;
 
 import unnamed.AboutFragmentComponent;
-import unnamed.AppManager;
-import unnamed.AppService;
 import unnamed.AppSingletons;
+import unnamed.AudioPreferences;
+import unnamed.EqualizerManager;
 import unnamed.HiltComponentFactoryHolder;
-import unnamed.k07;
 
 /**
  * Base for AboutFragment. injectFragment casts this to AboutFragment, so only that subclass may
  * extend it.
  */
-public abstract class Hilt_AboutFragment<VDB extends k07>
+public abstract class Hilt_AboutFragment<VDB extends ViewDataBinding>
     extends BaseFragment<VDB> implements GeneratedComponentManagerHolder {
   /**
    * Context wrapper created by Hilt around the fragment's context.
@@ -145,9 +145,9 @@ public abstract class Hilt_AboutFragment<VDB extends k07>
       injected = true;
       AboutFragmentComponent component = (AboutFragmentComponent) generatedComponent();
       AboutFragment fragment = UnsafeCasts.<AboutFragment>unsafeCast(this);
-      AppSingletons appSingletons = ((HiltComponentFactoryHolder) component).appSingletons;
-      fragment.appService = (AppService) appSingletons.appServiceProvider.get();
-      fragment.appManager = (AppManager) appSingletons.appManagerProvider.get();
+      AppSingletons appSingletons = ((HiltComponentFactoryHolder) component).component;
+      fragment.prefManager = (AudioPreferences) appSingletons.audioPreferencesProvider.get();
+      fragment.equalizerManager = (EqualizerManager) appSingletons.equalizerManagerProvider.get();
     }
   }
 }

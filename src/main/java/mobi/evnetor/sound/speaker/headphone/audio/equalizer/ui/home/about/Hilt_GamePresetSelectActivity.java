@@ -2,6 +2,7 @@ package mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.home.about;
 
 import android.os.Bundle;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -13,13 +14,12 @@ import mobi.evnetor.sound.speaker.headphone.audio.equalizer.R;
 import mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.base.BaseActivity;
 
 import unnamed.ActivityContextListener;
-import unnamed.k07;
 
 /**
  * Base for GamePresetSelectActivity. The constructor casts this to that class, so no other
  * subclass can be built.
  */
-public abstract class Hilt_GamePresetSelectActivity<VDB extends k07>
+public abstract class Hilt_GamePresetSelectActivity<VDB extends ViewDataBinding>
     extends BaseActivity<VDB> implements GeneratedComponentManagerHolder {
   public SavedStateHandleHolder savedStateHandleHolder;
 
