@@ -8,4 +8,4 @@ class Offering(val availablePackages: List<Package>) {
 }
 
 /** price and pricePerMonth are the store's formatted prices. */
-class Package(val identifier: String, val price: String = "", val pricePerMonth: String = "")
+class Package @JvmOverloads constructor(val identifier: String, val price: String = "", val pricePerMonth: String = "")
