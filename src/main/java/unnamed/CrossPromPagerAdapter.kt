@@ -16,7 +16,7 @@ import mobi.evnetor.sound.speaker.headphone.audio.equalizer.data.model.CrossProm
 class CrossPromPagerAdapter : PagerAdapter() {
 
     val promos: ArrayList<CrossPromData> = ArrayList()
-    var dispatchFunction: ClickCallback? = null
+    var dispatchFunction: ((Any?) -> Any?)? = null
 
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
         // The modulo maps large virtual positions back onto the list, e.g. 5 promos at position 12
