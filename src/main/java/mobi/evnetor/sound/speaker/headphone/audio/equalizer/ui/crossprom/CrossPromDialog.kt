@@ -9,7 +9,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.firebase.perf.network.FirebasePerfUrlConnection
 import com.syvano.core.provider.CrossPromHosts
-import util.ViewUtils
+import unnamed.ViewUtils4
 import unnamed.DialogCrossPromBinding
 import java.io.BufferedReader
 import java.io.IOException
@@ -29,13 +29,12 @@ class CrossPromDialog : BaseFullScreenDialogFragment<DialogCrossPromBinding>(R.l
     private var promoData: CrossPromData? = null
 
     private val tag = "CrossPromDialog"
-    override val logTag: String
-        get() = tag
+    override fun getLogTag(): String = tag
 
     private var pendingShow = false
     private var columnCount = 3
 
-    override fun onViewReady(savedInstanceState: Bundle?) {
+    override fun setupViews(savedInstanceState: Bundle?) {
         // With no promoData the header views keep their layout defaults.
         promoData?.let { data ->
             binding.appIcon.setImageResource(data.appIconDrawable)
@@ -63,7 +62,7 @@ class CrossPromDialog : BaseFullScreenDialogFragment<DialogCrossPromBinding>(R.l
             binding.recyclerView.setHasFixedSize(true)
             binding.recyclerView.adapter = adapter
             binding.recyclerView.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
-            (binding.recyclerView.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(1000, ViewUtils.dpToPx(requireContext(), 15f))
+            (binding.recyclerView.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(1000, ViewUtils4.dpToPx(requireContext(), 15f))
         } else {
             // When the fragment is detached, no views are touched and only this flag records the
             // request.
@@ -84,7 +83,7 @@ class CrossPromDialog : BaseFullScreenDialogFragment<DialogCrossPromBinding>(R.l
                 conn.readTimeout = 5000
                 conn.connectTimeout = 5000
             } catch (mue: IOException) {
-                Log.e(dialog.logTag, "Error while opening connection to landing page.", mue)
+                Log.e(dialog.getLogTag(), "Error while opening connection to landing page.", mue)
                 return
             }
 
@@ -94,7 +93,7 @@ class CrossPromDialog : BaseFullScreenDialogFragment<DialogCrossPromBinding>(R.l
                 // A non-200 response returns without posting anything, so populateList is not
                 // called on this path.
                 if (responseCode != HttpURLConnection.HTTP_OK) {
-                    Log.e(dialog.logTag, "Error response returned, code: $responseCode")
+                    Log.e(dialog.getLogTag(), "Error response returned, code: $responseCode")
                     return
                 }
 
@@ -111,7 +110,7 @@ class CrossPromDialog : BaseFullScreenDialogFragment<DialogCrossPromBinding>(R.l
                         }
                     }
                 } catch (e: Exception) {
-                    Log.e(dialog.logTag, "Error while reading input stream.", e)
+                    Log.e(dialog.getLogTag(), "Error while reading input stream.", e)
                     // A read failure uses 3, while the parse and connection failures use 4.
                     Handler(Looper.getMainLooper()).post { dialog.populateList(3) }
                     return
@@ -131,12 +130,12 @@ class CrossPromDialog : BaseFullScreenDialogFragment<DialogCrossPromBinding>(R.l
                     val contentSize = content.toInt()
                     Handler(Looper.getMainLooper()).post { applyFetchedSize(dialog, contentSize) }
                 } catch (nfe: NumberFormatException) {
-                    Log.e(dialog.logTag, "Error while parsing content from server: $content")
+                    Log.e(dialog.getLogTag(), "Error while parsing content from server: $content")
                     Handler(Looper.getMainLooper()).post { applyDefaultSize(dialog) }
                 }
             } catch (e: Exception) {
                 Handler(Looper.getMainLooper()).post { applyFallbackSize(dialog) }
-                Log.e(dialog.logTag, "Error while connecting landing page.", e)
+                Log.e(dialog.getLogTag(), "Error while connecting landing page.", e)
             } finally {
                 try {
                     // Runs on every path once the connection object exists, including the early

@@ -22,7 +22,6 @@ import androidx.databinding.ViewDataBinding;
 import unnamed.EqualizerManager;
 import unnamed.HiltComponentFactoryHolder;
 import unnamed.MoreOfOurAppsComponent;
-import unnamed.ViewModelFactory;
 
 /**
  * Base of MoreOfOurAppsFragment that builds its Hilt component, wraps its context and fills the
@@ -70,7 +69,7 @@ public abstract class Hilt_MoreOfOurAppsFragment<VDB extends ViewDataBinding> ex
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Hilt view models come from this wrapped factory; others fall back to the default one.
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
@@ -125,8 +124,8 @@ public abstract class Hilt_MoreOfOurAppsFragment<VDB extends ViewDataBinding> ex
             MoreOfOurAppsComponent moreOfOurAppsComponent = (MoreOfOurAppsComponent) generatedComponent();
             MoreOfOurAppsFragment moreOfOurAppsFragment = (MoreOfOurAppsFragment) UnsafeCasts.unsafeCast(this);
             AppSingletons appSingletons = ((HiltComponentFactoryHolder) moreOfOurAppsComponent).component;
-            moreOfOurAppsFragment.prefManager = ((AudioPreferences) appSingletons.audioPreferences.get());
-            moreOfOurAppsFragment.equalizerManager = ((EqualizerManager) appSingletons.equalizerManager.get());
+            moreOfOurAppsFragment.prefManager = ((AudioPreferences) appSingletons.audioPreferencesProvider.get());
+            moreOfOurAppsFragment.equalizerManager = ((EqualizerManager) appSingletons.equalizerManagerProvider.get());
         }
     }
 

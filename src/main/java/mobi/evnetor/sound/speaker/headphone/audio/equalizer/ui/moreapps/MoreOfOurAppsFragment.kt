@@ -12,11 +12,10 @@ import dagger.hilt.android.AndroidEntryPoint
 import mobi.evnetor.sound.speaker.headphone.audio.equalizer.R
 import mobi.evnetor.sound.speaker.headphone.audio.equalizer.data.model.CrossPromData
 import mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.MainActivity
-import mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.base.BaseFragment
 
 import unnamed.FragmentMoreOfOurAppsBinding
 import unnamed.IntentLauncher
-import unnamed.MoreOfOurAppsViewModel
+import unnamed.EmptyHiltViewModel
 import unnamed.PremiumEntitlementManager
 import unnamed.PromoItem
 import unnamed.SuggestedAppsItemDiffUtil
@@ -28,12 +27,12 @@ import unnamed.buildCrossPromList
  * the app is rated, then the cross-promotion rows.
  */
 @AndroidEntryPoint
-class MoreOfOurAppsFragment: BaseFragment<FragmentMoreOfOurAppsBinding>() {
-    override val screenTag: String = "MoreOfOurAppsFragment"
+class MoreOfOurAppsFragment: Hilt_MoreOfOurAppsFragment<FragmentMoreOfOurAppsBinding>() {
+    override fun getLogTag(): String = "MoreOfOurAppsFragment"
 
-    override val pageName: String = "more_of_our_apps_page"
+    override fun getScreenName(): String = "more_of_our_apps_page"
 
-    private val viewModel by viewModels<MoreOfOurAppsViewModel>()
+    private val viewModel by viewModels<EmptyHiltViewModel>()
     private val itemList = ArrayList<PromoItem>()
 
     override fun onFinished() {}
@@ -52,7 +51,7 @@ class MoreOfOurAppsFragment: BaseFragment<FragmentMoreOfOurAppsBinding>() {
             itemList.add(PromoItem(type = 1, itemData = Any()))
         }
         // IS_RATED defaults to false, so a missing preference still shows the rate card.
-        val isRated = viewModel.state.prefs.getBoolean("IS_RATED", false)
+        val isRated = viewModel.preferences.preferences.getBoolean("IS_RATED", false)
         if (!isRated) {
             itemList.add(PromoItem(type = 2, itemData = Any()))
         }

@@ -21,9 +21,8 @@ import unnamed.AudioPreferences;
 import androidx.databinding.ViewDataBinding;
 import unnamed.CommonAdManager;
 import unnamed.EqualizerManager;
-import unnamed.FragmentComponentImpl;
+import unnamed.HiltComponentFactoryHolder;
 import unnamed.SuggestionsComponent;
-import unnamed.ViewModelFactory;
 
 /**
  * Hilt base for the suggestions screen; wraps the context and injects three dependencies once, on
@@ -58,7 +57,7 @@ public abstract class Hilt_SuggestionsFragment<VDB extends ViewDataBinding> exte
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -113,8 +112,8 @@ public abstract class Hilt_SuggestionsFragment<VDB extends ViewDataBinding> exte
             this.injected = true;
             SuggestionsComponent component = (SuggestionsComponent) generatedComponent();
             SuggestionsFragment fragment = (SuggestionsFragment) UnsafeCasts.unsafeCast(this);
-            AppSingletons singletons = ((FragmentComponentImpl) component).singletons;
-            fragment.preferenceManager = (AudioPreferences) singletons.audioPreferencesProvider.get();
+            AppSingletons singletons = ((HiltComponentFactoryHolder) component).component;
+            fragment.prefManager = (AudioPreferences) singletons.audioPreferencesProvider.get();
             fragment.equalizerManager = (EqualizerManager) singletons.equalizerManagerProvider.get();
             fragment.commonAdManager = (CommonAdManager) singletons.commonAdManagerProvider.get();
         }

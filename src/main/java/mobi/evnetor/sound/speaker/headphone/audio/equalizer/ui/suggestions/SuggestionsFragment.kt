@@ -16,10 +16,10 @@ import mobi.evnetor.sound.speaker.headphone.audio.equalizer.R
 import mobi.evnetor.sound.speaker.headphone.audio.equalizer.data.model.SuggestionsModel
 import mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.MainActivity
 
-import unnamed.AppViewModel
 import unnamed.CommonAdManager
 import unnamed.DeviceUtils
 import unnamed.DisplayUtils
+import unnamed.EmptyHiltViewModel
 import unnamed.FragmentSuggestionsBinding
 import unnamed.PremiumEntitlementManager
 import unnamed.PromoViewModel
@@ -28,14 +28,14 @@ import unnamed.SuggestionsAdapter
 @AndroidEntryPoint
 class SuggestionsFragment : Hilt_SuggestionsFragment<FragmentSuggestionsBinding>() {
 
-    override val logTag get() = "SuggestionsFragment"
+    override fun getLogTag(): String = "SuggestionsFragment"
 
     @Inject
     lateinit var commonAdManager: CommonAdManager
 
     private val adapter = SuggestionsAdapter(DeviceUtils(2)).apply { ratingPending = true }
 
-    private val viewModel by viewModels<AppViewModel>()
+    private val viewModel by viewModels<EmptyHiltViewModel>()
     private val promoViewModel by navArgs<PromoViewModel>()
 
     private val items = ArrayList<SuggestionsModel>()
@@ -69,7 +69,7 @@ class SuggestionsFragment : Hilt_SuggestionsFragment<FragmentSuggestionsBinding>
             )
         }
 
-        if (!viewModel.appPreferences.sharedPreferences.getBoolean("IS_RATED", false)) {
+        if (!viewModel.preferences.preferences.getBoolean("IS_RATED", false)) {
             items.add(SuggestionsModel(3, Any()))
         }
 
@@ -123,7 +123,7 @@ class SuggestionsFragment : Hilt_SuggestionsFragment<FragmentSuggestionsBinding>
         super.onDestroyView()
     }
 
-    override val label = "suggestions_page"
+    override fun getScreenName(): String = "suggestions_page"
 
     fun openPremiumScreen() {
         if (!isAdded) return
