@@ -20,7 +20,7 @@ import unnamed.PremiumEntitlementManager
 import unnamed.PromoItem
 import unnamed.SuggestedAppsItemDiffUtil
 import unnamed.SuggestionsAdapter
-import unnamed.buildCrossPromList
+import unnamed.DeviceUtils
 
 /**
  * Promo list in a fixed order: a trial card unless the user is already on trial, a rate card until
@@ -55,7 +55,7 @@ class MoreOfOurAppsFragment: Hilt_MoreOfOurAppsFragment<FragmentMoreOfOurAppsBin
         if (!isRated) {
             itemList.add(PromoItem(type = 2, itemData = Any()))
         }
-        val crossPromApps = buildCrossPromList(requireContext())
+        val crossPromApps = DeviceUtils.buildCrossPromList(requireContext())
         // Type 5 stands in for an empty app list; otherwise a title (3) precedes the apps (4)
         val crossPromotionAds = if (crossPromApps.isEmpty()) {
             listOf(PromoItem(type = 5, itemData = Any()))
