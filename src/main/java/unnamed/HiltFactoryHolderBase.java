@@ -13,5 +13,6 @@ public abstract class HiltFactoryHolderBase implements FragmentComponent, Genera
         DefaultViewModelFactories.FragmentEntryPoint,
         ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
         VolumeBassLandingComponent,
-        LoseAccessAutoEqDialogFragmentInjector, HeadphoneModelFragmentComponent {
+        LoseAccessAutoEqDialogFragmentInjector, HeadphoneModelFragmentComponent,
+        SettingsFragment_GeneratedInjector {
 }
