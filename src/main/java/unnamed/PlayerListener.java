@@ -1,27 +1,43 @@
 package unnamed;
 
+import androidx.media3.common.DeviceInfo;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.MediaMetadata;
+import androidx.media3.common.Metadata;
+import androidx.media3.common.PlaybackException;
+import androidx.media3.common.PlaybackParameters;
+import androidx.media3.common.Player;
+import androidx.media3.common.Timeline;
 import androidx.media3.common.TrackSelectionParameters;
-import com.google.android.exoplayer2.PlaybackException;
+import androidx.media3.common.Tracks;
+import androidx.media3.common.VideoSize;
+import androidx.media3.common.text.CueGroup;
 
 import java.util.List;
 
 /**
  * Listener for player state changes. Some events come in two forms: onCues with a CueGroup or a
  * List, two onPositionDiscontinuity overloads, and both onLoadingChanged and onIsLoadingChanged.
- * An implementer must handle every form it expects to receive.
+ * An implementer must handle every form it expects to receive. None of these methods has a body
+ * here, so every implementer must define all of them. Adding a method breaks every existing
+ * implementation.
  */
 public interface PlayerListener {
-    void onAvailableCommandsChanged(AvailableCommands availableCommands);
+    void onAvailableCommandsChanged(Player.Commands availableCommands);
 
+    /**
+     * The cue, loading and error callbacks each come in two overloads or variants, and
+     * implementers receive both.
+     */
     void onCues(CueGroup cueGroup);
 
     void onCues(List cues);
 
-    void onDeviceInfoChanged(DeviceInfo2 deviceInfo2);
+    void onDeviceInfoChanged(DeviceInfo deviceInfo);
 
     void onDeviceVolumeChanged(int volume, boolean muted);
 
-    void onEvents(AdSessionConfig adSessionConfig, PlayerEvents events);
+    void onEvents(Player player, Player.Events events);
 
     void onIsLoadingChanged(boolean isLoading);
 
@@ -29,7 +45,7 @@ public interface PlayerListener {
 
     void onLoadingChanged(boolean isLoading);
 
-    void onMediaItemTransition(MediaItemInfo mediaItemInfo, int reason);
+    void onMediaItemTransition(MediaItem mediaItem, int reason);
 
     void onMediaMetadataChanged(MediaMetadata mediaMetadata);
 
@@ -37,7 +53,7 @@ public interface PlayerListener {
 
     void onPlayWhenReadyChanged(boolean playWhenReady, int reason);
 
-    void onPlaybackParametersChanged(ExoPlaybackParameters playbackParameters);
+    void onPlaybackParametersChanged(PlaybackParameters playbackParameters);
 
     void onPlaybackStateChanged(int playbackState);
 
@@ -51,7 +67,11 @@ public interface PlayerListener {
 
     void onPositionDiscontinuity(int reason);
 
-    void onPositionDiscontinuity(PositionInfo oldPosition, PositionInfo newPosition, int reason);
+    /**
+     * This overload carries both positions along with the reason; the overload above receives only
+     * the reason.
+     */
+    void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason);
 
     void onRenderedFirstFrame();
 
