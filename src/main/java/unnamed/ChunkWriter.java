@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.media3.common.util.Assertions;
 import java.util.Arrays;
 
 /**
@@ -25,7 +26,7 @@ public final class ChunkWriter {
             case 0: {
                 boolean wasOpen = this.open;
                 boolean matches = true;
-                StateChecks.checkState(!wasOpen);
+                Assertions.checkState(!wasOpen);
                 if (n != this.tag) {
                     matches = false;
                 }
@@ -40,7 +41,7 @@ public final class ChunkWriter {
             case 1: {
                 boolean wasOpen = this.open;
                 boolean matches = true;
-                StateGuards.checkState(!wasOpen);
+                Assertions.checkState(!wasOpen);
                 if (n != this.tag) {
                     matches = false;
                 }
@@ -54,7 +55,7 @@ public final class ChunkWriter {
             default: {
                 boolean wasOpen = this.open;
                 boolean matches = true;
-                StateAsserts.checkState(!wasOpen);
+                Assertions.checkState(!wasOpen);
                 if (n != this.tag) {
                     matches = false;
                 }

@@ -6,6 +6,7 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.os.BaseBundle;
 import android.os.Build;
+import androidx.core.content.ContextCompat;
 
 public final class DataCollectionConfig {
     public final Context context;
@@ -19,7 +20,7 @@ public final class DataCollectionConfig {
     public DataCollectionConfig(Context context2, String str) {
         if (Build.VERSION.SDK_INT >= 24) {
             if (Build.VERSION.SDK_INT >= 24) {
-                context2 = ContextCompat2.createDeviceProtectedStorageContext(context2);
+                context2 = ContextCompat.createDeviceProtectedStorageContext(context2);
             } else {
                 context2 = null;
             }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.media3.common.util.Assertions;
 import android.media.metrics.LogSessionId;
 
 public final class LogSessionHolder {
@@ -12,10 +13,10 @@ public final class LogSessionHolder {
   public LogSessionHolder(int variant) {
     switch (variant) {
       case 1:
-        logSessionId = LogSessionDefaults.none();
+        logSessionId = LogSessionId.LOG_SESSION_ID_NONE;
         return;
       default:
-        logSessionId = LogSessionDefaults.none();
+        logSessionId = LogSessionId.LOG_SESSION_ID_NONE;
         return;
     }
   }
@@ -24,7 +25,7 @@ public final class LogSessionHolder {
    * Assign {@link LogSessionId} to the current session. Only allowed while the default id is still set.
    */
   public void setSessionId(LogSessionId logSessionId) {
-      Checks.checkState(this.logSessionId.equals(LogSessionDefaults.none()));
+      Assertions.checkState(this.logSessionId.equals(LogSessionId.LOG_SESSION_ID_NONE));
     this.logSessionId = logSessionId;
   }
 }

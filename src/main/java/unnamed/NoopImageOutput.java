@@ -3,7 +3,6 @@ package unnamed;
 import androidx.media3.exoplayer.image.ImageOutput;
 import android.graphics.Bitmap;
 
-import io.bidmachine.media3.exoplayer.image.ImageOutput;
 
 /**
  * Ignores every callback, so decoded bitmaps are dropped.

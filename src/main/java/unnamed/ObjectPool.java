@@ -43,7 +43,7 @@ public class ObjectPool {
     /**
      * Silently drops the object when full. Duplicates are not checked here.
      */
-    public void put(Poolable obj) {
+    public void put(Object obj) {
         if (this.size < this.items.length) {
             this.items[this.size] = obj;
             this.size++;

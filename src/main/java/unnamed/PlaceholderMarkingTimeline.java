@@ -12,7 +12,7 @@ public final class PlaceholderMarkingTimeline extends ForwardingTimeline {
     }
 
     @Override
-    public final Period2 getPeriod(int i, Period2 period, boolean z) {
+    public final Period getPeriod(int i, Period period, boolean z) {
         super.getPeriod(i, period, z);
         // Set after the wrapped fill, so it overrides whatever value that wrote.
         period.isPlaceholder = true;
@@ -20,7 +20,7 @@ public final class PlaceholderMarkingTimeline extends ForwardingTimeline {
     }
 
     @Override
-    public final Window2 getWindow(int i, Window2 window, long j) {
+    public final Window getWindow(int i, Window window, long j) {
         super.getWindow(i, window, j);
         window.isPlaceholder = true;
         return window;

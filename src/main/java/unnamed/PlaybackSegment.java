@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.media3.common.util.Assertions;
 import java.util.Objects;
 
 public final class PlaybackSegment {
@@ -14,7 +15,7 @@ public final class PlaybackSegment {
 
     public PlaybackSegment(long startTimeMs, long endTimeMs, int speedDivisor) {
         // Start must be strictly before end, so empty or reversed segments are rejected.
-        Checks.checkArgument(startTimeMs < endTimeMs);
+        Assertions.checkArgument(startTimeMs < endTimeMs);
         this.startTimeMs = startTimeMs;
         this.endTimeMs = endTimeMs;
         this.speedDivisor = speedDivisor;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.sqlite.db.SupportSQLiteDatabase;
 import java.io.Closeable;
 
 /**
@@ -8,7 +9,7 @@ import java.io.Closeable;
 public interface SupportDatabase extends Closeable {
     void setWriteAheadLoggingEnabled(boolean z);
 
-    DatabaseHandle getWritableDatabase();
+    SupportSQLiteDatabase getWritableDatabase();
 
     String getDatabaseName();
 }

@@ -10,7 +10,7 @@ public class ThrowableUtils {
         Objects.requireNonNull(exception);
         Objects.requireNonNull(suppressedException);
         if (exception != suppressedException) {
-            FontProviderHelper.implementations.addSuppressed(exception, suppressedException);
+            kotlin.internal.PlatformImplementationsKt.IMPLEMENTATIONS.addSuppressed(exception, suppressedException);
         }
     }
 

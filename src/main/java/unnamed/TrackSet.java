@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.util.Util;
+import com.google.common.base.Preconditions;
 import android.util.SparseBooleanArray;
 
 public final class TrackSet {
@@ -13,7 +15,7 @@ public final class TrackSet {
 	 * Rejects an index outside the array size before reading the key.
 	 */
 	public final int keyAt(int index) {
-		Checks.checkIndex(index, this.values.size());
+		Preconditions.checkElementIndex(index, this.values.size());
 		return this.values.keyAt(index);
 	}
 
@@ -29,7 +31,7 @@ public final class TrackSet {
 			SparseBooleanArray otherValues = other.values;
 			// Below API 24, equality compares only the size and the keys in order; the stored
 			// booleans are ignored.
-			if (TimeFormat.sdkInt < 24) {
+			if (Util.SDK_INT < 24) {
 				if (this.values.size() != otherValues.size()) {
 					return false;
 				} else {
@@ -49,7 +51,7 @@ public final class TrackSet {
 
 	@Override
 	public final int hashCode() {
-		int sdkInt = TimeFormat.sdkInt;
+		int sdkInt = Util.SDK_INT;
 
 		// Matches the pre-24 equals. Keys {1, 2} give 2*31+1=63, then 63*31+2=1955.
 		if (sdkInt < 24) {
