@@ -4,11 +4,12 @@ import java.security.cert.X509Certificate
 import java.util.LinkedHashMap
 import java.util.LinkedHashSet
 import javax.security.auth.x500.X500Principal
+import okhttp3.internal.tls.TrustRootIndex
 
 /**
  * Certificates grouped by subject, used to find the certificate that signed another one.
  */
-class CertificateIndex(vararg certificates: X509Certificate) : IssuerLookup {
+class CertificateIndex(vararg certificates: X509Certificate) : TrustRootIndex {
     /**
      * Keyed by subject, so looking up a certificate's issuer finds candidates whose subject
      * matches.
@@ -24,7 +25,7 @@ class CertificateIndex(vararg certificates: X509Certificate) : IssuerLookup {
         }
     }
 
-    override fun findIssuer(certificate: X509Certificate): X509Certificate? {
+    override fun findByIssuerAndSignature(certificate: X509Certificate): X509Certificate? {
         val searchIssuer = certificate.issuerX500Principal
         // If no certificate has that subject, there is no issuer.
         val issuerCandidates = certificatesByIssuer[searchIssuer] ?: return null

@@ -2,6 +2,9 @@ package unnamed;
 
 import okhttp3.internal.connection.Exchange;
 import java.io.IOException;
+import okio.Buffer;
+import okio.ForwardingSource;
+import okio.Source;
 import java.net.ProtocolException;
 
 /**
@@ -28,13 +31,13 @@ public final class LengthLimitedSource extends ForwardingSource {
     }
   }
 
-  @Override public final long read(Buffer2 sink, long byteCount) {
+  @Override public final long read(Buffer sink, long byteCount) {
     if (closed) {
       Errors.fail("closed");
       return 0L;
     }
     try {
-      long read = delegate.read(sink, 8192L);
+      long read = delegate().read(sink, 8192L);
 
       noBytesYet = false;
 
@@ -94,7 +97,7 @@ public final class LengthLimitedSource extends ForwardingSource {
 
     }
 
-    return exchange.bodyComplete(true, false, e);
+    return exchange.bodyComplete(bytesRead, true, false, e);
   }
 
   // Rethrows a checked exception without declaring it.

@@ -4,9 +4,10 @@ import android.graphics.Bitmap;
 import android.graphics.ColorFilter;
 import android.graphics.PointF;
 import android.graphics.Typeface;
+import com.airbnb.lottie.value.ScaleXY;
 
 /**
- * Interface fields are public static final, so the PointF and ScaleValue instances are shared by
+ * Interface fields are public static final, so the PointF and ScaleXY instances are shared by
  * every user, and changing one changes it everywhere.
  */
 public interface TextStyleConstants {
@@ -19,7 +20,7 @@ public interface TextStyleConstants {
     PointF offsetPoint = new PointF();
     Float zeroValue = 0.0f;
     PointF centerPoint = new PointF();
-    ScaleValue frameLock = new ScaleValue();
+    ScaleXY frameLock = new ScaleXY();
     Float unitScale = 1.0f;
     Float minScale = zeroValue; //also zeroValue
     Float baseScale = minScale; //also zeroValue
