@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ChainNode implements MessageTarget {
+import androidx.media3.exoplayer.PlayerMessage;
+
+public final class ChainNode implements PlayerMessage.Target {
 	@Override
 	public final void handleMessage(final int what, final Object obj) {
 		// Codes 7 and 8 set the links, and 10000 accepts only null. Every other code is ignored.

@@ -1,23 +1,25 @@
 package unnamed;
 
+import androidx.media3.common.util.Util;
+import com.google.common.collect.ImmutableList;
 import java.util.List;
 
 public final class ItemList {
 
     /**
-     * Holds the result of CodecList.copyOf, not the caller's list.
+     * Holds the result of ImmutableList.copyOf, not the caller's list.
      */
-    public final CodecList items;
+    public final ImmutableList items;
 
     public ItemList(List items) {
-        this.items = CodecList.copyOf(items);
+        this.items = ImmutableList.copyOf(items);
     }
 
     public static final ItemList EMPTY =
-            new ItemList(ConfigKey2.EMPTY);
+            new ItemList(ImmutableList.of());
 
     static {
-        FieldKeys.keyFor(0);
-        FieldKeys.keyFor(1);
+        Util.intToStringMaxRadix(0);
+        Util.intToStringMaxRadix(1);
     }
 }

@@ -3,31 +3,34 @@ package unnamed;
 import androidx.media3.exoplayer.video.spherical.SphericalGLSurfaceView;
 import android.media.MediaFormat;
 
-import io.bidmachine.media3.exoplayer.video.spherical.SphericalGLSurfaceView;
+import androidx.media3.common.Format;
+import androidx.media3.exoplayer.PlayerMessage;
+import androidx.media3.exoplayer.video.VideoFrameMetadataListener;
+import androidx.media3.exoplayer.video.spherical.CameraMotionListener;
 
 /**
  * Forwards frame and camera-motion events to two slots of each kind: one filled from a spherical
  * view, one set directly. An empty slot is skipped.
  */
-public final class ListenerForwarder implements FrameMetadataListener, MotionListener, MessageTarget  {
+public final class ListenerForwarder implements VideoFrameMetadataListener, CameraMotionListener, PlayerMessage.Target  {
 
     /**
      * Set only by message type 8; null clears it.
      */
-    public MotionListener overlayCameraMotionListener;
+    public CameraMotionListener overlayCameraMotionListener;
     /**
      * Set only by message type 10000, together with videoFrameMetadataListener.
      */
-    public MotionListener cameraMotionListener;
+    public CameraMotionListener cameraMotionListener;
 
-    public FrameMetadataListener overlayVideoFrameListener;
-    public FrameMetadataListener videoFrameMetadataListener;
+    public VideoFrameMetadataListener overlayVideoFrameListener;
+    public VideoFrameMetadataListener videoFrameMetadataListener;
 
     @Override
     public void onVideoFrameAboutToBeRendered(
             long presentationTimeUs,
             long nanoTime,
-            TrackFormat format,
+            Format format,
             MediaFormat mediaFormat) {
         // The view's listener always gets each frame before the overlay listener.
         if (this.videoFrameMetadataListener != null) {
@@ -75,10 +78,10 @@ public final class ListenerForwarder implements FrameMetadataListener, MotionLis
                 }
                 break;
             case 7:
-                overlayVideoFrameListener = (FrameMetadataListener) message;
+                overlayVideoFrameListener = (VideoFrameMetadataListener) message;
                 break;
             case 8:
-                overlayCameraMotionListener = (MotionListener) message;
+                overlayCameraMotionListener = (CameraMotionListener) message;
                 break;
             default:
                 break;
