@@ -18,7 +18,7 @@ public final class DrawableCallbackHolder implements Drawable.Callback {
         this.mode = 1;
     }
 
-    public DrawableCallbackHolder(ParentDrawable host) {
+    public DrawableCallbackHolder(Drawable host) {
         this.mode = 0;
         this.target = host;
     }
@@ -28,7 +28,7 @@ public final class DrawableCallbackHolder implements Drawable.Callback {
         // In mode 1, invalidation is dropped; only the parent path invalidates.
         switch (this.mode) {
             case 0:
-                ((ParentDrawable) this.target).invalidateSelf();
+                ((Drawable) this.target).invalidateSelf();
                 return;
             default:
                 return;
@@ -39,7 +39,7 @@ public final class DrawableCallbackHolder implements Drawable.Callback {
     public final void scheduleDrawable(Drawable drawable, Runnable runnable, long when) {
         switch (this.mode) {
             case 0:
-                ((ParentDrawable) this.target).scheduleSelf(runnable, when);
+                ((Drawable) this.target).scheduleSelf(runnable, when);
                 return;
             default:
                 Drawable.Callback callback = (Drawable.Callback) this.target;
@@ -55,7 +55,7 @@ public final class DrawableCallbackHolder implements Drawable.Callback {
     public final void unscheduleDrawable(Drawable drawable, Runnable runnable) {
         switch (this.mode) {
             case 0:
-                ((ParentDrawable) this.target).unscheduleSelf(runnable);
+                ((Drawable) this.target).unscheduleSelf(runnable);
                 return;
             default:
                 Drawable.Callback callback = (Drawable.Callback) this.target;
