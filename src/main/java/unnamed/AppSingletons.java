@@ -108,6 +108,7 @@ public final class AppSingletons implements SingletonComponent, ServiceComponent
     @Override
     public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
         Map<Class<?>, javax.inject.Provider<ViewModel>> map = new HashMap<>();
+        map.put(MediaLauncherOptimizeViewModel.class, () -> { MediaLauncherOptimizeViewModel vm = new MediaLauncherOptimizeViewModel(); vm.preferences = audioPreferencesProvider.get(); vm.equalizerManager = equalizerManagerProvider.get(); return vm; });
         return map;
     }
 

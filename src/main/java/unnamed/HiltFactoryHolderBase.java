@@ -5,11 +5,18 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponent;
 
+import mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.home.medialauncher.InternetConnectionDialog;
+
 /**
  * Base of the fragment component: the entry points Hilt's runtime and the fragments' injectors
  * look up on it.
  */
 public abstract class HiltFactoryHolderBase implements FragmentComponent, GeneratedComponent,
         DefaultViewModelFactories.FragmentEntryPoint,
-        ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint {
+        ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
+        InternetDialogComponent {
+
+    @Override
+    public void injectInternetConnectionDialog(InternetConnectionDialog dialog) {
+    }
 }

@@ -5,9 +5,8 @@ import javax.inject.Inject
 
 @HiltViewModel
 class MediaLauncherOptimizeViewModel @Inject constructor() : ViewModelBase() {
-    val TAG = "MediaLauncherOptimizeViewModel"
-    /**
-     * Null until assigned from outside. This class never sets it.
-     */
-    var equalizerManager: EqualizerManager? = null
+    val tag = "MediaLauncherOptimizeViewModel"
+
+    @Inject
+    lateinit var equalizerManager: EqualizerManager
 }

@@ -178,8 +178,8 @@ abstract class BaseFragment<VDB : ViewDataBinding>(
 
     companion object {
         /**
-         * Any earlier dialog is dismissed first, so each fragment has at most one open. Agree does
-         * not close the dialog; only the not-now button does here.
+         * Any earlier dialog is dismissed first, so each fragment has at most one open. Agree
+         * stores ACCESS_INSTALLED_APPS_AGREED, closes the dialog and then runs onAgree.
          */
         fun BaseFragment<*>.showAccessDialog(onAgree: FragmentAction? = null) {
             permissionDialog?.dismiss()
@@ -192,6 +192,8 @@ abstract class BaseFragment<VDB : ViewDataBinding>(
             val dontNowButton = layout.findViewById<AppCompatButton>(R.id.buttonNotNow)
             
             continueButton.setOnClickListener {
+                prefManager.preferences.edit().putBoolean("ACCESS_INSTALLED_APPS_AGREED", true).apply()
+                permissionDialog?.dismiss()
                 onAgree?.invoke(this)
             }
             dontNowButton.setOnClickListener {
