@@ -3,6 +3,8 @@ package unnamed
 import androidx.databinding.DataBindingUtil
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 
 import java.util.Objects
@@ -10,15 +12,16 @@ import java.util.Objects
 import mobi.evnetor.sound.speaker.headphone.audio.equalizer.R
 import mobi.evnetor.sound.speaker.headphone.audio.equalizer.data.model.medialaunchermodel.InstalledAppsModel
 
-class InstalledAppsAdapter(deviceUtils: DeviceUtils) : BaseListAdapter(deviceUtils) {
+class InstalledAppsAdapter(diffCallback: DiffUtil.ItemCallback<InstalledAppsModel>) :
+    ListAdapter<InstalledAppsModel, RecyclerView.ViewHolder>(diffCallback) {
 
-    var dispatchFunction: ClickCallback? = null
+    var callback: ((InstalledAppsModel) -> Any?)? = null
 
     override fun onBindViewHolder(r: RecyclerView.ViewHolder, position: Int) {
         // The holder class decides the binding. Other holder types are left untouched.
         if (r is AppInfoViewHolder) {
             val binding = r.binding
-            val item: InstalledAppsModel = getItemAt(position) as mobi.evnetor.sound.speaker.headphone.audio.equalizer.data.model.medialaunchermodel.InstalledAppsModel
+            val item: InstalledAppsModel = getItem(position)
             // A null icon leaves the image view as it was.
             item.icon?.let {
                 binding.iconView.setImageDrawable(it)
@@ -27,7 +30,7 @@ class InstalledAppsAdapter(deviceUtils: DeviceUtils) : BaseListAdapter(deviceUti
             // The listener captures the position at bind time.
             binding.rootLayout.setOnClickListener(ItemClickListener(this, position, 0))
         } else if (r is CategoryViewHolder) {
-            val item: InstalledAppsModel = getItemAt(position) as mobi.evnetor.sound.speaker.headphone.audio.equalizer.data.model.medialaunchermodel.InstalledAppsModel
+            val item: InstalledAppsModel = getItem(position)
             // Any category other than "musicAndAudio" gets the video-streaming title.
             val category = if (item.category == "musicAndAudio") {
                 r.binding.root.context.getString(R.string.music_text)
@@ -41,14 +44,14 @@ class InstalledAppsAdapter(deviceUtils: DeviceUtils) : BaseListAdapter(deviceUti
     override fun getItemViewType(position: Int): Int {
         // "PHOTO" rows use the app-info layout (type 1). Every other viewType becomes a category
         // row (type 2).
-        return if ((differ.items[position] as mobi.evnetor.sound.speaker.headphone.audio.equalizer.data.model.medialaunchermodel.InstalledAppsModel).viewType == "PHOTO") {
+        return if (getItem(position).viewType == "PHOTO") {
             1
         } else {
             2
         }
     }
 
-    override fun onCreateViewHolder(group: ViewGroup, viewType: Int): RecyclerView.ViewHolder? {
+    override fun onCreateViewHolder(group: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         if (viewType == 1) {
             val inflater = LayoutInflater.from(group.context)
             val binding = DataBindingUtil.inflate(inflater, R.layout.item_medialauncher_app_info, group, false) as ItemMedialauncherAppInfoBinding
@@ -59,8 +62,7 @@ class InstalledAppsAdapter(deviceUtils: DeviceUtils) : BaseListAdapter(deviceUti
             return CategoryViewHolder(Objects.requireNonNull(binding))
         } else {
             // getItemViewType only yields 1 or 2, so any other type reaches this call.
-            Preconditions2.illegalArgument("Invalid ViewType")
-            return null
+            throw IllegalArgumentException("Invalid ViewType")
         }
     }
 }

@@ -11,7 +11,7 @@ import mobi.evnetor.sound.speaker.headphone.audio.equalizer.data.model.medialaun
  * nothing changes.
  */
 suspend fun MediaLauncherViewModel.installedAppsSyncAction(context: Context, fetchApps: Boolean) {
-    val tag = TAG
+    val tag = this.tag
     val coroutineContext = Dispatchers.IO
     try {
         try {
@@ -47,7 +47,7 @@ suspend fun MediaLauncherViewModel.installedAppsSyncAction(context: Context, fet
                 }
 
                 // If anything before this line fails, the check stays pending.
-                appPreferences().setAppListCheckPending(false)
+                preferences().setSearchAndCheckApp(false)
 
                 // Stored apps that are no longer installed
                 for (index in fetchedApps.indices) {

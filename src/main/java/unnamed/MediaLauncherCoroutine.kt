@@ -85,13 +85,13 @@ internal suspend fun MediaLauncherViewModel.buildAppInfoList(
     // This app's own package is excluded only from musicAndAudio; entertainment and videoPlayers
     // apps are always kept.
     val appInfoList = filteredApps.filter { appInfo ->
-        ("mobi.evnetor.sound.speaker.headphone.audio.equalizer" !in appInfo.packageName && "musicAndAudio" in appInfo.category) || "entertainment" in appInfo.category || "videoPlayers" in appInfo.category
+        ("mobi.evnetor.sound.speaker.headphone.audio.equalizer" !in appInfo.packageName.orEmpty() && "musicAndAudio" in appInfo.category.orEmpty()) || "entertainment" in appInfo.category.orEmpty() || "videoPlayers" in appInfo.category.orEmpty()
     }
     
     for (appInfo in appInfoList) {
         // Entertainment and videoPlayers share one "videoStreaming" group.
         val category =
-            if ("entertainment" in appInfo.category || "videoPlayers" in appInfo.category) {
+            if ("entertainment" in appInfo.category.orEmpty() || "videoPlayers" in appInfo.category.orEmpty()) {
                 "videoStreaming"
             } else {
                 appInfo.category
@@ -115,7 +115,7 @@ internal suspend fun MediaLauncherViewModel.buildAppInfoList(
     }
     
     // First show
-    if (preferences().sharedPreferences.getBoolean("FIRST_SHOW_MEDIA_LAUNCHER", true)) {
+    if (preferences().preferences.getBoolean("FIRST_SHOW_MEDIA_LAUNCHER", true)) {
         // Runs on the main thread, and only while the flag is unset or true.
         withContext(Dispatchers.Main) { onFirstShowMediaLauncher(temp) }
     }

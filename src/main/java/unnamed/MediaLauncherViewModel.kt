@@ -1,7 +1,11 @@
 package unnamed
 
 import android.content.Context
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageManager
+import android.os.Build
 import android.util.Log
+import androidx.lifecycle.MutableLiveData
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -13,16 +17,63 @@ import mobi.evnetor.sound.speaker.headphone.audio.equalizer.data.model.medialaun
 
 @HiltViewModel
 class MediaLauncherViewModel @Inject constructor(
-    val appRepository: MediaLauncherRepositoryHolder,
+    val appRepository: MediaLauncherRepository,
 ) : ViewModelBase() {
 
     lateinit var repository: ApiClientFactory
     val tag = "MediaLauncherViewModel"
     var installedApps: List<AppInfoForDatabaseModel> = ArrayList()
     val appList = arrayListOf<Any?>()
-    val loadingState = EventState()
-    val errorState = EventState()
-    val resultState = EventState()
+    val loadingState = MutableLiveData<Boolean>()
+    val errorState = MutableLiveData<List<InstalledAppsModel>>()
+    val resultState = MutableLiveData<Boolean>()
+
+    /**
+     * Returns true only when neither flag is set, so system apps that have received updates still
+     * count as system apps.
+     */
+    private fun isUserApp(ai: ApplicationInfo): Boolean {
+        var mask = ApplicationInfo.FLAG_SYSTEM
+        mask = mask or ApplicationInfo.FLAG_UPDATED_SYSTEM_APP
+        return ai.flags and mask == 0
+    }
+
+    /**
+     * Keeps every user app, plus any system app whose package name contains one of these
+     * case-sensitive substrings.
+     */
+    fun getInstalledApps(context: Context, packageManager: PackageManager): List<InstalledAppsModel> {
+        val installedPackages = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            packageManager.getInstalledPackages(PackageManager.PackageInfoFlags.of(0))
+        } else {
+            packageManager.getInstalledPackages(0)
+        }
+        val apps = ArrayList<InstalledAppsModel>()
+        installedPackages.forEach { f ->
+            val ai = f.applicationInfo ?: return@forEach
+            if (isUserApp(ai) ||
+                ai.packageName.contains("youtube") ||
+                ai.packageName.contains("video") ||
+                ai.packageName.contains("music") ||
+                ai.packageName.contains("media") ||
+                ai.packageName.contains("player")
+            ) {
+                apps.add(InstalledAppsModel(ai.loadLabel(packageManager).toString(), ai.packageName))
+            }
+        }
+        return apps
+    }
+
+    /** The grouped list of the first show, for the fragment's errorState observer. */
+    fun onFirstShowMediaLauncher(apps: List<InstalledAppsModel>) {
+        preferences().preferences.edit().putBoolean("FIRST_SHOW_MEDIA_LAUNCHER", false).apply()
+        errorState.value = apps
+    }
+
+    /** The stored list was checked against the installed apps; the fragment then shows it. */
+    fun onAppListChecked() {
+        resultState.value = false
+    }
 
     /**
      * Pairs the two lists by index, so categoryList must be at least as long as installedAppsList;
@@ -93,7 +144,7 @@ class MediaLauncherViewModel @Inject constructor(
 
     suspend fun getCategoryByPackageName(
         context: Context,
-        installedAppsList: List<AppInfoForDatabaseModel>,
+        installedAppsList: List<InstalledAppsModel>,
     ): Any? {
         // Empty input skips the repository lookup.
         if (installedAppsList.isEmpty()) {
@@ -108,6 +159,8 @@ class MediaLauncherViewModel @Inject constructor(
             return withContext(Dispatchers.IO + SupervisorJob()) {
                 val categories = appRepository.getCategoryByPackageName(context, installedAppsList)
                 refreshCategories(categories)
+                // The apps are stored with their first category.
+                buildAppInfoList(context, installedAppsList, categories)
                 categories
             }
         } catch (ex: Exception) {
