@@ -347,7 +347,7 @@ public final class ClickHandler implements View.OnClickListener {
             // Also reached by any unlisted kind. The target must then be a MediaLauncherFragment.
             default:
                 MediaLauncherFragment mediaLauncherFragment = (MediaLauncherFragment) target;
-                BaseFragment.showAccessDialog(mediaLauncherFragment, new FragmentAction(mediaLauncherFragment, 2), 2);
+                BaseFragment.Companion.showAccessDialog(mediaLauncherFragment, new FragmentAction(mediaLauncherFragment, 2));
         }
     }
 }

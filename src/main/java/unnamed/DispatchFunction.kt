@@ -159,7 +159,7 @@ class DispatchFunction(@JvmField val target: Any?, @JvmField val kind: Int) : Fu
                 val launcherFragment = target as MediaLauncherFragment
                 // requireActivity throws IllegalStateException if the fragment is not attached.
                 val supportFragmentManager = launcherFragment.requireActivity().supportFragmentManager
-                val tag = launcherFragment.fragmentTag
+                val tag = launcherFragment.getLogTag()
                 bottomSheetFragment.show(supportFragmentManager, tag)
 
                 // The event is logged after show is requested.

@@ -2,13 +2,15 @@ package unnamed
 
 import android.util.Log
 
+import androidx.recyclerview.widget.GridLayoutManager
+
 import mobi.evnetor.sound.speaker.headphone.audio.equalizer.data.model.medialaunchermodel.InstalledAppsModel
 import mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.home.medialauncher.MediaLauncherFragment
 
 class MediaLauncherSpanLookup(
     @JvmField val models: List<InstalledAppsModel>,
     @JvmField val launcherFragment: MediaLauncherFragment
-) : SpanSizeProvider(2) {
+) : GridLayoutManager.SpanSizeLookup() {
 
     override fun getSpanSize(i: Int): Int {
         // Only positions inside the list are looked up.
@@ -20,7 +22,7 @@ class MediaLauncherSpanLookup(
                 else -> 1
             }
         } else {
-            Log.e(launcherFragment.fragmentTag, "IndexOutOfBoundsException", Throwable())
+            Log.e(launcherFragment.getLogTag(), "IndexOutOfBoundsException", Throwable())
         }
     }
 }

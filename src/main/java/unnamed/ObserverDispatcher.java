@@ -2,8 +2,16 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.Observer;
+
 import java.util.List;
 import java.util.Objects;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import mobi.evnetor.sound.speaker.headphone.audio.equalizer.data.service.EqualizerService;
 import mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.base.BaseFragment;
@@ -11,11 +19,11 @@ import mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.home.medialaunche
 
 /**
  * One observer for several targets. The value picks the branch and fixes the runtime types of
- * target and input. A mismatch throws ClassCastException inside accept.
+ * target and input. A mismatch throws ClassCastException inside onChanged.
  */
-public final class ObserverDispatcher implements ValueConsumer {
+public final class ObserverDispatcher implements Observer<Object> {
 	@Override
-	public final void accept(Object input) {
+	public final void onChanged(Object input) {
 		switch (value) {
 			case 0:
 				BaseFragment mediaLauncherFragment = (MediaLauncherFragment) target;
@@ -23,19 +31,19 @@ public final class ObserverDispatcher implements ValueConsumer {
 				if (showLoading) {
 					// getClass() here only checks for null: a fragment whose binding is gone
 					// throws NullPointerException before any visibility changes.
-					mediaLauncherFragment.binding.getClass();
-					((FragmentMediaLauncherBinding) mediaLauncherFragment.binding).progressView.setVisibility(View.VISIBLE);
-					mediaLauncherFragment.binding.getClass();
-					((FragmentMediaLauncherBinding) mediaLauncherFragment.binding).contentView.setVisibility(View.VISIBLE);
-					mediaLauncherFragment.binding.getClass();
-					((FragmentMediaLauncherBinding) mediaLauncherFragment.binding).emptyView.setVisibility(View.GONE);
+					mediaLauncherFragment.getBinding().getClass();
+					((FragmentMediaLauncherBinding) mediaLauncherFragment.getBinding()).progressView.setVisibility(View.VISIBLE);
+					mediaLauncherFragment.getBinding().getClass();
+					((FragmentMediaLauncherBinding) mediaLauncherFragment.getBinding()).contentView.setVisibility(View.VISIBLE);
+					mediaLauncherFragment.getBinding().getClass();
+					((FragmentMediaLauncherBinding) mediaLauncherFragment.getBinding()).emptyView.setVisibility(View.GONE);
 				} else {
-					mediaLauncherFragment.binding.getClass();
-					((FragmentMediaLauncherBinding) mediaLauncherFragment.binding).progressView.setVisibility(View.GONE);
-					mediaLauncherFragment.binding.getClass();
-					((FragmentMediaLauncherBinding) mediaLauncherFragment.binding).contentView.setVisibility(View.GONE);
-					mediaLauncherFragment.binding.getClass();
-					((FragmentMediaLauncherBinding) mediaLauncherFragment.binding).emptyView.setVisibility(View.VISIBLE);
+					mediaLauncherFragment.getBinding().getClass();
+					((FragmentMediaLauncherBinding) mediaLauncherFragment.getBinding()).progressView.setVisibility(View.GONE);
+					mediaLauncherFragment.getBinding().getClass();
+					((FragmentMediaLauncherBinding) mediaLauncherFragment.getBinding()).contentView.setVisibility(View.GONE);
+					mediaLauncherFragment.getBinding().getClass();
+					((FragmentMediaLauncherBinding) mediaLauncherFragment.getBinding()).emptyView.setVisibility(View.VISIBLE);
 				}
 				break;
 			case 1:
@@ -44,7 +52,7 @@ public final class ObserverDispatcher implements ValueConsumer {
 				Objects.requireNonNull(data);
 				mediaLauncherFragment2.showAppList(data);
 				// The loading flag is cleared only after the list has been passed to showAppList.
-				mediaLauncherFragment2.getLauncherViewModel().loading.update(false);
+				mediaLauncherFragment2.getViewModel().getLoadingState().setValue(false);
 				break;
 			case 2:
 				MediaLauncherFragment mediaLauncherFragment3 = (MediaLauncherFragment) target;
@@ -56,7 +64,7 @@ public final class ObserverDispatcher implements ValueConsumer {
 				}
 				LifecycleOwner viewLifecycleOwner = mediaLauncherFragment3.getViewLifecycleOwner();
 				Objects.requireNonNull(viewLifecycleOwner);
-				CoroutineLauncher.launch(LifecycleScopes.of(viewLifecycleOwner), null, null, new LoadMediaTask(mediaLauncherFragment3, null, 0), 3);
+				BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadMediaTask(mediaLauncherFragment3));
 				break;
 			// Any other value treats target as the service and input as an action string. A null
 			// action throws before the service is promoted.

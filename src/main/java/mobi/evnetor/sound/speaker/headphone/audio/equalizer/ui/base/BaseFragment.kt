@@ -45,7 +45,7 @@ abstract class BaseFragment<VDB : ViewDataBinding>(
     protected var redirectFrom: String = ""
     private var _binding: VDB? = null
     /** Set from onCreateView to onDestroyView. */
-    protected val binding: VDB get() = _binding!!
+    val binding: VDB get() = _binding!!
     lateinit var equalizerManager: EqualizerManager
     private var permissionDialog: AlertDialog? = null
     private val pendingActions = LinkedBlockingQueue<Any>()

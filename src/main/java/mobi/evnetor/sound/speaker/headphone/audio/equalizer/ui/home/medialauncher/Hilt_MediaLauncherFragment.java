@@ -141,8 +141,8 @@ public abstract class Hilt_MediaLauncherFragment<VDB extends ViewDataBinding> ex
       // This assumes MediaLauncherFragment is the concrete class. Another subclass throws
       // ClassCastException here.
       MediaLauncherFragment fragment = UnsafeCasts.unsafeCast(this);
-      AppSingletons singletons = ((HiltComponentFactoryHolder) component).appSingletons;
-      fragment.audioPreferences = (AudioPreferences) singletons.audioPreferencesProvider.get();
+      AppSingletons singletons = ((HiltComponentFactoryHolder) component).component;
+      fragment.prefManager = (AudioPreferences) singletons.audioPreferencesProvider.get();
       fragment.equalizerManager = (EqualizerManager) singletons.equalizerManagerProvider.get();
     }
   }

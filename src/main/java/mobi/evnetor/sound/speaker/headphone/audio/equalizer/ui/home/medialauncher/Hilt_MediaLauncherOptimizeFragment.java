@@ -129,7 +129,7 @@ public abstract class Hilt_MediaLauncherOptimizeFragment extends BaseDialogFragm
       // concrete class and that the component is a HiltComponentFactoryHolder.
       MediaLauncherOptimizeInjector injector = (MediaLauncherOptimizeInjector) generatedComponent();
       ((MediaLauncherOptimizeFragment) UnsafeCasts.unsafeCast(this)).commonAdManager =
-          (CommonAdManager) ((HiltComponentFactoryHolder) injector).appSingletons.commonAdManagerProvider.get();
+          (CommonAdManager) ((HiltComponentFactoryHolder) injector).component.commonAdManagerProvider.get();
     }
   }
 }

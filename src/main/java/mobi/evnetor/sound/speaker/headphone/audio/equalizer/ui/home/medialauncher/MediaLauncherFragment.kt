@@ -15,13 +15,16 @@ import com.syvano.analytics.AnalyticsManager
 
 import dagger.hilt.android.AndroidEntryPoint
 
+import mobi.evnetor.sound.speaker.headphone.audio.equalizer.data.model.medialaunchermodel.InstalledAppsModel
+
 import kotlinx.coroutines.launch
 
-import unnamed.DeviceUtils
+import unnamed.ClickHandler
 import unnamed.DispatchFunction
 import unnamed.FragmentAction
 import unnamed.FragmentMediaLauncherBinding
 import unnamed.InstalledAppsAdapter
+import unnamed.InstalledAppsItemDiffUtil
 import unnamed.LoadInstalledAppsTask
 import unnamed.LoadMediaTask
 import unnamed.MediaLauncherSpanLookup
@@ -41,12 +44,12 @@ class MediaLauncherFragment :
 
     private val TAG = "MediaLauncherFragment"
     override fun getLogTag(): String = TAG
-    override fun getLabel(): String = "media_launcher_page"
+    override fun getScreenName(): String = "media_launcher_page"
 
     private lateinit var pageSource: String
 
-    private val viewModel: MediaLauncherViewModel by viewModels()
-    private val listAdapter = InstalledAppsAdapter(DeviceUtils(0))
+    val viewModel: MediaLauncherViewModel by viewModels()
+    private val listAdapter = InstalledAppsAdapter(InstalledAppsItemDiffUtil())
 
 
     override fun setupViews(savedInstanceState: Bundle?) {
@@ -71,15 +74,13 @@ class MediaLauncherFragment :
         listAdapter.callback = DispatchFunction(this, 10)
 
         // The flow starts by itself only after installed-apps access was agreed. Otherwise it
-        // waits for the button, which also forces a fresh app check.
+        // waits for the button, which asks for the access; agreeing (FragmentAction 2) forces a
+        // fresh app check and starts the flow.
         if (prefManager.preferences.getBoolean("ACCESS_INSTALLED_APPS_AGREED", false)) {
             startFlow()
         }
 
-        binding.launchButton.setOnClickListener {
-            viewModel.audioPrefs.setSearchAndCheckApp(true)
-            startFlow()
-        }
+        binding.launchButton.setOnClickListener(ClickHandler(this, 29))
     }
 
     override fun onDestroyView() {
@@ -111,16 +112,16 @@ class MediaLauncherFragment :
         // Unset preferences count as true. On first show, connectivity is checked before loading;
         // later shows load media directly. If no check is forced, nothing loads, but the button
         // still hides and observers attach.
-        val forceAppCheckPref = viewModel.audioPrefs.preferences.getBoolean("SEARCH_AND_CHECK_APP", true)
+        val forceAppCheckPref = viewModel.preferences.preferences.getBoolean("SEARCH_AND_CHECK_APP", true)
         if (forceAppCheckPref) {
-            val firstShownPref = viewModel.audioPrefs.preferences.getBoolean("FIRST_SHOW_MEDIA_LAUNCHER", true)
+            val firstShownPref = viewModel.preferences.preferences.getBoolean("FIRST_SHOW_MEDIA_LAUNCHER", true)
             if (firstShownPref) {
                 viewModel.loadingState.value = true
 
                 handleConnectionResult(isNetworkConnected(requireContext()))
             } else {
                 viewLifecycleOwner.lifecycleScope.launch {
-                    LoadMediaTask(this@MediaLauncherFragment)
+                    LoadMediaTask(this@MediaLauncherFragment).invoke(this)
                 }
             }
         }
@@ -129,7 +130,7 @@ class MediaLauncherFragment :
 
 
         // The first-show flag at this moment decides whether errors or results are observed.
-        if (viewModel.audioPrefs.preferences.getBoolean("FIRST_SHOW_MEDIA_LAUNCHER", true))
+        if (viewModel.preferences.preferences.getBoolean("FIRST_SHOW_MEDIA_LAUNCHER", true))
             viewModel.errorState.observe(viewLifecycleOwner, ObserverDispatcher(this,1))
         else
             viewModel.resultState.observe(viewLifecycleOwner, ObserverDispatcher(this,2))
@@ -154,11 +155,11 @@ class MediaLauncherFragment :
                 if (isConnected) {
                     // Load media data from repository
                     viewLifecycleOwner.lifecycleScope.launch {
-                        LoadInstalledAppsTask(this@MediaLauncherFragment)
+                        LoadInstalledAppsTask(this@MediaLauncherFragment).invoke(this)
                     }
                     // This clears the forced check right after loading starts. The activity sets
                     // it back to true on pause or destroy.
-                    viewModel.audioPrefs.setSearchAndCheckApp(false)
+                    viewModel.preferences.setSearchAndCheckApp(false)
 
                 } else {
                     // if no internet available then show dialog
@@ -208,13 +209,12 @@ class MediaLauncherFragment :
 
     //Recycler View
     @Suppress("UNCHECKED_CAST")
-    fun showAppList(apps: List<Any>) {
+    fun showAppList(apps: List<InstalledAppsModel>) {
 
         // The adapter and a new layout manager are set on every call.
         binding.appRecyclerView.adapter = listAdapter
-        // With a span count of 1, every span size the lookup returns must be 1, or
-        // GridLayoutManager throws.
-        val layoutManager = GridLayoutManager(requireContext(), 1)
+        // Four spans a row: an app takes one, a category header (4 in the lookup) the whole row.
+        val layoutManager = GridLayoutManager(requireContext(), 4)
         binding.appRecyclerView.layoutManager = layoutManager
 
         // Use custom SpanSizeLookup for section span logic
