@@ -36,7 +36,7 @@ import unnamed.FragmentMediaLauncherOptimizeBinding
 import unnamed.MediaLauncherOptimizeViewModel
 
 @AndroidEntryPoint
-class MediaLauncherOptimizeFragment @Inject constructor() : BaseDialogFragment() {
+class MediaLauncherOptimizeFragment @Inject constructor() : Hilt_MediaLauncherOptimizeFragment() {
     private lateinit var binding: FragmentMediaLauncherOptimizeBinding
     private val viewModel: MediaLauncherOptimizeViewModel by viewModels()
     private var source: String? = null
@@ -47,7 +47,7 @@ class MediaLauncherOptimizeFragment @Inject constructor() : BaseDialogFragment()
     private var backPressCount: Int = 0
 
     @Inject
-    lateinit var commonAdManager: CommonAdManager
+    internal lateinit var commonAdManager: CommonAdManager
 
     private var transitionEnabled = true
 
@@ -195,11 +195,11 @@ class MediaLauncherOptimizeFragment @Inject constructor() : BaseDialogFragment()
                 }
             }
             // The equalizer is switched on first so the preset is applied to an active equalizer.
-            if (!viewModel.equalizerManager.isEnabled()) viewModel.equalizerManager.enable(
+            if (!viewModel.equalizerManager.isEnabled()) viewModel.equalizerManager.setEnabled(
                 true
             )
             // Find the preset with the matching name
-            val preset: PresetModel = viewModel.equalizerManager.presetRepository.getPresets()
+            val preset: PresetModel = viewModel.equalizerManager.equalizer.getPresets()
                 .first { it.name == presetName }
             viewModel.equalizerManager.applyPreset(preset, true)
             val builder =
