@@ -27,7 +27,7 @@ class MediaLauncherActivity : Hilt_MediaLauncherActivity() {
         super.onCreate(savedInstanceState)
 
         // If privacy policy not agreed yet, redirect to MainActivity and finish
-        if (!prefManager.isPrivacyPolicyAgreed()) {
+        if (!prefManager.isPrivacyPolicyAgreed) {
             val mainIntent = Intent(this, MainActivity::class.java)
                 .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                 .addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT)
