@@ -6,6 +6,7 @@ import android.content.Context;
 
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
+import androidx.room.Room;
 
 import dagger.hilt.android.ViewModelLifecycle;
 import dagger.hilt.android.components.ServiceComponent;
@@ -29,6 +30,8 @@ import java.util.Map;
 
 import javax.inject.Provider;
 
+import mobi.evnetor.sound.speaker.headphone.audio.equalizer.data.repository.medialauncherdatabase.MediaLauncherDB;
+
 /**
  * The application's component, held by hand: one instance of each app-wide object, made on first
  * use. Services, views and view models take only these singletons, so it is their component too.
@@ -45,6 +48,9 @@ public final class AppSingletons implements SingletonComponent, ServiceComponent
     public final Provider<EqualizerManager> equalizerManagerProvider;
     public final Provider<CommonAdManager> commonAdManagerProvider;
     public final Provider<VibrationManager> vibrationManagerProvider;
+    public final Provider<MediaLauncherDB> mediaLauncherDBProvider;
+    public final Provider<ApiClientFactory> apiClientFactoryProvider;
+    public final Provider<MediaLauncherRepository> mediaLauncherRepositoryProvider;
 
     public AppSingletons(Context context) {
         this.context = context;
@@ -58,6 +64,11 @@ public final class AppSingletons implements SingletonComponent, ServiceComponent
                 () -> new CommonAdManager((Application) context, audioPreferencesProvider.get()));
         this.vibrationManagerProvider = single(
                 () -> new VibrationManager(context, audioPreferencesProvider.get()));
+        this.mediaLauncherDBProvider = single(
+                () -> Room.databaseBuilder(context, MediaLauncherDB.class, "medialauncher_db").build());
+        this.apiClientFactoryProvider = single(ApiClientFactory::new);
+        this.mediaLauncherRepositoryProvider = single(
+                () -> new MediaLauncherRepository(mediaLauncherDBProvider, apiClientFactoryProvider.get()));
     }
 
     private static <T> Provider<T> single(Provider<T> provider) {
@@ -108,6 +119,7 @@ public final class AppSingletons implements SingletonComponent, ServiceComponent
     @Override
     public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
         Map<Class<?>, javax.inject.Provider<ViewModel>> map = new HashMap<>();
+        map.put(MediaLauncherViewModel.class, () -> { MediaLauncherViewModel vm = new MediaLauncherViewModel(mediaLauncherRepositoryProvider.get()); vm.preferences = audioPreferencesProvider.get(); return vm; });
         map.put(MediaLauncherOptimizeViewModel.class, () -> { MediaLauncherOptimizeViewModel vm = new MediaLauncherOptimizeViewModel(); vm.preferences = audioPreferencesProvider.get(); vm.equalizerManager = equalizerManagerProvider.get(); return vm; });
         return map;
     }
