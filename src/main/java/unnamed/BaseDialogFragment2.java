@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import androidx.fragment.app.DialogFragment;
 
 import java.util.ArrayList;
+import java.util.Objects;
 
 /**
  * Dialog fragment that forwards each lifecycle step to the registered callbacks. The dispatch
@@ -186,7 +187,7 @@ public abstract class BaseDialogFragment2 extends DialogFragment implements Life
         }
     }
 
-    @Override public final boolean isInResumedState() {
+    public final boolean isInResumedState() {
         return resumed;
     }
 
@@ -238,7 +239,7 @@ public abstract class BaseDialogFragment2 extends DialogFragment implements Life
         if (pendingCallbacks != null) {
             for (int i = pendingCallbacks.size() - 1; i >= 0; i--) {
                 if (pendingCallbacks.size() > i && pendingCallbacks.get(i) != null) {
-                    PreferenceActivity.checkCallback(pendingCallbacks.get(i));
+                    Objects.requireNonNull(pendingCallbacks.get(i));
                     throw null;
                 }
             }
@@ -249,7 +250,7 @@ public abstract class BaseDialogFragment2 extends DialogFragment implements Life
         if (pendingCallbacks != null) {
             for (int i = pendingCallbacks.size() - 1; i >= 0; i--) {
                 if (pendingCallbacks.size() > i && pendingCallbacks.get(i) != null) {
-                    PreferenceActivity.checkCallback(pendingCallbacks.get(i));
+                    Objects.requireNonNull(pendingCallbacks.get(i));
                     throw null;
                 }
             }

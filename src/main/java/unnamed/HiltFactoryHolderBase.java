@@ -14,7 +14,8 @@ import mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.home.medialaunche
 public abstract class HiltFactoryHolderBase implements FragmentComponent, GeneratedComponent,
         DefaultViewModelFactories.FragmentEntryPoint,
         ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
-        InternetDialogComponent {
+        InternetDialogComponent,
+        MediaLauncherOptimizeInjector {
 
     @Override
     public void injectInternetConnectionDialog(InternetConnectionDialog dialog) {
