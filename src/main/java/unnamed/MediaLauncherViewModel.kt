@@ -176,3 +176,51 @@ class MediaLauncherViewModel @Inject constructor(
         return emptyList<Any?>()
     }
 }
+
+internal suspend fun MediaLauncherViewModel.buildAppInfoList(
+    context: Context,
+    filteredApps: List<AppInfoForDatabaseModel>
+): List<InstalledAppsModel> {
+    val temp = mutableListOf<InstalledAppsModel>()
+    val groupedMap = mutableMapOf<String, MutableList<InstalledAppsModel>>()
+    
+    // This app's own package is excluded only from musicAndAudio; entertainment and videoPlayers
+    // apps are always kept.
+    val appInfoList = filteredApps.filter { appInfo ->
+        ("mobi.evnetor.sound.speaker.headphone.audio.equalizer" !in appInfo.packageName.orEmpty() && "musicAndAudio" in appInfo.category.orEmpty()) || "entertainment" in appInfo.category.orEmpty() || "videoPlayers" in appInfo.category.orEmpty()
+    }
+    
+    for (appInfo in appInfoList) {
+        // Entertainment and videoPlayers share one "videoStreaming" group.
+        val category =
+            if ("entertainment" in appInfo.category.orEmpty() || "videoPlayers" in appInfo.category.orEmpty()) {
+                "videoStreaming"
+            } else {
+                appInfo.category
+            }
+        
+        val appNameString = appInfo.appName
+        val packageNameString = appInfo.packageName
+        val appIcon = packageNameString?.let { context.packageManager.getApplicationIcon(it) }
+        if (category != null) {
+            val data = InstalledAppsModel(appNameString, packageNameString, appIcon, category)
+            groupedMap.getOrPut(category) { mutableListOf() }.add(data)
+        }
+    }
+    
+    // Groups keep first-seen order, e.g. [A music, B entertainment, C music] gives [musicAndAudio
+    // header, A, C, videoStreaming header, B].
+    for ((categoryName, apps) in groupedMap) {
+        val categoryHeader = InstalledAppsModel(null, null, null, categoryName, "CATEGORY")
+        temp.add(categoryHeader)
+        temp.addAll(apps)
+    }
+    
+    // First show
+    if (preferences().preferences.getBoolean("FIRST_SHOW_MEDIA_LAUNCHER", true)) {
+        // Runs on the main thread, and only while the flag is unset or true.
+        withContext(Dispatchers.Main) { onFirstShowMediaLauncher(temp) }
+    }
+    
+    return temp
+}

@@ -14,6 +14,7 @@ import kotlinx.coroutines.DelicateCoroutinesApi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import mobi.evnetor.sound.speaker.headphone.audio.equalizer.data.model.medialaunchermodel.InstalledAppsModel
 import mobi.evnetor.sound.speaker.headphone.audio.equalizer.data.repository.medialauncherdatabase.MediaLauncherDB
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -89,15 +90,25 @@ class MediaLauncherViewModelTest {
         val repository = MediaLauncherRepository({ db }, ApiClientFactory("http://localhost:${server.address.port}/"))
         val viewModel = MediaLauncherViewModel(repository)
         viewModel.preferences = AudioPreferences(app) { throw IllegalStateException("not used") }
-        // First show: the installed apps, stored with the category the backend gives each.
+        var firstShow: List<InstalledAppsModel>? = null
+        viewModel.errorState.observeForever { firstShow = it }
+
+        // First show: the installed apps, stored with the category the backend gives each, then
+        // grouped under music and video headers for the screen.
         runOnMain {
             val installed = viewModel.getInstalledApps(app, app.packageManager)
             viewModel.getCategoryByPackageName(app, installed)
+            viewModel.buildAppInfoList(app, repository.getAllApps())
         }
         assertEquals(
             mapOf("com.example.player" to "musicAndAudio", "com.example.movies" to "videoPlayers", "com.example.notes" to "productivity"),
             stored(repository)
         )
+        assertEquals(
+            listOf("musicAndAudio" to "CATEGORY", "com.example.player" to "PHOTO", "videoStreaming" to "CATEGORY", "com.example.movies" to "PHOTO"),
+            firstShow!!.map { (it.packageName ?: it.category) to it.viewType }
+        )
+        assertFalse(viewModel.preferences.preferences.getBoolean("FIRST_SHOW_MEDIA_LAUNCHER", true))
 
         // Later: one app removed, one installed; the check stores and drops them and reports back.
         shadowOf(app.packageManager).removePackage("com.example.movies")
@@ -109,6 +120,9 @@ class MediaLauncherViewModelTest {
             mapOf("com.example.player" to "musicAndAudio", "com.example.notes" to "productivity", "com.example.radio" to "musicAndAudio"),
             stored(repository)
         )
+        var shown: List<InstalledAppsModel> = emptyList()
+        runOnMain { shown = viewModel.buildAppInfoList(app, repository.getAllApps()) }
+        assertEquals(listOf("musicAndAudio", "com.example.player", "com.example.radio"), shown.map { it.packageName ?: it.category })
     }
 
     // The app's own package is installed too and has no category; it is left out of the view.
