@@ -13,6 +13,7 @@ import dagger.hilt.android.components.ServiceComponent;
 import dagger.hilt.android.components.ViewComponent;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.components.ViewWithFragmentComponent;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
@@ -27,6 +28,7 @@ import dagger.internal.DoubleCheck;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Set;
 
 import javax.inject.Provider;
 
@@ -40,7 +42,8 @@ public final class AppSingletons implements SingletonComponent, ServiceComponent
         ViewWithFragmentComponent, ViewModelComponent, GeneratedComponent, ApplicationInjector,
         HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
         ServiceComponentManager.ServiceComponentBuilderEntryPoint,
-        HiltViewModelFactory.ViewModelFactoriesEntryPoint {
+        HiltViewModelFactory.ViewModelFactoriesEntryPoint,
+        FragmentGetContextFix.FragmentGetContextFixEntryPoint {
 
     public final Context context;
     public final Provider<AudioPreferences> audioPreferencesProvider;
@@ -122,6 +125,12 @@ public final class AppSingletons implements SingletonComponent, ServiceComponent
         map.put(MediaLauncherViewModel.class, () -> { MediaLauncherViewModel vm = new MediaLauncherViewModel(mediaLauncherRepositoryProvider.get()); vm.preferences = audioPreferencesProvider.get(); return vm; });
         map.put(MediaLauncherOptimizeViewModel.class, () -> { MediaLauncherOptimizeViewModel vm = new MediaLauncherOptimizeViewModel(); vm.preferences = audioPreferencesProvider.get(); vm.equalizerManager = equalizerManagerProvider.get(); return vm; });
         return map;
+    }
+
+    /** No flag disables Hilt's fix of Fragment.getContext() after the fragment is removed. */
+    @Override
+    public Set<Boolean> getDisableFragmentGetContextFix() {
+        return Collections.emptySet();
     }
 
     @Override
