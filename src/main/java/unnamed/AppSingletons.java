@@ -28,7 +28,6 @@ import dagger.internal.DoubleCheck;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.Set;
 
 import javax.inject.Provider;
 
@@ -122,14 +121,22 @@ public final class AppSingletons implements SingletonComponent, ServiceComponent
     @Override
     public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
         Map<Class<?>, javax.inject.Provider<ViewModel>> map = new HashMap<>();
+        map.put(mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.splash.SplashViewModel.class, () -> { mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.splash.SplashViewModel vm = new mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.splash.SplashViewModel(); vm.preferences = audioPreferencesProvider.get(); return vm; });
+        map.put(mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.consent.ConsentViewModel.class, () -> { mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.consent.ConsentViewModel vm = new mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.consent.ConsentViewModel(); vm.preferences = audioPreferencesProvider.get(); return vm; });
+        map.put(mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.landing.LandingViewModel.class, () -> { mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.landing.LandingViewModel vm = new mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.landing.LandingViewModel(equalizerManagerProvider.get()); vm.preferences = audioPreferencesProvider.get(); return vm; });
+        map.put(mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.home.MainViewModel.class, () -> { mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.home.MainViewModel vm = new mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.home.MainViewModel(); vm.preferences = audioPreferencesProvider.get(); vm.equalizerManager = equalizerManagerProvider.get(); return vm; });
+        map.put(mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.home.equalizer.EqualizerViewModel.class, () -> { mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.home.equalizer.EqualizerViewModel vm = new mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.home.equalizer.EqualizerViewModel(new rh.HeadPhoneRepository(context)); vm.preferences = audioPreferencesProvider.get(); return vm; });
+        map.put(mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.home.equalizer.headPhoneModel.HeadphoneModelViewModel.class, () -> { mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.home.equalizer.headPhoneModel.HeadphoneModelViewModel vm = new mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.home.equalizer.headPhoneModel.HeadphoneModelViewModel(new rh.HeadPhoneRepository(context)); vm.preferences = audioPreferencesProvider.get(); return vm; });
+        map.put(AppViewModel.class, () -> { AppViewModel vm = new AppViewModel(); vm.preferences = audioPreferencesProvider.get(); return vm; });
+        map.put(mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.home.settings.SettingsViewModel.class, () -> { mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.home.settings.SettingsViewModel vm = new mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.home.settings.SettingsViewModel(); vm.preferences = audioPreferencesProvider.get(); return vm; });
         map.put(MediaLauncherViewModel.class, () -> { MediaLauncherViewModel vm = new MediaLauncherViewModel(mediaLauncherRepositoryProvider.get()); vm.preferences = audioPreferencesProvider.get(); return vm; });
         map.put(MediaLauncherOptimizeViewModel.class, () -> { MediaLauncherOptimizeViewModel vm = new MediaLauncherOptimizeViewModel(); vm.preferences = audioPreferencesProvider.get(); vm.equalizerManager = equalizerManagerProvider.get(); return vm; });
         return map;
     }
 
-    /** No flag disables Hilt's fix of Fragment.getContext() after the fragment is removed. */
+    /** No module disables Hilt's fragment getContext fix. */
     @Override
-    public Set<Boolean> getDisableFragmentGetContextFix() {
+    public java.util.Set<Boolean> getDisableFragmentGetContextFix() {
         return Collections.emptySet();
     }
 

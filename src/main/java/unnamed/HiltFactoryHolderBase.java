@@ -14,6 +14,9 @@ import mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.home.medialaunche
 public abstract class HiltFactoryHolderBase implements FragmentComponent, GeneratedComponent,
         DefaultViewModelFactories.FragmentEntryPoint,
         ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
+        VolumeBassLandingComponent,
+        LoseAccessAutoEqDialogFragmentInjector, HeadphoneModelFragmentComponent,
+        SettingsFragment_GeneratedInjector,
         InternetDialogComponent,
         MediaLauncherOptimizeInjector {
 

@@ -6,22 +6,22 @@ import android.os.Bundle
 import dagger.hilt.android.AndroidEntryPoint
 
 import mobi.evnetor.sound.speaker.headphone.audio.equalizer.data.model.HeadPhoneModel
-import mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.base.BaseFragment
 
 import unnamed.ApplyPresetTask
+import unnamed.ClickHandler
 import unnamed.EnableEqualizerTask
 import unnamed.FragmentAutoEqLandingBinding
-import unnamed.ModelSelectionListener
+import unnamed.HeadphoneModelCallback
 
 /**
  * Landing screen where choosing a headphone model applies that model's preset. The equalizer stays
  * switched on while this screen exists.
  */
 @AndroidEntryPoint
-class AutoEqLandingFragment : BaseFragment<FragmentAutoEqLandingBinding>(),
-    ModelSelectionListener {
+class AutoEqLandingFragment : Hilt_AutoEqLandingFragment<FragmentAutoEqLandingBinding>(),
+    HeadphoneModelCallback {
 
-    override val screenTag = "AutoEqLandingFragment"
+    override fun getLogTag(): String = "AutoEqLandingFragment"
 
     override fun setupViews(savedInstanceState: Bundle?) {
         val equalizerManager = equalizerManager
@@ -30,15 +30,14 @@ class AutoEqLandingFragment : BaseFragment<FragmentAutoEqLandingBinding>(),
         equalizerManager.enqueue(EnableEqualizerTask(equalizerManager, true))
 
 
-        binding.modelNameText.setOnClickListener {
-        }
+        binding.modelNameText.setOnClickListener(ClickHandler(this, 1))
     }
 
     /**
-     * Called through ModelSelectionListener. The name turns white to show that a model is chosen,
+     * Called through HeadphoneModelCallback. The name turns white to show that a model is chosen,
      * and the preset is queued after any earlier equalizer tasks.
      */
-    override fun onModelSelected(model: HeadPhoneModel) {
+    override fun applyHeadphoneModel(model: HeadPhoneModel) {
         binding.modelNameText.setTextColor(Color.WHITE)
         binding.modelNameText.text = model.decryptedModelName
         equalizerManager.enqueue(ApplyPresetTask(equalizerManager, model.presetModel))
