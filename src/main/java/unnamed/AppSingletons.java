@@ -6,6 +6,7 @@ import android.content.Context;
 
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
+import androidx.room.Room;
 
 import dagger.hilt.android.ViewModelLifecycle;
 import dagger.hilt.android.components.ServiceComponent;
@@ -30,6 +31,8 @@ import java.util.Map;
 
 import javax.inject.Provider;
 
+import mobi.evnetor.sound.speaker.headphone.audio.equalizer.data.repository.medialauncherdatabase.MediaLauncherDB;
+
 /**
  * The application's component, held by hand: one instance of each app-wide object, made on first
  * use. Services, views and view models take only these singletons, so it is their component too.
@@ -47,6 +50,9 @@ public final class AppSingletons implements SingletonComponent, ServiceComponent
     public final Provider<EqualizerManager> equalizerManagerProvider;
     public final Provider<CommonAdManager> commonAdManagerProvider;
     public final Provider<VibrationManager> vibrationManagerProvider;
+    public final Provider<MediaLauncherDB> mediaLauncherDBProvider;
+    public final Provider<ApiClientFactory> apiClientFactoryProvider;
+    public final Provider<MediaLauncherRepository> mediaLauncherRepositoryProvider;
 
     public AppSingletons(Context context) {
         this.context = context;
@@ -60,6 +66,11 @@ public final class AppSingletons implements SingletonComponent, ServiceComponent
                 () -> new CommonAdManager((Application) context, audioPreferencesProvider.get()));
         this.vibrationManagerProvider = single(
                 () -> new VibrationManager(context, audioPreferencesProvider.get()));
+        this.mediaLauncherDBProvider = single(
+                () -> Room.databaseBuilder(context, MediaLauncherDB.class, "medialauncher_db").build());
+        this.apiClientFactoryProvider = single(ApiClientFactory::new);
+        this.mediaLauncherRepositoryProvider = single(
+                () -> new MediaLauncherRepository(mediaLauncherDBProvider, apiClientFactoryProvider.get()));
     }
 
     private static <T> Provider<T> single(Provider<T> provider) {
@@ -118,6 +129,8 @@ public final class AppSingletons implements SingletonComponent, ServiceComponent
         map.put(mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.home.equalizer.headPhoneModel.HeadphoneModelViewModel.class, () -> { mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.home.equalizer.headPhoneModel.HeadphoneModelViewModel vm = new mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.home.equalizer.headPhoneModel.HeadphoneModelViewModel(new rh.HeadPhoneRepository(context)); vm.preferences = audioPreferencesProvider.get(); return vm; });
         map.put(AppViewModel.class, () -> { AppViewModel vm = new AppViewModel(); vm.preferences = audioPreferencesProvider.get(); return vm; });
         map.put(mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.home.settings.SettingsViewModel.class, () -> { mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.home.settings.SettingsViewModel vm = new mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.home.settings.SettingsViewModel(); vm.preferences = audioPreferencesProvider.get(); return vm; });
+        map.put(MediaLauncherViewModel.class, () -> { MediaLauncherViewModel vm = new MediaLauncherViewModel(mediaLauncherRepositoryProvider.get()); vm.preferences = audioPreferencesProvider.get(); return vm; });
+        map.put(MediaLauncherOptimizeViewModel.class, () -> { MediaLauncherOptimizeViewModel vm = new MediaLauncherOptimizeViewModel(); vm.preferences = audioPreferencesProvider.get(); vm.equalizerManager = equalizerManagerProvider.get(); return vm; });
         return map;
     }
 

@@ -5,6 +5,8 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponent;
 
+import mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.home.medialauncher.InternetConnectionDialog;
+
 /**
  * Base of the fragment component: the entry points Hilt's runtime and the fragments' injectors
  * look up on it.
@@ -14,5 +16,11 @@ public abstract class HiltFactoryHolderBase implements FragmentComponent, Genera
         ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
         VolumeBassLandingComponent,
         LoseAccessAutoEqDialogFragmentInjector, HeadphoneModelFragmentComponent,
-        SettingsFragment_GeneratedInjector {
+        SettingsFragment_GeneratedInjector,
+        InternetDialogComponent,
+        MediaLauncherOptimizeInjector {
+
+    @Override
+    public void injectInternetConnectionDialog(InternetConnectionDialog dialog) {
+    }
 }
