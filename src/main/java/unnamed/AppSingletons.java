@@ -32,6 +32,15 @@ import java.util.Map;
 import javax.inject.Provider;
 
 import mobi.evnetor.sound.speaker.headphone.audio.equalizer.data.repository.medialauncherdatabase.MediaLauncherDB;
+import mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.consent.ConsentViewModel;
+import mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.home.MainViewModel;
+import mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.home.equalizer.EqualizerViewModel;
+import mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.home.equalizer.headPhoneModel.HeadphoneModelViewModel;
+import mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.home.settings.SettingsViewModel;
+import mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.landing.LandingViewModel;
+import mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.splash.SplashViewModel;
+
+import rh.HeadPhoneRepository;
 
 /**
  * The application's component, held by hand: one instance of each app-wide object, made on first
@@ -53,6 +62,7 @@ public final class AppSingletons implements SingletonComponent, ServiceComponent
     public final Provider<MediaLauncherDB> mediaLauncherDBProvider;
     public final Provider<ApiClientFactory> apiClientFactoryProvider;
     public final Provider<MediaLauncherRepository> mediaLauncherRepositoryProvider;
+    public final Provider<HeadPhoneRepository> headPhoneRepositoryProvider;
 
     public AppSingletons(Context context) {
         this.context = context;
@@ -71,6 +81,7 @@ public final class AppSingletons implements SingletonComponent, ServiceComponent
         this.apiClientFactoryProvider = single(ApiClientFactory::new);
         this.mediaLauncherRepositoryProvider = single(
                 () -> new MediaLauncherRepository(mediaLauncherDBProvider, apiClientFactoryProvider.get()));
+        this.headPhoneRepositoryProvider = single(() -> new HeadPhoneRepository(context));
     }
 
     private static <T> Provider<T> single(Provider<T> provider) {
@@ -117,20 +128,36 @@ public final class AppSingletons implements SingletonComponent, ServiceComponent
         };
     }
 
+    /** Hands a new view model its preferences, as field injection would. */
+    private <T extends ViewModelBase> T prepared(T viewModel) {
+        viewModel.preferences = audioPreferencesProvider.get();
+        return viewModel;
+    }
+
     /** The view models Hilt creates, each with what it is injected with. */
     @Override
     public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
         Map<Class<?>, javax.inject.Provider<ViewModel>> map = new HashMap<>();
-        map.put(mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.splash.SplashViewModel.class, () -> { mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.splash.SplashViewModel vm = new mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.splash.SplashViewModel(); vm.preferences = audioPreferencesProvider.get(); return vm; });
-        map.put(mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.consent.ConsentViewModel.class, () -> { mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.consent.ConsentViewModel vm = new mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.consent.ConsentViewModel(); vm.preferences = audioPreferencesProvider.get(); return vm; });
-        map.put(mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.landing.LandingViewModel.class, () -> { mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.landing.LandingViewModel vm = new mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.landing.LandingViewModel(equalizerManagerProvider.get()); vm.preferences = audioPreferencesProvider.get(); return vm; });
-        map.put(mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.home.MainViewModel.class, () -> { mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.home.MainViewModel vm = new mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.home.MainViewModel(); vm.preferences = audioPreferencesProvider.get(); vm.equalizerManager = equalizerManagerProvider.get(); return vm; });
-        map.put(mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.home.equalizer.EqualizerViewModel.class, () -> { mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.home.equalizer.EqualizerViewModel vm = new mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.home.equalizer.EqualizerViewModel(new rh.HeadPhoneRepository(context)); vm.preferences = audioPreferencesProvider.get(); return vm; });
-        map.put(mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.home.equalizer.headPhoneModel.HeadphoneModelViewModel.class, () -> { mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.home.equalizer.headPhoneModel.HeadphoneModelViewModel vm = new mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.home.equalizer.headPhoneModel.HeadphoneModelViewModel(new rh.HeadPhoneRepository(context)); vm.preferences = audioPreferencesProvider.get(); return vm; });
-        map.put(AppViewModel.class, () -> { AppViewModel vm = new AppViewModel(); vm.preferences = audioPreferencesProvider.get(); return vm; });
-        map.put(mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.home.settings.SettingsViewModel.class, () -> { mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.home.settings.SettingsViewModel vm = new mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.home.settings.SettingsViewModel(); vm.preferences = audioPreferencesProvider.get(); return vm; });
-        map.put(MediaLauncherViewModel.class, () -> { MediaLauncherViewModel vm = new MediaLauncherViewModel(mediaLauncherRepositoryProvider.get()); vm.preferences = audioPreferencesProvider.get(); return vm; });
-        map.put(MediaLauncherOptimizeViewModel.class, () -> { MediaLauncherOptimizeViewModel vm = new MediaLauncherOptimizeViewModel(); vm.preferences = audioPreferencesProvider.get(); vm.equalizerManager = equalizerManagerProvider.get(); return vm; });
+        map.put(SplashViewModel.class, () -> prepared(new SplashViewModel()));
+        map.put(ConsentViewModel.class, () -> prepared(new ConsentViewModel()));
+        map.put(LandingViewModel.class, () -> prepared(new LandingViewModel(equalizerManagerProvider.get())));
+        map.put(MainViewModel.class, () -> {
+            MainViewModel vm = prepared(new MainViewModel());
+            vm.equalizerManager = equalizerManagerProvider.get();
+            return vm;
+        });
+        map.put(EqualizerViewModel.class, () -> prepared(new EqualizerViewModel(headPhoneRepositoryProvider.get())));
+        map.put(HeadphoneModelViewModel.class,
+                () -> prepared(new HeadphoneModelViewModel(headPhoneRepositoryProvider.get())));
+        map.put(AppViewModel.class, () -> prepared(new AppViewModel()));
+        map.put(SettingsViewModel.class, () -> prepared(new SettingsViewModel()));
+        map.put(MediaLauncherViewModel.class,
+                () -> prepared(new MediaLauncherViewModel(mediaLauncherRepositoryProvider.get())));
+        map.put(MediaLauncherOptimizeViewModel.class, () -> {
+            MediaLauncherOptimizeViewModel vm = prepared(new MediaLauncherOptimizeViewModel());
+            vm.equalizerManager = equalizerManagerProvider.get();
+            return vm;
+        });
         return map;
     }
 
