@@ -10,7 +10,6 @@ import android.os.HandlerThread;
 import android.util.Log;
 import android.util.TypedValue;
 
-import com.google.common.collect.EvictingQueue;
 
 import java.util.ConcurrentModificationException;
 import java.util.HashSet;
@@ -32,8 +31,8 @@ public final class AdRequestHandler extends Initializer implements Application.A
     /**
      * Capacities 10 and 3 are fixed here.
      */
-    public final EvictingQueue pendingRunnables = EvictingQueue.create(10);
-    public final EvictingQueue deferredTasks = EvictingQueue.create(3);
+    public final LruCache pendingRunnables = new LruCache(10);
+    public final LruCache deferredTasks = new LruCache(3);
     public final AtomicBoolean initialized = new AtomicBoolean(false);
     public final AtomicBoolean loading = new AtomicBoolean(false);
     public boolean isReady = false;
