@@ -11,15 +11,14 @@ import java.text.DecimalFormatSymbols
 import java.util.Locale
 import java.util.UUID
 import unnamed.NumberFormats
-import unnamed.RatingChangeListener
-import unnamed.RoundingUtils
+import unnamed.RatingListener
 import unnamed.Styleables
 
 @SuppressLint("CustomViewStyleable")
 class CustomRatingView(context: Context, attrs: AttributeSet?) :
     ScaleRatingBar(context, attrs, 0) {
     private var listenerNotified = false
-    private var onRatingChangeListener: RatingChangeListener? = null
+    private var onRatingChangeListener: RatingListener? = null
     private val minRating: Float
 
     init {
@@ -54,7 +53,7 @@ class CustomRatingView(context: Context, attrs: AttributeSet?) :
                     val partNum =
                         NumberFormats.decimalFormat!!.format(((touchPositionX - view.left) / view.width).toDouble())
                             .toFloat()
-                    val partNumPerStep = RoundingUtils.round(partNum / stepSize) * stepSize
+                    val partNumPerStep = Math.round(partNum / stepSize) * stepSize
                     if (NumberFormats.decimalFormat == null) {
                         val symbols = DecimalFormatSymbols(Locale.ENGLISH)
                         symbols.decimalSeparator = '.'
@@ -75,7 +74,7 @@ class CustomRatingView(context: Context, attrs: AttributeSet?) :
         // The listener fires once per gesture, on the first UP; any other event clears the flag.
         if (event?.action == MotionEvent.ACTION_UP) {
             if (!listenerNotified) {
-                onRatingChangeListener?.onRatingChanged(rating)
+                onRatingChangeListener?.onRateValue(rating)
                 listenerNotified = true
             }
             return true
@@ -86,7 +85,7 @@ class CustomRatingView(context: Context, attrs: AttributeSet?) :
 
     }
 
-    override fun setOnRatingChangeListener(listener: RatingChangeListener?) {
+    override fun setOnRatingChangeListener(listener: RatingListener?) {
         this.onRatingChangeListener = listener
     }
 }

@@ -304,7 +304,7 @@ class TintableHorizontalProgressView(
         if (!cornerRadiiSet) {
             // Corner radii are applied only on the first size change; the eight values are x and y
             // radii for the four corners, all 4 dp.
-            val size = ViewUtils4.dpToPx(context, 4f)
+            val size = ViewUtils4.dpToPx(context, 4f).toFloat()
             val inset = floatArrayOf(
                 size, size,
                 size, size,

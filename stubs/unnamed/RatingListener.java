@@ -1,0 +1,7 @@
+// Stand-in for the rating bar widget library's rating-change listener (no registry serves the library),
+// under the name the app's code gives it.
+package unnamed;
+
+public interface RatingListener {
+    void onRateValue(float rating);
+}
