@@ -7,6 +7,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.syvano.analytics.AnalyticsManager
 import java.util.Objects
@@ -19,7 +21,8 @@ import mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.suggestions.Sugge
  * View types: 1 header, 2 trial card, 3 rate, 4 banner ad, 5 suggest header, 6 cross-prom card, 7
  * default. Any other value throws in onCreateViewHolder.
  */
-class SuggestionsAdapter(diffCallback: DeviceUtils) : BaseListAdapter(diffCallback) {
+class SuggestionsAdapter(diffCallback: DiffUtil.ItemCallback<SuggestionsModel>) :
+    ListAdapter<SuggestionsModel, RecyclerView.ViewHolder>(diffCallback) {
     var fragment: SuggestionsFragment? = null
     var headerView: View? = null
 
@@ -39,7 +42,7 @@ class SuggestionsAdapter(diffCallback: DeviceUtils) : BaseListAdapter(diffCallba
         // Only the first non-null header is kept; later calls are ignored.
         if (headerView != null && this.headerView == null) {
             this.headerView = headerView
-            val items = this.differ.currentList
+            val items = this.currentList
             // Position of the banner ad item
             val i = items.indexOfFirst { (it as SuggestionsModel).viewType == 4 }
             // Neither a missing ad row (-1) nor an ad row at position 0 is refreshed.
@@ -119,7 +122,7 @@ class SuggestionsAdapter(diffCallback: DeviceUtils) : BaseListAdapter(diffCallba
             val animated = binding.progressView.animateProgressTo(installedPromoPercent)
             // If no animation was started, progress is set directly.
             if (!animated)
-                binding.progressView.setProgress(installedPromoPercent)
+                binding.progressView.progress = installedPromoPercent
 
             val numMissingPromo = DeviceUtils.countMissingPromoApps(context)
             binding.suggestionsCountText.text = context.getString(R.string.x_new_suggestions, numMissingPromo)
@@ -129,11 +132,11 @@ class SuggestionsAdapter(diffCallback: DeviceUtils) : BaseListAdapter(diffCallba
 
             // The listener is replaced on every bind, so a recycled holder uses the current
             // fragment.
-            binding.ratingBar.setOnRatingChangeListener(RatingListener(fragment, 2))
+            binding.ratingBar.setOnRatingChangeListener(FragmentRatingListener(fragment, 2))
         } else if (holder is RecyclerHolderWrapper) {
             val data: Any = (getItem(position) as SuggestionsModel).data
             val fragment = this.fragment
-            val binding = holder.binding
+            val binding = holder.source
             if (data is String) {
                 binding.descriptionText.text = data
             }

@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.RatingListener;
+import unnamed.RatingChangeListener;
 
 public class ScaleRatingBar extends LinearLayout {
     protected String mRunnableToken;
@@ -54,6 +54,6 @@ public class ScaleRatingBar extends LinearLayout {
         this.stepSize = stepSize;
     }
 
-    public void setOnRatingChangeListener(RatingListener listener) {
+    public void setOnRatingChangeListener(RatingChangeListener listener) {
     }
 }

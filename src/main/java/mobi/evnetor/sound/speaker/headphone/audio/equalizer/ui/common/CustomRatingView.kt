@@ -11,14 +11,14 @@ import java.text.DecimalFormatSymbols
 import java.util.Locale
 import java.util.UUID
 import unnamed.NumberFormats
-import unnamed.RatingListener
+import unnamed.RatingChangeListener
 import unnamed.Styleables
 
 @SuppressLint("CustomViewStyleable")
 class CustomRatingView(context: Context, attrs: AttributeSet?) :
     ScaleRatingBar(context, attrs, 0) {
     private var listenerNotified = false
-    private var onRatingChangeListener: RatingListener? = null
+    private var onRatingChangeListener: RatingChangeListener? = null
     private val minRating: Float
 
     init {
@@ -74,7 +74,7 @@ class CustomRatingView(context: Context, attrs: AttributeSet?) :
         // The listener fires once per gesture, on the first UP; any other event clears the flag.
         if (event?.action == MotionEvent.ACTION_UP) {
             if (!listenerNotified) {
-                onRatingChangeListener?.onRateValue(rating)
+                onRatingChangeListener?.onRatingChanged(rating)
                 listenerNotified = true
             }
             return true
@@ -85,7 +85,7 @@ class CustomRatingView(context: Context, attrs: AttributeSet?) :
 
     }
 
-    override fun setOnRatingChangeListener(listener: RatingListener?) {
+    override fun setOnRatingChangeListener(listener: RatingChangeListener?) {
         this.onRatingChangeListener = listener
     }
 }

@@ -18,12 +18,13 @@ import mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.MainActivity
 
 import unnamed.CommonAdManager
 import unnamed.DeviceUtils
-import unnamed.DisplayUtils
+import unnamed.AdsHelper
 import unnamed.EmptyHiltViewModel
 import unnamed.FragmentSuggestionsBinding
 import unnamed.PremiumEntitlementManager
 import unnamed.PromoViewModel
 import unnamed.SuggestionsAdapter
+import unnamed.SuggestionsItemDiffUtil
 
 @AndroidEntryPoint
 class SuggestionsFragment : Hilt_SuggestionsFragment<FragmentSuggestionsBinding>() {
@@ -33,7 +34,7 @@ class SuggestionsFragment : Hilt_SuggestionsFragment<FragmentSuggestionsBinding>
     @Inject
     lateinit var commonAdManager: CommonAdManager
 
-    private val adapter = SuggestionsAdapter(DeviceUtils(2)).apply { ratingPending = true }
+    private val adapter = SuggestionsAdapter(SuggestionsItemDiffUtil()).apply { ratingPending = true }
 
     private val viewModel by viewModels<EmptyHiltViewModel>()
     private val promoViewModel by navArgs<PromoViewModel>()
@@ -75,8 +76,8 @@ class SuggestionsFragment : Hilt_SuggestionsFragment<FragmentSuggestionsBinding>
 
         items.add(SuggestionsModel(4, Any()))
 
-        // The banner header is set only when DisplayUtils reports enabled.
-        if (DisplayUtils.getInstance().isEnabled()) {
+        // The banner header is set only when the ads SDK is ready.
+        if (AdsHelper.getInstance().isReady()) {
             adapter.headerView = commonAdManager.getBannerView(requireContext())
         }
 

@@ -92,8 +92,8 @@ class Audio3dFragment :
         binding.pager.offscreenPageLimit = 3
         binding.pager.adapter = audio3dAdapter
         binding.pager.setPageTransformer(false, ZoomOutPageTransformer(17))
-        audio3dAdapter.setOnItemClickListener { item ->
-            openCrossPromPackage(item)
+        audio3dAdapter.dispatchFunction = { item ->
+            openCrossPromPackage(item as CrossPromData)
         }
         (activity as? MainActivity)?.binding?.audio3dSwitch?.setOnCheckedChangeListener(null)
         (activity as? MainActivity)?.binding?.audio3dSwitch
@@ -179,8 +179,8 @@ class Audio3dFragment :
         super.onDestroyView()
     }
 
+    // After the interstitial this version's MainActivity has no splash to dismiss.
     private fun notifyMainActivityChanged(autoOpen: Boolean) {
-        (activity as? MainActivity)?.dismissSplashLater()
     }
 
     private fun setModeSwitchesActive(active: Boolean) {

@@ -2,6 +2,6 @@
 // under the name the app's code gives it.
 package unnamed;
 
-public interface RatingListener {
-    void onRateValue(float rating);
+public interface RatingChangeListener {
+    void onRatingChanged(float rating);
 }
