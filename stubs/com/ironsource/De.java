@@ -15,4 +15,9 @@ public class De {
 
     public static void g(IronSourceError p0) {
     }
+
+    public static class a {
+        public static void b(ue p0, qe p1, d9 p2) {
+        }
+    }
 }

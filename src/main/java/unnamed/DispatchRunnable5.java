@@ -18,7 +18,7 @@ import com.iab.omid.library.amazon.adsession.FriendlyObstructionPurpose;
 import com.inmobi.media.G3;
 import com.inmobi.media.Ha;
 import com.inmobi.media.Uo;
-import com.ironsource.De$a;
+import com.ironsource.De;
 import com.revenuecat.purchases.google.attribution.GoogleDeviceIdentifiersFetcher;
 import com.unity3d.ads.UnityAds;
 import com.unity3d.services.ads.operation.load.LoadOperationState;
@@ -26,11 +26,22 @@ import com.belrivia.atom.sdk.AtomLogger;
 import com.belrivia.atom.sdk.database.DatabaseManager;
 import com.belrivia.atom.sdk.models.FlushTable;
 import com.belrivia.atom.sdk.models.config.FeatureVector;
+import com.google.common.collect.ImmutableList;
 
 import io.bidmachine.AdProcessCallback;
 import io.bidmachine.AdsFormat;
 
+import androidx.emoji2.text.EmojiCompat;
+import androidx.media3.exoplayer.analytics.AnalyticsCollector;
+import androidx.media3.exoplayer.source.MediaLoadData;
+import androidx.media3.exoplayer.source.MediaSource;
+import androidx.media3.exoplayer.source.MediaSourceEventListener;
+import androidx.fragment.app.DefaultSpecialEffectsController;
+import androidx.fragment.app.SpecialEffectsController;
+import com.google.firebase.messaging.EnhancedIntentService;
+
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.Map;
 import java.util.concurrent.ThreadPoolExecutor;
 
@@ -92,31 +103,33 @@ public final class DispatchRunnable5 implements Runnable {
 	 * calls onFailed and shuts the executor down.
 	 */
 	private final void initEmojiCompat() {
-		FontRequestHolder holder = (FontRequestHolder) this.receiver;
-		FragmentViewModels loadCallback = (FragmentViewModels) this.payload;
+		Object holder = this.receiver;
+		EmojiCompat.MetadataRepoLoaderCallback loadCallback = (EmojiCompat.MetadataRepoLoaderCallback) this.payload;
 		ThreadPoolExecutor executor = (ThreadPoolExecutor) this.callback;
 
 		try {
-			FontProviderResult providerResult = FontProviderHelper.findProvider(holder.config);
-			if (providerResult != null) {
-				EmojiCompatState state = (EmojiCompatState) (FontsContractWrapper) providerResult.loader;
-				Object object = state.lock;
-				// The executor is set under the loader's lock before load starts.
-				synchronized (object) {
-					state.executor = executor;
-				}
-
-				((FontsContractWrapper) providerResult.loader).load(new FontResultCallback(loadCallback, executor));
-			} else {
-				// Thrown so that a missing provider takes the same failure path as any other
-				// error.
-				throw new RuntimeException("EmojiCompat font provider not available on this device.");
-			}
-		} catch (Throwable ex) {
+			// EmojiCompatInitializer.BackgroundDefaultLoader's own doLoad (package-private in emoji2): it
+			// finds the font provider config, sets the executor under the loader's lock and loads; a
+			// missing provider or any other error calls onFailed and shuts the executor down.
+			java.lang.reflect.Method doLoad = holder.getClass().getDeclaredMethod("doLoad", EmojiCompat.MetadataRepoLoaderCallback.class, ThreadPoolExecutor.class);
+			doLoad.setAccessible(true);
+			doLoad.invoke(holder, loadCallback, executor);
+		} catch (ReflectiveOperationException ex) {
 			loadCallback.onFailed(ex);
 			executor.shutdown();
 		}
 
+	}
+
+	/** A served library object's own field that it keeps private (read in the cases that need it). */
+	private static Object field(Object owner, String name) {
+		try {
+			Field field = owner.getClass().getDeclaredField(name);
+			field.setAccessible(true);
+			return field.get(owner);
+		} catch (ReflectiveOperationException ex) {
+			throw new IllegalStateException(ex);
+		}
 	}
 
 	/**
@@ -166,16 +179,17 @@ public final class DispatchRunnable5 implements Runnable {
 				executeFeatureVector();
 				return;
 			case 3:
-				De$a.b((com.ironsource.ue) this.receiver, (com.ironsource.qe) this.payload, (com.ironsource.d9) this.callback);
+				De.a.b((com.ironsource.ue) this.receiver, (com.ironsource.qe) this.payload, (com.ironsource.d9) this.callback);
 				return;
 			case 4: {
-				CallContext state = (CallContext) this.receiver;
-				HttpCallback httpCallback = (HttpCallback) this.payload;
-				ClockProvider response = (ClockProvider) this.callback;
-				HttpCall call = (HttpCall) state.call;
-				// A canceled exchange gets an IOException instead of the response, even if a
+				// Retrofit's ExecutorCallbackCall callback; this$0 is the call it wraps.
+				Object state = this.receiver;
+				retrofit2.Callback httpCallback = (retrofit2.Callback) this.payload;
+				retrofit2.Response response = (retrofit2.Response) this.callback;
+				retrofit2.Call call = (retrofit2.Call) field(state, "this$0");
+				// A canceled delegate call gets an IOException instead of the response, even if a
 				// response is present.
-				if (call.exchange.isCanceled()) {
+				if (call.isCanceled()) {
 					httpCallback.onFailure(call, new IOException("Canceled"));
 				} else {
 					httpCallback.onResponse(call, response);
@@ -184,19 +198,19 @@ public final class DispatchRunnable5 implements Runnable {
 				return;
 			}
 			case 5: {
-				CallContext state = (CallContext) this.receiver;
-				HttpCallback httpCallback = (HttpCallback) this.payload;
+				Object state = this.receiver;
+				retrofit2.Callback httpCallback = (retrofit2.Callback) this.payload;
 				Throwable error = (Throwable) this.callback;
-				httpCallback.onFailure((HttpCall) state.call, error);
+				httpCallback.onFailure((retrofit2.Call) field(state, "this$0"), error);
 				return;
 			}
 			case 6: {
-				androidx.fragment.app.f container = (androidx.fragment.app.f) this.receiver;
+				SpecialEffectsController container = (SpecialEffectsController) this.receiver;
 				View view = (View) this.payload;
-				androidx.fragment.app.d operation = (androidx.fragment.app.d) this.callback;
+				DefaultSpecialEffectsController.SpecialEffectsInfo operation = (DefaultSpecialEffectsController.SpecialEffectsInfo) this.callback;
 				// The view transition ends before the operation is completed.
-				container.a.endViewTransition(view);
-				operation.a();
+				container.getContainer().endViewTransition(view);
+				operation.getOperation().complete$fragment_release();
 				return;
 			}
 			case 7: {
@@ -222,7 +236,7 @@ public final class DispatchRunnable5 implements Runnable {
 				initEmojiCompat();
 				return;
 			case 9: {
-				IntentHandler intentHandler = (IntentHandler) this.receiver;
+				EnhancedIntentService intentHandler = (EnhancedIntentService) this.receiver;
 				Intent intent = (Intent) this.payload;
 				TaskCompletionSource completion = (TaskCompletionSource) this.callback;
 
@@ -266,7 +280,7 @@ public final class DispatchRunnable5 implements Runnable {
 				context.getClass();
 				String normalized = StringNormalizer.normalize(text);
 				AdLoaderLock registryLock = AdLoaderRegistry.lock;
-				AdLoaderRegistry.register(IntentLauncher.create(context, normalized), request);
+				AdLoaderRegistry.register(AdLoaderRegistry.create(context, normalized), request);
 				return;
 			}
 			case 16: {
@@ -309,7 +323,7 @@ public final class DispatchRunnable5 implements Runnable {
 			case 18: {
 				InternalGamLoader gamLoader = (InternalGamLoader) this.receiver;
 				Context context = (Context) this.payload;
-				MultiTypeHolder2 holder = (MultiTypeHolder2) this.callback;
+				InternalGamListener holder = (InternalGamListener) this.callback;
 
 				try {
 					// On failure only the latch counts down, releasing whoever waits on this load.
@@ -344,116 +358,64 @@ public final class DispatchRunnable5 implements Runnable {
 				LoadOperationState.b((LoadOperationState) this.receiver, (UnityAds.UnityAdsLoadError) this.callback, (String) this.payload);
 				return;
 			case 21:
-				MaxAdViewImpl.b((MaxAdViewImpl) this.receiver, (com.applovin.impl.mediation.ads.a.a_2) this.payload, (com.applovin.impl.mediation.d.b) this.callback);
+				MaxAdViewImpl.b((MaxAdViewImpl) this.receiver, (com.applovin.impl.mediation.ads.a_2.a) this.payload, (com.applovin.impl.mediation.d.b) this.callback);
 				return;
 			case 22:
 				MaxFullscreenAdImpl.b.a((MaxFullscreenAdImpl.b) this.receiver, (String) this.payload, (MaxError) this.callback);
 				return;
 			case 23: {
-				AdSessionUpdater updater = (AdSessionUpdater) this.receiver;
-				AdResponse2 response = (AdResponse2) this.payload;
-				AdItem item = (AdItem) this.callback;
-				AdSessionStore store = updater.store;
-				ConfigKey2 items = response.getItems();
-				AdSessionManager manager = store.manager;
-				AdSessionConfig config = store.config;
-				// Null checks on config and manager happen before any state changes.
-				config.getClass();
-				manager.getClass();
-				// The queue is replaced by a copy of the items; head and current change only when
-				// the items are non-empty.
-				manager.queue = AdItemUtils.copyOf(items);
-				if (!items.isEmpty()) {
-					manager.head = (AdItem) items.get(0);
-					item.getClass();
-					manager.current = item;
-				}
-
-				// An existing selection is kept; one is resolved only when none is set yet.
-				if ((AdItem) manager.selected == null) {
-					manager.selected = AdSessionManager.resolveSelected(config, (AdItemUtils) manager.queue, (AdItem) manager.head, (AdItemFactory) manager.factory);
-				}
-
-				// State is applied on every update, even when the item list is empty.
-				manager.applyState(((AdRequestParams) config).getState());
+				// media3 MediaPeriodQueue's queue update: its own analyticsCollector (private) takes the
+				// built queue and the reading period.
+				AnalyticsCollector collector = (AnalyticsCollector) field(this.receiver, "analyticsCollector");
+				ImmutableList.Builder response = (ImmutableList.Builder) this.payload;
+				MediaSource.MediaPeriodId item = (MediaSource.MediaPeriodId) this.callback;
+				collector.updateMediaPeriodQueueInfo(response.build(), item);
 				return;
 			}
 			case 24: {
-				AdSessionUpdaterV2 updater = (AdSessionUpdaterV2) this.receiver;
-				AdResponse2 response = (AdResponse2) this.payload;
-				Payload item = (Payload) this.callback;
-				SessionCallback sessionCallback = (SessionCallback) updater.callback;
-				ConfigKey2 items = response.getItems();
-				AdSessionManager manager = sessionCallback.manager;
-				PlayerPlayer config = sessionCallback.config;
-				config.getClass();
-				manager.getClass();
-				// Same update sequence as the previous branch, using the V2 types.
-				manager.queue = AdItemUtils.copyOf(items);
-				if (!items.isEmpty()) {
-					manager.head = (Payload) items.get(0);
-					item.getClass();
-					manager.current = item;
-				}
-
-				if ((Payload) manager.selected == null) {
-					manager.selected = AdSessionManager.resolveSelectedV2(config, (AdItemUtils) manager.queue, (Payload) manager.head, (AdItemFactoryV2) manager.factory);
-				}
-
-				manager.applyStateV2(((AdRequestParamsV2) config).getState());
+				// The same media3 queue update as case 23, from the V2 copy of the player.
+				AnalyticsCollector collector = (AnalyticsCollector) field(this.receiver, "analyticsCollector");
+				ImmutableList.Builder response = (ImmutableList.Builder) this.payload;
+				MediaSource.MediaPeriodId item = (MediaSource.MediaPeriodId) this.callback;
+				collector.updateMediaPeriodQueueInfo(response.build(), item);
 				return;
 			}
 			case 25: {
-				AdSessionUpdaterV3 updater = (AdSessionUpdaterV3) this.receiver;
-				AdResponse2 response = (AdResponse2) this.payload;
-				SettingsStore settings = (SettingsStore) this.callback;
-				EventLogger eventLogger = updater.logger;
-				ConfigKey2 items = response.getItems();
-				AdSessionManager manager = eventLogger.manager;
-				AdSessionConfigV3 config = eventLogger.config;
-				config.getClass();
-				manager.getClass();
-				// Same update sequence again; here the callback argument becomes the current item.
-				manager.queue = AdItemUtils.copyOf(items);
-				if (!items.isEmpty()) {
-					manager.head = (SettingsStore) items.get(0);
-					settings.getClass();
-					manager.current = settings;
-				}
-
-				if ((SettingsStore) manager.selected == null) {
-					manager.selected = AdSessionManager.resolveSelectedV3(config, (AdItemUtils) manager.queue, (SettingsStore) manager.head, (Period2) manager.factory);
-				}
-
-				manager.applyStateV3(((AdRequestParamsV3) config).getState());
+				// The same media3 queue update again, from the V3 copy.
+				AnalyticsCollector collector = (AnalyticsCollector) field(this.receiver, "analyticsCollector");
+				ImmutableList.Builder response = (ImmutableList.Builder) this.payload;
+				MediaSource.MediaPeriodId settings = (MediaSource.MediaPeriodId) this.callback;
+				collector.updateMediaPeriodQueueInfo(response.build(), settings);
 				return;
 			}
 			case 26: {
-				AdPlacementTask task = (AdPlacementTask) this.receiver;
-				AdPlacementTarget target = (AdPlacementTarget) this.payload;
-				AdCompletionCallback completionCallback = (AdCompletionCallback) this.callback;
-				target.place(task.source, task.request, completionCallback);
+				MediaSourceEventListener.EventDispatcher task = (MediaSourceEventListener.EventDispatcher) this.receiver;
+				MediaSourceEventListener target = (MediaSourceEventListener) this.payload;
+				MediaLoadData completionCallback = (MediaLoadData) this.callback;
+				target.onUpstreamDiscarded(task.windowIndex, task.mediaPeriodId, completionCallback);
 				return;
 			}
 			case 27: {
-				AdPlacementTaskV2 task = (AdPlacementTaskV2) this.receiver;
-				AdPlacementTargetV2 target = (AdPlacementTargetV2) this.payload;
-				AdCompletionCallbackV2 completionCallback = (AdCompletionCallbackV2) this.callback;
-				target.place(task.source, task.request, completionCallback);
+				MediaSourceEventListener.EventDispatcher task = (MediaSourceEventListener.EventDispatcher) this.receiver;
+				MediaSourceEventListener target = (MediaSourceEventListener) this.payload;
+				MediaLoadData completionCallback = (MediaLoadData) this.callback;
+				target.onDownstreamFormatChanged(task.windowIndex, task.mediaPeriodId, completionCallback);
 				return;
 			}
 			case 28: {
-				DispatchHolder holder = (DispatchHolder) this.receiver;
+				// media3 MediaSourceList.ForwardingEventListener: this$0 is the list, whose eventListener
+				// (private) is the analytics collector.
+				Object holder = this.receiver;
 				Pair pair = (Pair) this.payload;
-				AdCompletionCallbackV2 callbackV2 = (AdCompletionCallbackV2) this.callback;
-				((AdSessionStore) ((AdComponentHolder) holder.secondary).delegate).onItemSelected((Integer) pair.first, (AdItem) pair.second, callbackV2);
+				MediaLoadData callbackV2 = (MediaLoadData) this.callback;
+				((AnalyticsCollector) field(field(holder, "this$0"), "eventListener")).onDownstreamFormatChanged((Integer) pair.first, (MediaSource.MediaPeriodId) pair.second, callbackV2);
 				return;
 			}
 			default: {
-				AnalyticsTracker tracker = (AnalyticsTracker) this.receiver;
+				Object tracker = this.receiver;
 				Pair pair = (Pair) this.payload;
-				AdCompletionCallback completionCallback = (AdCompletionCallback) this.callback;
-				((EventLogger) ((AdComponentHolder) tracker.components).delegate).onSettingsSelected((Integer) pair.first, (SettingsStore) pair.second, completionCallback);
+				MediaLoadData completionCallback = (MediaLoadData) this.callback;
+				((AnalyticsCollector) field(field(tracker, "this$0"), "eventListener")).onUpstreamDiscarded((Integer) pair.first, (MediaSource.MediaPeriodId) pair.second, completionCallback);
 			}
 		}
 	}

@@ -1,0 +1,12 @@
+// Stand-in for a BidMachine SDK internal the tree names InternalAdShower (an internal ad object, shown):
+// the SDK is not served; only the members the tree uses. It shows nothing.
+package unnamed;
+
+import android.app.Activity;
+
+public class InternalAdShower {
+    public int state;
+
+    public void show(Activity activity, AdShowCallback callback) {
+    }
+}
