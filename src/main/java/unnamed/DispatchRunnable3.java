@@ -10,13 +10,23 @@ import android.util.Log;
 import android.view.View;
 import android.webkit.WebView;
 
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.SpecialEffectsController;
 import androidx.fragment.app.strictmode.Violation;
+import androidx.lifecycle.DispatchQueue;
+import androidx.media3.common.VideoSize;
+import androidx.media3.common.util.ConditionVariable;
+import androidx.media3.exoplayer.audio.AudioRendererEventListener;
+import androidx.media3.exoplayer.audio.AudioSink;
+import androidx.media3.exoplayer.audio.DefaultAudioSink;
+import androidx.media3.exoplayer.video.VideoRendererEventListener;
 
 import com.amazon.device.ads.DTBAdCallback;
 import com.iab.omid.library.amazon.adsession.AdSession;
 import com.inmobi.media.H1;
 import com.ironsource.De;
 import com.ironsource.Ff;
+import com.amazon.device.ads.DTBAdResponse;
 import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.revenuecat.purchases.common.Dispatcher;
 import com.smaato.sdk.ng.DeviceInfo;
@@ -26,18 +36,23 @@ import com.belrivia.atom.sdk.database.DatabaseManager;
 import com.belrivia.atom.sdk.gaid.GoogleAdvertisingClientInfo;
 import com.belrivia.atom.sdk.utils.fi.AtomConsumer;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.net.URI;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
-import java.util.Objects;
+import java.util.Map;
+import java.util.Queue;
+import java.util.concurrent.ExecutorService;
 import java.util.Set;
 import java.util.StringTokenizer;
 
 import kotlin.Unit;
-import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import mobi.evnetor.sound.speaker.headphone.audio.equalizer.data.model.HeadPhoneModel;
 import mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.home.equalizer.headPhoneModel.HeadphoneModelFragment;
@@ -65,29 +80,60 @@ public final class DispatchRunnable3 implements Runnable {
     }
 
     /**
-     * The TransitionSupport parameter is not kept. This always builds case 10, with the view as
-     * target and the rect as argument.
+     * This always builds case 10: the transition support is the target, the view and the rect are
+     * the argument.
      */
-    public DispatchRunnable3(TransitionSupport transitionSupport, View view, Rect rect) {
+    public DispatchRunnable3(androidx.fragment.app.FragmentTransitionImpl transitionSupport, View view, Rect rect) {
         this.caseId = 10;
-        this.target = view;
-        this.argument = rect;
+        this.target = transitionSupport;
+        this.argument = new Object[]{view, rect};
+    }
+
+    /** A served library object's own field that it keeps private. */
+    private static Field declaredField(Class<?> owner, String name) throws ReflectiveOperationException {
+        Field field = owner.getDeclaredField(name);
+        field.setAccessible(true);
+        return field;
+    }
+
+    private static Object field(Object owner, String name) {
+        try {
+            return declaredField(owner.getClass(), name).get(owner);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** A served library object's own method that it keeps private or package-private. */
+    private static Object invoke(Class<?> owner, Object target, String name, Object... args) {
+        try {
+            for (Method method : owner.getDeclaredMethods()) {
+                if (method.getName().equals(name) && method.getParameterTypes().length == args.length) {
+                    method.setAccessible(true);
+                    return method.invoke(target, args);
+                }
+            }
+            throw new NoSuchMethodException(name);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     // Unregisters the receiver, ignoring one that is not registered; DeviceInfo.g runs either way.
+    // The target is the device info itself.
     private final void unregisterReceiver() {
-        com.facebook.internal.d holder = (com.facebook.internal.d) this.target;
+        DeviceInfo holder = (DeviceInfo) this.target;
 
         // The unregister and DeviceInfo.g both run while holding the object returned by
         // DeviceInfo.c.
-        synchronized (DeviceInfo.c((DeviceInfo) holder.b)) {
+        synchronized (DeviceInfo.c(holder)) {
             try {
                 try {
-                    ((Context) this.argument).unregisterReceiver(DeviceInfo.e((DeviceInfo) holder.b));
+                    ((Context) this.argument).unregisterReceiver(DeviceInfo.e(holder));
                 } catch (IllegalArgumentException ignored) {
                 }
             } finally {
-                DeviceInfo.g((DeviceInfo) holder.b);
+                DeviceInfo.g(holder);
             }
         }
     }
@@ -104,7 +150,7 @@ public final class DispatchRunnable3 implements Runnable {
         switch (this.caseId) {
             case 0:
                 TaggedCallback m = (TaggedCallback) this.target;
-                CallbackPayload payload = (CallbackPayload) this.argument;
+                ReferrerInfo payload = (ReferrerInfo) this.argument;
                 // The payload is passed on even when null; the flag tells the callee which case it
                 // got.
                 if (payload != null) {
@@ -138,7 +184,7 @@ public final class DispatchRunnable3 implements Runnable {
                     // Status 1 takes the success path; any other status takes the failure path.
                     if (adLoader.g != null && adLoader.g.a == 1) {
                         StringBuilder sb = new StringBuilder("Invoking onSuccess() callback for pricepoints: [");
-                        BidAdData bidAdData = adLoader.c_3;
+                        DTBAdResponse bidAdData = adLoader.c_3;
                         bidAdData.getClass();
                         String pricePointsText = null;
                         try {
@@ -345,7 +391,7 @@ public final class DispatchRunnable3 implements Runnable {
                         if (kTypeKind != null) {
                             ((BidEventData) eventBuilder.data).adFormat = kTypeKind.toString();
                         }
-                        BidAdData bidAdData2 = adLoader.c_3;
+                        DTBAdResponse bidAdData2 = adLoader.c_3;
                         // On the failure path uuid stays null.
                         uuid = bidAdData2.bidId;
                         boolean bidFlag = bidAdData2.bidFlag;
@@ -378,7 +424,7 @@ public final class DispatchRunnable3 implements Runnable {
 
             case 6:
                 AudioTrack audioTrack = (AudioTrack) this.target;
-                ReleaseSignal releaseSignal = (ReleaseSignal) this.argument;
+                ConditionVariable releaseSignal = (ConditionVariable) this.argument;
                 try {
                     // finally makes sure the signal opens and the count drops even if flush or
                     // release throws.
@@ -388,79 +434,93 @@ public final class DispatchRunnable3 implements Runnable {
                     // The signal opens before the shared count is touched, so waiters are released
                     // whether or not this was the last release.
                     releaseSignal.open();
-                    synchronized (AudioTrackSink.releaseLock) {
-                        // The shared executor is shut down once the last pending release finishes.
-                        if (--AudioTrackSink.pendingReleaseCount == 0) {
-                            AudioTrackSink.releaseExecutor.shutdown();
-                            // A shut-down executor rejects new tasks, so the field is cleared
-                            // rather than kept. Count and executor are only changed under
-                            // releaseLock.
-                            AudioTrackSink.releaseExecutor = null;
+                    // DefaultAudioSink's own release lock, count and executor (private statics).
+                    try {
+                        Field pendingReleaseCount = declaredField(DefaultAudioSink.class, "pendingReleaseCount");
+                        Field releaseExecutor = declaredField(DefaultAudioSink.class, "releaseExecutor");
+                        synchronized (declaredField(DefaultAudioSink.class, "releaseExecutorLock").get(null)) {
+                            int remainingReleases = pendingReleaseCount.getInt(null) - 1;
+                            pendingReleaseCount.setInt(null, remainingReleases);
+                            // The shared executor is shut down once the last pending release finishes.
+                            if (remainingReleases == 0) {
+                                ((ExecutorService) releaseExecutor.get(null)).shutdown();
+                                // A shut-down executor rejects new tasks, so the field is cleared
+                                // rather than kept. Count and executor are only changed under
+                                // releaseExecutorLock.
+                                releaseExecutor.set(null, null);
+                            }
                         }
+                    } catch (ReflectiveOperationException e) {
+                        throw new IllegalStateException(e);
                     }
                 }
                 break;
 
             case 7:
-                MultiTypeHolder multiTypeHolder = (MultiTypeHolder) this.target;
-                EventPayload listener = (EventPayload) this.argument;
-                ClockProvider clockProvider = ((VideoRendererHost) multiTypeHolder.target).eventDispatcher;
-                Handler handler = (Handler) clockProvider.handler;
+                // The target is a media3 video renderer; its eventDispatcher (private) posts the event.
+                VideoSize listener = (VideoSize) this.argument;
+                VideoRendererEventListener.EventDispatcher clockProvider = (VideoRendererEventListener.EventDispatcher) field(this.target, "eventDispatcher");
                 // With no handler the event is dropped. Otherwise the listener call is posted to
                 // run later on the handler's thread. Case 8 follows the same rule.
-                if (handler != null) {
-                    handler.post(new ClockTask(clockProvider, listener, 2));
-                    break;
-                }
+                clockProvider.videoSizeChanged(listener);
                 break;
 
             case 8:
-                AdHolder2 adHolder2 = (AdHolder2) this.target;
-                ThreadFactoryHolder audioSink = (ThreadFactoryHolder) this.argument;
-                PublishState publishState = ((AudioRendererHost) adHolder2.target).eventDispatcher;
-                Handler handler2 = (Handler) publishState.handler;
-                if (handler2 != null) {
-                    handler2.post(new PublishTask(publishState, audioSink, 2));
-                    break;
-                }
+                // The target is a media3 audio renderer; its eventDispatcher (private) posts the event.
+                AudioSink.AudioTrackConfig audioSink = (AudioSink.AudioTrackConfig) this.argument;
+                AudioRendererEventListener.EventDispatcher publishState = (AudioRendererEventListener.EventDispatcher) field(this.target, "eventDispatcher");
+                publishState.audioTrackReleased(audioSink);
                 break;
 
             case 9:
-                PlaylistLoader playlistLoader = (PlaylistLoader) this.target;
+                // media3 HLS DefaultHlsPlaylistTracker.MediaPlaylistBundle (private members).
+                Object playlistLoader = this.target;
                 Uri uri = (Uri) this.argument;
-                // Cleared before load() runs, so the loader no longer reads as pending during the
+                // Cleared before the load runs, so the loader no longer reads as pending during the
                 // load.
-                playlistLoader.loadPending = false;
-                playlistLoader.load(uri);
+                try {
+                    declaredField(playlistLoader.getClass(), "loadPending").setBoolean(playlistLoader, false);
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(e);
+                }
+                invoke(playlistLoader.getClass(), playlistLoader, "loadPlaylistImmediately", uri);
                 break;
 
             case 10:
-                View sceneRootSnapshot = (View) this.target;
-                Rect epicenter = (Rect) this.argument;
-                TransitionSupport.setEpicenter(epicenter, sceneRootSnapshot);
+                // FragmentTransitionImpl's own getBoundsOnScreen (protected) fills the epicenter rect.
+                View sceneRootSnapshot = (View) ((Object[]) this.argument)[0];
+                Rect epicenter = (Rect) ((Object[]) this.argument)[1];
+                invoke(androidx.fragment.app.FragmentTransitionImpl.class, this.target, "getBoundsOnScreen", sceneRootSnapshot, epicenter);
                 break;
 
             case 11:
-                androidx.fragment.app.e transitionEffect = (TransitionEffect) this.target;
-                androidx.fragment.app.z operation = (androidx.fragment.app.z) this.argument;
-                transitionEffect.a();
-                if (androidx.fragment.app.t.J(2)) {
+                SpecialEffectsController.Effect transitionEffect = (SpecialEffectsController.Effect) this.target;
+                SpecialEffectsController.Operation operation = (SpecialEffectsController.Operation) this.argument;
+                operation.completeEffect(transitionEffect);
+                if (FragmentManager.isLoggingEnabled(2)) {
                     Log.v("FragmentManager", "Transition for operation " + operation + " has completed");
                 }
                 break;
 
             case 12:
-                ((PlayerListener) ((PublishState) this.target).listener).player.getClass();
+                // The event dispatcher's listener (private) must hold a player.
+                field(field(this.target, "listener"), "player").getClass();
                 break;
 
             case 13:
-                PerfPreferences perfPreferences = (PerfPreferences) this.target;
+                // Firebase Performance's DeviceCacheManager; sharedPref is its own (private) field.
+                Object perfPreferences = this.target;
                 Context context = (Context) this.argument;
                 // Preferences load once and are then kept. A null context leaves them unset, so a
                 // later run can still load them. Mode 0 is Context.MODE_PRIVATE.
-                if (perfPreferences.preferences == null && context != null) {
-                    perfPreferences.preferences = context.getSharedPreferences("FirebasePerfSharedPrefs", 0);
-                    break;
+                try {
+                    Field preferences = declaredField(com.google.firebase.perf.config.DeviceCacheManager.class, "sharedPref");
+                    if (preferences.get(perfPreferences) == null && context != null) {
+                        preferences.set(perfPreferences, context.getSharedPreferences("FirebasePerfSharedPrefs", 0));
+                        break;
+                    }
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(e);
                 }
                 break;
 
@@ -469,15 +529,16 @@ public final class DispatchRunnable3 implements Runnable {
                 break;
 
             case 15:
-                SerialExecutor serialExecutor = (SerialExecutor) this.target;
+                // androidx.lifecycle's DispatchQueue; queue is its own (private) field.
+                DispatchQueue serialExecutor = (DispatchQueue) this.target;
                 Runnable runnable = (Runnable) this.argument;
-                // A full queue calls fail and skips scheduling. Each accepted runnable triggers
-                // scheduleNext.
-                if (!serialExecutor.queue.offer(runnable)) {
+                // A full queue calls fail and skips draining. Each accepted runnable triggers
+                // drainQueue.
+                if (!((Queue) field(serialExecutor, "queue")).offer(runnable)) {
                     Preconditions2.fail("cannot enqueue any more runnables");
                     break;
                 }
-                serialExecutor.scheduleNext();
+                serialExecutor.drainQueue();
                 break;
 
             case 16:
@@ -508,169 +569,20 @@ public final class DispatchRunnable3 implements Runnable {
                 break;
 
             case 19:
-                AdRequestParams params = (AdRequestParams) this.target;
-                CounterState counterState = (CounterState) this.argument;
-                // Subtracts the operations this update covers. The state update below runs only
-                // when the count reaches zero, such as 3 pending minus 3 handled.
-                int remaining = params.pendingOperationCount - counterState.total;
-                params.pendingOperationCount = remaining;
-                // The discontinuity flag and reason persist across updates until the count reaches
-                // zero.
-                if (counterState.hasPending) {
-                    params.pendingReason = counterState.pendingCount;
-                    params.hasPendingDiscontinuity = true;
-                }
-                if (counterState.hasLast) {
-                    params.pendingChangeReason = counterState.lastCount;
-                }
-                if (remaining == 0) {
-                    BaseTimeline timeline = counterState.owner.timeline;
-                    // Masking resets only on a change from a non-empty to an empty timeline.
-                    if (!params.currentInfo.timeline.isEmpty() && timeline.isEmpty()) {
-                        params.maskingIndex = -1;
-                        params.maskingPosition = 0L;
-                    }
-                    if (!timeline.isEmpty()) {
-                        List list = Arrays.asList(((ListTimeline) timeline).timelines);
-                        // Child timelines map to source holders by index, so their counts must
-                        // match or the check fails.
-                        Verify.checkArgument(list.size() == params.sourceHolders.size());
-                        for (int i = 0; i < list.size(); i++) {
-                            ((SourceHolder) params.sourceHolders.get(i)).timeline = (BaseTimeline) list.get(i);
-                        }
-                    }
-                    if (params.hasPendingDiscontinuity) {
-                        // The same period at the same start position means no discontinuity, and
-                        // positionChanged goes false.
-                        if (counterState.owner.periodId.equals(params.currentInfo.periodId)
-                                && counterState.owner.startPosition == params.currentInfo.position) {
-                            positionChanged = false;
-                        }
-                        if (positionChanged) {
-                            // For a content period in a non-empty timeline, the position is moved
-                            // from period to window time: start 5000 plus positionInWindow 2000
-                            // gives 7000. Ads and empty timelines keep the start position as is.
-                            if (!timeline.isEmpty() && !counterState.owner.periodId.isAd()) {
-                                PlaybackState playbackState = counterState.owner;
-                                Object obj = playbackState.periodId.uid;
-                                PeriodInfo periodInfo = params.period;
-                                timeline.getPeriod(obj, periodInfo);
-                                discontinuityPosition = playbackState.startPosition + periodInfo.positionInWindow;
-                            } else {
-                                discontinuityPosition = counterState.owner.startPosition;
-                            }
-                        }
-                    } else {
-                        // With no pending discontinuity the position is left unset and no change
-                        // is reported.
-                        discontinuityPosition = -9223372036854775807L;
-                        positionChanged = false;
-                    }
-                    // Cleared before updateInfo so the next batch starts without a discontinuity.
-                    params.hasPendingDiscontinuity = false;
-                    params.updateInfo(counterState.owner, 1, params.pendingChangeReason, positionChanged, params.pendingReason, discontinuityPosition);
-                }
+                // media3 ExoPlayerImpl's own handlePlaybackInfo (private): it subtracts the handled
+                // operations and, once none are pending, updates the child timelines, works out the
+                // discontinuity position (-9223372036854775807L when unset) and updates the player info.
+                invoke(this.target.getClass(), this.target, "handlePlaybackInfo", this.argument);
                 break;
 
             case 20:
-                AdRequestParamsV3 paramsV3 = (AdRequestParamsV3) this.target;
-                PlaybackUpdate playbackUpdate = (PlaybackUpdate) this.argument;
-                // Same flow as case 19, without pendingChangeReason, and with the snapshot passed
-                // to updateInfo.
-                int remainingV3 = paramsV3.pendingOperationCount - playbackUpdate.total;
-                paramsV3.pendingOperationCount = remainingV3;
-                if (playbackUpdate.hasPending) {
-                    paramsV3.pendingReason = playbackUpdate.pendingCount;
-                    paramsV3.hasPendingDiscontinuity = true;
-                }
-                if (remainingV3 == 0) {
-                    Timeline other = (Timeline) ((PlaybackSnapshot) playbackUpdate.payload).timeline;
-                    if (!((Timeline) paramsV3.currentInfo.timeline).isEmpty() && other.isEmpty()) {
-                        paramsV3.maskingIndex = -1;
-                        paramsV3.maskingPosition = 0L;
-                    }
-                    if (!other.isEmpty()) {
-                        List childTimelines = Arrays.asList(((SourceListTimeline) other).timelines);
-                        Ensure.checkArgument(childTimelines.size() == paramsV3.sourceHolders.size());
-                        for (int i = 0; i < childTimelines.size(); i++) {
-                            ((MediaSourceHolder) paramsV3.sourceHolders.get(i)).timeline = (Timeline) childTimelines.get(i);
-                        }
-                    }
-                    if (paramsV3.hasPendingDiscontinuity) {
-                        if (((SettingsStore) ((PlaybackSnapshot) playbackUpdate.payload).periodId).equals((SettingsStore) paramsV3.currentInfo.periodId)
-                                && ((PlaybackSnapshot) playbackUpdate.payload).startPosition == paramsV3.currentInfo.position) {
-                            positionChanged = false;
-                        }
-                        if (positionChanged) {
-                            if (!other.isEmpty() && !((SettingsStore) ((PlaybackSnapshot) playbackUpdate.payload).periodId).isAd()) {
-                                PlaybackSnapshot snapshot = (PlaybackSnapshot) playbackUpdate.payload;
-                                SettingsStore periodId = (SettingsStore) snapshot.periodId;
-                                long startPosition = snapshot.startPosition;
-                                Object uid = periodId.uid;
-                                PeriodData periodData = paramsV3.period;
-                                other.getPeriod(uid, periodData);
-                                discontinuityPosition = startPosition + periodData.positionInWindow;
-                            } else {
-                                discontinuityPosition = ((PlaybackSnapshot) playbackUpdate.payload).startPosition;
-                            }
-                        }
-                    } else {
-                        discontinuityPosition = -9223372036854775807L;
-                        positionChanged = false;
-                    }
-                    paramsV3.hasPendingDiscontinuity = false;
-                    paramsV3.updateInfo((PlaybackSnapshot) playbackUpdate.payload, 1, positionChanged, paramsV3.pendingReason, discontinuityPosition, -1, false);
-                }
+                // The same update from the V3 copy of the player.
+                invoke(this.target.getClass(), this.target, "handlePlaybackInfo", this.argument);
                 break;
 
             case 21:
-                AdRequestParamsV2 paramsV2 = (AdRequestParamsV2) this.target;
-                PlaybackUpdate paramsUpdate = (PlaybackUpdate) this.argument;
-                // Same flow as case 20, using the PlayerTimeline types.
-                int remainingV2 = paramsV2.pendingOperationCount - paramsUpdate.total;
-                paramsV2.pendingOperationCount = remainingV2;
-                if (paramsUpdate.hasPending) {
-                    paramsV2.pendingReason = paramsUpdate.pendingCount;
-                    paramsV2.hasPendingDiscontinuity = true;
-                }
-                if (remainingV2 == 0) {
-                    PlayerTimeline timeline2 = (PlayerTimeline) ((PlaybackSnapshot) paramsUpdate.payload).timeline;
-                    if (!((PlayerTimeline) paramsV2.currentInfo.timeline).isEmpty() && timeline2.isEmpty()) {
-                        paramsV2.maskingIndex = -1;
-                        paramsV2.maskingPosition = 0L;
-                    }
-                    if (!timeline2.isEmpty()) {
-                        List childTimelines = Arrays.asList(((PlaylistTimeline) timeline2).timelines);
-                        Require.checkArgument(childTimelines.size() == paramsV2.sourceHolders.size());
-                        for (int i = 0; i < childTimelines.size(); i++) {
-                            ((SourceEntry) paramsV2.sourceHolders.get(i)).timeline = (PlayerTimeline) childTimelines.get(i);
-                        }
-                    }
-                    if (paramsV2.hasPendingDiscontinuity) {
-                        if (((Payload) ((PlaybackSnapshot) paramsUpdate.payload).periodId).equals((Payload) paramsV2.currentInfo.periodId)
-                                && ((PlaybackSnapshot) paramsUpdate.payload).startPosition == paramsV2.currentInfo.position) {
-                            positionChanged = false;
-                        }
-                        if (positionChanged) {
-                            if (!timeline2.isEmpty() && !((Payload) ((PlaybackSnapshot) paramsUpdate.payload).periodId).isAd()) {
-                                PlaybackSnapshot snapshot = (PlaybackSnapshot) paramsUpdate.payload;
-                                Payload periodId = (Payload) snapshot.periodId;
-                                long startPosition = snapshot.startPosition;
-                                Object uid = periodId.uid;
-                                AdItemFactoryV2 adItemFactoryV2 = paramsV2.period;
-                                timeline2.getPeriod(uid, adItemFactoryV2);
-                                discontinuityPosition = startPosition + adItemFactoryV2.positionInWindow;
-                            } else {
-                                discontinuityPosition = ((PlaybackSnapshot) paramsUpdate.payload).startPosition;
-                            }
-                        }
-                    } else {
-                        discontinuityPosition = -9223372036854775807L;
-                        positionChanged = false;
-                    }
-                    paramsV2.hasPendingDiscontinuity = false;
-                    paramsV2.updateInfo((PlaybackSnapshot) paramsUpdate.payload, 1, positionChanged, paramsV2.pendingReason, discontinuityPosition, -1, false);
-                }
+                // The same update from the V2 copy of the player.
+                invoke(this.target.getClass(), this.target, "handlePlaybackInfo", this.argument);
                 break;
 
             case 22:
@@ -698,46 +610,25 @@ public final class DispatchRunnable3 implements Runnable {
                 break;
 
             case 27:
-                ((CancellableContinuation) this.target).resumeOn((TaskDispatcher) this.argument, Unit.INSTANCE);
+                ((CancellableContinuation) this.target).resumeUndispatched((CoroutineDispatcher) this.argument, Unit.INSTANCE);
                 break;
 
             case 28:
                 HeadphoneModelFragment headphoneModelFragment = (HeadphoneModelFragment) this.target;
                 ArrayList arrayList = (ArrayList) this.argument;
-                HeadphoneModelAdapter adapter = headphoneModelFragment.adapter;
-                BaseViewModel viewModel = (HeadphoneViewModel) headphoneModelFragment.viewModel.getValue();
-                viewModel.getPresetStore().preferences.getInt("AUTOEQ_SELECTED_PRESET_PRIMARY_KEY", -1);
-                HeadPhoneModel model = null;
-                String presetName = viewModel.getPresetStore().getPresetName();
-                // A model is built only when the preset has a non-empty name and non-empty band
-                // values; otherwise the selection becomes null.
-                if (presetName != null && presetName.length() != 0) {
-                    Collection bandValues = viewModel.getPresetStore().getBandValues();
-                    if (bandValues != null && !bandValues.isEmpty()) {
-                        // The name is read again here, and requireNonNull throws if it is now
-                        // null.
-                        String name = Objects.requireNonNull(viewModel.getPresetStore().getPresetName());
-                        int presetKey = viewModel.getPresetStore().preferences.getInt("AUTOEQ_SELECTED_PRESET_PRIMARY_KEY", -1);
-                        List values = viewModel.getPresetStore().getBandValues();
-                        values.getClass();
-                        model = new HeadPhoneModel(name, presetKey, CollectionsKt.toIntArray(values));
-                    }
-                }
-                adapter.selectedModel = model;
-                ArrayList items = adapter.items;
+                HeadphoneListAdapter adapter = headphoneModelFragment.getAdapter();
                 // The adapter's list is refilled in place. A null argument leaves it empty, and
                 // every row is then redrawn.
-                items.clear();
-                if (arrayList != null) {
-                    items.addAll(arrayList);
-                }
-                adapter.notifyDataSetChanged();
+                adapter.setData(arrayList != null ? arrayList : new ArrayList<HeadPhoneModel>());
                 break;
 
             default:
-                PlaylistCallback playlistCallback = (PlaylistCallback) this.target;
-                PlaylistRequest playlistRequest = (PlaylistRequest) this.argument;
-                ((PlaylistLoader) ((PlaylistTracker) playlistCallback.tracker.owner).state.loaders.get(playlistRequest.url)).refresh(true);
+                // media3 HLS DefaultHlsPlaylistTracker: the bundle its playlistBundles (private) holds
+                // for the url reloads its playlist.
+                Object playlistCallback = this.target;
+                Uri playlistRequest = (Uri) this.argument;
+                Object bundle = ((Map) field(playlistCallback, "playlistBundles")).get(playlistRequest);
+                invoke(bundle.getClass(), bundle, "loadPlaylist", true);
                 break;
         }
     }

@@ -2,4 +2,8 @@
 package com.amazon.device.ads;
 
 public class AdError {
+    /** The status code: 1 for success, other codes for failures. */
+    public int a;
+    /** The status detail. */
+    public String b;
 }
