@@ -36,6 +36,9 @@ public class AdRequest {
     public void setAuctionUrl(String url) {
     }
 
+    public void processApiRequestLoadedFail(Object p0, Object p1) {
+    }
+
     public static void b(o p0, RequestExtension.Builder p1) {
     }
 

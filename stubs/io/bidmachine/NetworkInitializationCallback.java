@@ -2,4 +2,7 @@
 package io.bidmachine;
 
 public interface NetworkInitializationCallback {
+    void onFail(String message);
+
+    void onSuccess();
 }

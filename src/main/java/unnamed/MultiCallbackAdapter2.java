@@ -1,18 +1,22 @@
 package unnamed;
 
-import androidx.core.view.ViewCompat;
 import android.graphics.Rect;
 import android.util.Log;
 import android.view.View;
 
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.media3.exoplayer.upstream.Loader;
+import androidx.media3.exoplayer.util.SntpClient;
 import androidx.profileinstaller.ProfileInstallReceiver;
+import androidx.profileinstaller.ProfileInstaller;
 
 import com.google.android.gms.ads.internal.zzt;
 import com.google.android.gms.internal.ads.zzafq;
 import com.google.android.gms.internal.ads.zzafu;
 import com.google.android.gms.internal.ads.zzagu;
 import com.google.android.gms.internal.ads.zzamd;
-import com.google.android.gms.internal.ads.zzbil$zzb;
+import com.google.android.gms.internal.ads.zzbil;
 import com.google.android.gms.internal.ads.zzbra;
 import com.google.android.gms.internal.ads.zzbth;
 import com.google.android.gms.internal.ads.zzbum;
@@ -33,7 +37,14 @@ import com.google.android.gms.internal.ads.zzfm;
 import com.google.android.gms.internal.ads.zzfmy;
 import com.google.android.gms.internal.ads.zzhb;
 import com.google.android.gms.internal.ads.zzhcv;
+import com.google.android.material.internal.NavigationMenuPresenter;
+import com.google.android.material.internal.ScrimInsetsFrameLayout;
 import com.google.android.material.navigation.NavigationView;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Writer;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.oned.EAN13Writer;
 
 import io.bidmachine.AdProcessCallback;
 import io.bidmachine.AdRequest;
@@ -64,6 +75,17 @@ import java.util.concurrent.SynchronousQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.util.Map;
+
+import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass;
+import kotlin.reflect.jvm.internal.impl.load.kotlin.header.ReadKotlinClassHeaderAnnotationVisitor;
+import kotlin.reflect.jvm.internal.impl.name.ClassId;
+import kotlin.reflect.jvm.internal.impl.name.Name;
+import kotlin.reflect.jvm.internal.impl.resolve.constants.ClassLiteralValue;
+
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.landing.volumebasslanding.VolumeBassLandingFragment;
 
@@ -72,17 +94,17 @@ import mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.landing.volumebas
  * share a method name (zza, zzb, zza_7), and each method casts target to the type it expects, so
  * calling a method whose target type doesn't match throws ClassCastException.
  */
-public final class MultiCallbackAdapter2 implements NetworkInitializationCallback, CompanionListener, ArgumentVisitor, CompanionViewListener, Observer, LoadCallback, InsetsListener, CodeWriter, MetadataVisitor, CompletionListener, ProfileCallback, VolumeListener, ResultListener, StreamCodec, zzafq, zzhb, zzcgs, zzckf, zzhcv, zzdjm {
+public final class MultiCallbackAdapter2 implements NetworkInitializationCallback, CompanionListener, KotlinJvmBinaryClass.AnnotationArgumentVisitor, CompanionViewListener, Loader.Callback<Loader.Loadable>, OnApplyWindowInsetsListener, Writer, MetadataVisitor, ProfileInstaller.DiagnosticsCallback, VolumeListener, StreamCodec, zzafq, zzhb, zzcgs, zzckf, zzhcv, zzdjm {
     public final int kind;
     public final Object target;
 
     public MultiCallbackAdapter2(int kind) {
         this.kind = kind;
-        // Kind 12 gets a ProductCodeWriter, which encode relies on; every other kind gets a
+        // Kind 12 gets zxing's EAN13Writer, which encode relies on; every other kind gets a
         // DefaultTarget.
         switch (kind) {
             case 12:
-                this.target = new ProductCodeWriter(0);
+                this.target = new EAN13Writer();
                 return;
             default:
                 this.target = new DefaultTarget(11);
@@ -109,10 +131,36 @@ public final class MultiCallbackAdapter2 implements NetworkInitializationCallbac
      * Zero core threads, no upper bound and a SynchronousQueue mean each task goes to an idle
      * thread or a new one, never a queue; idle threads end after 60 seconds.
      */
-    public MultiCallbackAdapter2(WorkerThreadFactory threadFactory) {
+    public MultiCallbackAdapter2(java.util.concurrent.ThreadFactory threadFactory) {
         this.kind = 10;
         TimeUnit timeUnit = TimeUnit.SECONDS;
         this.target = new ThreadPoolExecutor(0, Integer.MAX_VALUE, 60L, timeUnit, new SynchronousQueue(), threadFactory);
+    }
+
+    /** A served library object's own field that it keeps private or package-private. */
+    private static Field declaredField(Class<?> owner, String name) {
+        try {
+            Field field = owner.getDeclaredField(name);
+            field.setAccessible(true);
+            return field;
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** A served library object's own method that it keeps private or protected. */
+    private static Object invoke(Class<?> owner, Object target, String name, Object... args) {
+        try {
+            for (Method method : owner.getDeclaredMethods()) {
+                if (method.getName().equals(name) && method.getParameterTypes().length == args.length) {
+                    method.setAccessible(true);
+                    return method.invoke(target, args);
+                }
+            }
+            throw new NoSuchMethodException(name);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     @Override
@@ -137,9 +185,9 @@ public final class MultiCallbackAdapter2 implements NetworkInitializationCallbac
     @Override
     public final void onExpired(CompanionView companionView, ErrorInfo errorInfo) {
         VastView vastView = (VastView) this.target;
-        Logger3.debug(vastView.b, "handleCompanionExpired - %s", errorInfo);
+        Logger3.debug((String) vastView.b, "handleCompanionExpired - %s", errorInfo);
         VastEvent vastEvent = VastEvent.EXPIRED;
-        VastRequest vastRequest = vastView.u;
+        VastRequest vastRequest = (VastRequest) vastView.u;
         if (vastRequest != null) {
             vastRequest.sendError(vastEvent);
         }
@@ -156,12 +204,12 @@ public final class MultiCallbackAdapter2 implements NetworkInitializationCallbac
     @Override
     public final void write(Object obj, OutputStream outputStream) throws IOException {
         List list = (List) obj;
-        DataOutputStream dataOutputStream = new SafeDataOutputStream(outputStream, 3);
+        DataOutputStream dataOutputStream = new DataOutputStream(outputStream);
         int i = 0;
         int size = list != null ? list.size() : 0;
         dataOutputStream.writeInt(size);
         while (i < size) {
-            ((Base64Encoder) this.target).write(list.get(i), outputStream);
+            ((StreamCodec) this.target).write(list.get(i), outputStream);
             i++;
         }
         dataOutputStream.flush();
@@ -182,20 +230,26 @@ public final class MultiCallbackAdapter2 implements NetworkInitializationCallbac
     }
 
     @Override
-    public final void visit(PropertyName propertyName, Object obj) {
-        HeaderReader headerReader = (HeaderReader) this.target;
+    public final void visit(Name propertyName, Object obj) {
+        // kotlin-reflect's ReadKotlinClassHeaderAnnotationVisitor; metadataVersionArray and
+        // extraString (the multifile class name) are its own private fields.
+        ReadKotlinClassHeaderAnnotationVisitor headerReader = (ReadKotlinClassHeaderAnnotationVisitor) this.target;
         String name = propertyName.asString();
         // A version that is not an int[] is ignored and the earlier value stays, while a
         // non-String multifileClassName clears the field to null.
-        if ("version".equals(name)) {
-            if (obj instanceof int[]) {
-                headerReader.version = (int[]) obj;
+        try {
+            if ("version".equals(name)) {
+                if (obj instanceof int[]) {
+                    declaredField(ReadKotlinClassHeaderAnnotationVisitor.class, "metadataVersionArray").set(headerReader, (int[]) obj);
+                    return;
+                }
                 return;
             }
-            return;
-        }
-        if ("multifileClassName".equals(name)) {
-            headerReader.multifileClassName = obj instanceof String ? (String) obj : null;
+            if ("multifileClassName".equals(name)) {
+                declaredField(ReadKotlinClassHeaderAnnotationVisitor.class, "extraString").set(headerReader, obj instanceof String ? (String) obj : null);
+            }
+        } catch (IllegalAccessException e) {
+            throw new IllegalStateException(e);
         }
     }
 
@@ -205,47 +259,40 @@ public final class MultiCallbackAdapter2 implements NetworkInitializationCallbac
      */
     @Override
     public final Object read(InputStream inputStream) throws IOException {
-        int readInt = new SafeDataInputStream(inputStream, 3).readInt();
+        int readInt = new java.io.DataInputStream(inputStream).readInt();
         ArrayList arrayList = new ArrayList(readInt);
         for (int i = 0; i < readInt; i++) {
-            arrayList.add(((Base64Encoder) this.target).read(inputStream));
+            arrayList.add(((StreamCodec) this.target).read(inputStream));
         }
         return arrayList;
     }
 
     @Override
-    public final void onLoadCanceled(Loadable loadable, long elapsedRealtimeMs, long loadDurationMs, boolean released) {
+    public final void onLoadCanceled(Loader.Loadable loadable, long elapsedRealtimeMs, long loadDurationMs, boolean released) {
     }
 
     /**
-     * The top padding is recomputed only when the top inset changes, and goes to the menu only
-     * while the header has no children and insetTopEnabled is set; the bottom padding is refreshed
-     * on every call.
+     * material's ScrimInsetsFrameLayout listener on a NavigationView: its insets rect (package-private)
+     * takes the system window insets, onInsetsChanged (protected) hands them to the menu presenter,
+     * which pads the menu and the header.
      */
     @Override
-    public final WindowInsets2 onApplyWindowInsets(View view, WindowInsets2 windowInsets2) {
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsets2) {
         NavigationView navigationView = (NavigationView) this.target;
-        if (navigationView.c == null) {
-            navigationView.c = new Rect();
+        Field insetsField = declaredField(ScrimInsetsFrameLayout.class, "insets");
+        try {
+            if (insetsField.get(navigationView) == null) {
+                insetsField.set(navigationView, new Rect());
+            }
+            ((Rect) insetsField.get(navigationView)).set(windowInsets2.getSystemWindowInsetLeft(), windowInsets2.getSystemWindowInsetTop(), windowInsets2.getSystemWindowInsetRight(), windowInsets2.getSystemWindowInsetBottom());
+            invoke(NavigationView.class, navigationView, "onInsetsChanged", windowInsets2);
+            // Drawing is skipped when there are no system insets or the inset foreground is null.
+            navigationView.setWillNotDraw(!windowInsets2.hasSystemWindowInsets() || declaredField(ScrimInsetsFrameLayout.class, "insetForeground").get(navigationView) == null);
+        } catch (IllegalAccessException e) {
+            throw new IllegalStateException(e);
         }
-        navigationView.c.set(windowInsets2.getLeft(), windowInsets2.getTop(), windowInsets2.getRight(), windowInsets2.getBottom());
-        MenuPresenter menuPresenter = navigationView.j;
-        menuPresenter.getClass();
-        int top = windowInsets2.getTop();
-        if (menuPresenter.topInset != top) {
-            menuPresenter.topInset = top;
-            int paddingTop = (menuPresenter.headerLayout.getChildCount() <= 0 && menuPresenter.insetTopEnabled) ? menuPresenter.topInset : 0;
-            View menuView = menuPresenter.menuView;
-            menuView.setPadding(0, paddingTop, 0, menuView.getPaddingBottom());
-        }
-        View menuView2 = menuPresenter.menuView;
-        menuView2.setPadding(0, menuView2.getPaddingTop(), 0, windowInsets2.getBottom());
-        ViewCompat.dispatchApplyWindowInsets(menuPresenter.headerLayout, windowInsets2);
-        WindowInsetsImpl insetsImpl = windowInsets2.impl;
-        // Drawing is skipped when there are no system insets or navigationView.b is null.
-        navigationView.setWillNotDraw(insetsImpl.getSystemInsets().equals(Insets2.NONE) || navigationView.b == null);
         navigationView.postInvalidateOnAnimation();
-        return insetsImpl.consumeInsets();
+        return windowInsets2.consumeSystemWindowInsets();
     }
 
     /**
@@ -318,7 +365,7 @@ public final class MultiCallbackAdapter2 implements NetworkInitializationCallbac
         adResponse.setStatus(released ? ResponseStatus.Idle : ResponseStatus.Busy);
         io.bidmachine.m responseManager = io.bidmachine.m.a();
         if (adResponse.canCache()) {
-            ErrorLogger.log("AdResponseManager", new MessageSupplier(17, adResponse));
+            AdResponseLogger.log("AdResponseManager", new MessageSupplier(17, adResponse));
             synchronized (responseManager.a) {
                 AdRequestParameters adRequestParameters = adResponse.getAdRequestParameters();
                 AdResponse busyResponse = null;
@@ -401,9 +448,10 @@ public final class MultiCallbackAdapter2 implements NetworkInitializationCallbac
      * The error is recorded and the load is never retried.
      */
     @Override
-    public final LoadErrorAction onLoadError(Loadable loadable, long elapsedRealtimeMs, long loadDurationMs, IOException iOException, int errorCount) {
-        ((ErrorReceiver) ((DelegateWrapper) this.target).delegate).setError(iOException);
-        return RendererHolderTwo.NO_RETRY;
+    public final Loader.LoadErrorAction onLoadError(Loader.Loadable loadable, long elapsedRealtimeMs, long loadDurationMs, IOException iOException, int errorCount) {
+        // media3 SntpClient's load callback: the target is the initialization callback.
+        ((SntpClient.InitializationCallback) this.target).onInitializationFailed(iOException);
+        return Loader.DONT_RETRY;
     }
 
     @Override
@@ -411,16 +459,20 @@ public final class MultiCallbackAdapter2 implements NetworkInitializationCallbac
     }
 
     /**
-     * Format 15 input is prefixed with "0" and encoded by the product writer as format 8; any
-     * other format is passed to Checks.illegalArgument.
+     * UPC-A input is prefixed with "0" and encoded by the EAN-13 writer; any other format is an
+     * IllegalArgumentException.
      */
     @Override
-    public final BitGrid encode(String contents, int format, EnumMap hints) {
-        if (format == 15) {
-            return ((ProductCodeWriter) this.target).encode("0".concat(String.valueOf(contents)), 8, hints);
+    public final BitMatrix encode(String contents, BarcodeFormat format, int width, int height, Map hints) throws WriterException {
+        if (format == BarcodeFormat.UPC_A) {
+            return ((EAN13Writer) this.target).encode("0".concat(String.valueOf(contents)), BarcodeFormat.EAN_13, width, height, hints);
         }
-        Checks.illegalArgument("Can only encode UPC-A, but got ".concat(FormatNames.nameOf(format)));
-        return null;
+        throw new IllegalArgumentException("Can only encode UPC-A, but got ".concat(String.valueOf(format)));
+    }
+
+    @Override
+    public final BitMatrix encode(String contents, BarcodeFormat format, int width, int height) throws WriterException {
+        return encode(contents, format, width, height, null);
     }
 
     @Override
@@ -434,7 +486,7 @@ public final class MultiCallbackAdapter2 implements NetworkInitializationCallbac
     @Override
     public final void onLoaded(CompanionView companionView) {
         VastView vastView = (VastView) this.target;
-        if (vastView.v.k) {
+        if (vastView.v != null && vastView.v.k) {
             VastView.s(vastView);
             companionView.display(vastView);
         }
@@ -486,8 +538,10 @@ public final class MultiCallbackAdapter2 implements NetworkInitializationCallbac
     }
 
     @Override
-    public final void onProfileCompressed() {
-        Log.d("ProfileInstaller", "DIAGNOSTIC_PROFILE_IS_COMPRESSED");
+    public final void onDiagnosticReceived(int code, Object obj) {
+        if (code == ProfileInstaller.DIAGNOSTIC_PROFILE_IS_COMPRESSED) {
+            Log.d("ProfileInstaller", "DIAGNOSTIC_PROFILE_IS_COMPRESSED");
+        }
     }
 
     /**
@@ -542,23 +596,34 @@ public final class MultiCallbackAdapter2 implements NetworkInitializationCallbac
     }
 
     @Override
-    public final void visitClassLiteral(PropertyName propertyName, ClassLiteral classLiteral) {
+    public final void visitClassLiteral(Name propertyName, ClassLiteralValue classLiteral) {
     }
 
     /**
-     * data and filePartClassNames share mode 0 and strings uses mode 1; a null return means the
-     * array is not visited.
+     * data and filePartClassNames share the data visitor and strings uses the strings visitor (the
+     * served OldDeprecatedAnnotationArgumentVisitor's own private dataArrayVisitor and
+     * stringsArrayVisitor, for the header reader); a null return means the array is not visited.
      */
     @Override
-    public final ArrayVisitor visitArray(PropertyName propertyName) {
+    public final KotlinJvmBinaryClass.AnnotationArrayArgumentVisitor visitArray(Name propertyName) {
         String name = propertyName.asString();
+        String visitorName = null;
         if ("data".equals(name) || "filePartClassNames".equals(name)) {
-            return new ArrayValueVisitor(0, this);
+            visitorName = "dataArrayVisitor";
+        } else if ("strings".equals(name)) {
+            visitorName = "stringsArrayVisitor";
         }
-        if ("strings".equals(name)) {
-            return new ArrayValueVisitor(1, this);
+        if (visitorName == null) {
+            return null;
         }
-        return null;
+        try {
+            Class<?> visitorClass = Class.forName(ReadKotlinClassHeaderAnnotationVisitor.class.getName() + "$OldDeprecatedAnnotationArgumentVisitor");
+            java.lang.reflect.Constructor<?> constructor = visitorClass.getDeclaredConstructor(ReadKotlinClassHeaderAnnotationVisitor.class);
+            constructor.setAccessible(true);
+            return (KotlinJvmBinaryClass.AnnotationArrayArgumentVisitor) invoke(visitorClass, constructor.newInstance(this.target), visitorName);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     @Override
@@ -566,7 +631,7 @@ public final class MultiCallbackAdapter2 implements NetworkInitializationCallbac
     }
 
     @Override
-    public final void visitEnum(PropertyName propertyName, ClassId classId, PropertyName entryName) {
+    public final void visitEnum(Name propertyName, ClassId classId, Name entryName) {
     }
 
     @Override
@@ -574,32 +639,31 @@ public final class MultiCallbackAdapter2 implements NetworkInitializationCallbac
     }
 
     @Override
-    public final void onLoadStarted(Loadable loadable, long elapsedRealtimeMs, long loadDurationMs, int retryCount) {
+    public final void onLoadStarted(Loader.Loadable loadable, long elapsedRealtimeMs, long loadDurationMs, int retryCount) {
     }
 
     @Override
-    public final ArgumentVisitor visitAnnotation(ClassId classId, PropertyName propertyName) {
+    public final KotlinJvmBinaryClass.AnnotationArgumentVisitor visitAnnotation(Name propertyName, ClassId classId) {
         return null;
     }
 
+    @Override
+    public final void visitEnd() {
+    }
+
     /**
-     * The flag is read under the shared lock. When not ready, the offset is not applied and the
-     * error is an IOException wrapping ConcurrentModificationException.
+     * SntpClient's flag is read under its lock (isInitialized). When not initialized, the offset is
+     * not applied and the error is an IOException wrapping ConcurrentModificationException.
      */
     @Override
-    public final void onLoadCompleted(Loadable loadable, long elapsedRealtimeMs, long loadDurationMs) {
-        DelegateWrapper delegateWrapper = (DelegateWrapper) this.target;
-        boolean ready = true;
-        synchronized (SavedStateHandleFactory.lock) {
-            if (!SavedStateHandleFactory.ready) {
-                ready = false;
-            }
-        }
+    public final void onLoadCompleted(Loader.Loadable loadable, long elapsedRealtimeMs, long loadDurationMs) {
+        SntpClient.InitializationCallback delegateWrapper = (SntpClient.InitializationCallback) this.target;
+        boolean ready = SntpClient.isInitialized();
         if (ready) {
-            delegateWrapper.applyLastOffset();
+            delegateWrapper.onInitialized();
         } else {
             IOException iOException = new IOException(new ConcurrentModificationException());
-            ((ErrorReceiver) delegateWrapper.delegate).setError(iOException);
+            delegateWrapper.onInitializationFailed(iOException);
         }
     }
 
@@ -610,10 +674,11 @@ public final class MultiCallbackAdapter2 implements NetworkInitializationCallbac
     @Override
     public final void onVolumeChanged(int volume) {
         VolumeBassLandingFragment volumeBassLandingFragment = (VolumeBassLandingFragment) this.target;
-        EqualizerManager equalizerManager = volumeBassLandingFragment.getEqualizerManager();
+        // The screen's fragment component holds the app's equalizer manager.
+        EqualizerManager equalizerManager = ((HiltComponentFactoryHolder) ((GeneratedComponentManagerHolder) volumeBassLandingFragment).generatedComponent()).component.equalizerManagerProvider.get();
         equalizerManager.getClass();
-        equalizerManager.enqueue(new VolumeTask(equalizerManager, volume, 1));
-        Log.d(volumeBassLandingFragment.tag, "onChange: Volume value = " + volume);
+        equalizerManager.enqueue(new BoostTask(equalizerManager, volume, 1));
+        Log.d(volumeBassLandingFragment.getLogTag(), "onChange: Volume value = " + volume);
     }
 
     /**
@@ -664,10 +729,10 @@ public final class MultiCallbackAdapter2 implements NetworkInitializationCallbac
                 }
                 zzdefVar.l(zzfmy.d(12, message, null));
                 return;
-            // Kind 27 hands the stored zzbil$zzb to the argument; every other kind outside 23 and
+            // Kind 27 hands the stored zzbil.zzb to the argument; every other kind outside 23 and
             // 26 expects a zzbra argument and a zzcct target.
             case 27:
-                ((zzdjg) obj).s((zzbil$zzb) target);
+                ((zzdjg) obj).s((zzbil.zzb) target);
                 return;
             default:
                 ((zzbra) obj).C((zzcct) target);

@@ -2,5 +2,5 @@
 package io.bidmachine.iab.vast.activity;
 
 public class VastActivity {
-    public static Object f;
+    public unnamed.UserActionReceiver f;
 }

@@ -29,7 +29,12 @@ public class VastView {
     public void v() {
     }
 
-    public Object v;
+    public State v;
+
+    /** The view's state flags the tree reads. */
+    public static class State {
+        public boolean k;
+    }
 
     public static void s(VastView p0) {
     }

@@ -2,4 +2,5 @@
 package com.google.android.gms.internal.ads;
 
 public interface zzafq {
+    long a(long j);
 }

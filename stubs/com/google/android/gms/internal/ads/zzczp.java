@@ -2,5 +2,11 @@
 package com.google.android.gms.internal.ads;
 
 public class zzczp {
-    public static Object f;
+    public Listener f;
+
+    /** What the tree calls on its listener. */
+    public static class Listener {
+        public void S(boolean p0) {
+        }
+    }
 }

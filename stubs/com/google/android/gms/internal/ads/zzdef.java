@@ -2,4 +2,6 @@
 package com.google.android.gms.internal.ads;
 
 public class zzdef {
+    public void l(Object p0) {
+    }
 }

@@ -2,4 +2,6 @@
 package com.google.android.gms.internal.ads;
 
 public class zzdjg {
+    public void s(zzbil.zzb p0) {
+    }
 }

@@ -2,4 +2,5 @@
 package com.google.android.gms.internal.ads;
 
 public interface zzdjm {
+    void zza_7(Object obj);
 }

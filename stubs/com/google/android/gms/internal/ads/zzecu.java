@@ -9,7 +9,13 @@ public class zzecu {
     public void d(String p0, int p1, String p2, boolean p3) {
     }
 
-    public Object e;
+    public Result e;
 
-    public Object i;
+    public java.util.concurrent.Executor i;
+
+    /** What the tree calls on its result. */
+    public static class Result {
+        public void zzd(Exception p0) {
+        }
+    }
 }

@@ -2,6 +2,7 @@
 package com.google.android.gms.internal.ads;
 
 public class zzfmy {
-    public static void d(int p0, String p1, Object p2) {
+    public static Object d(int p0, String p1, Object p2) {
+        return null;
     }
 }

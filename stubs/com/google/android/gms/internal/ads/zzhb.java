@@ -2,4 +2,5 @@
 package com.google.android.gms.internal.ads;
 
 public interface zzhb {
+    void l(long time, zzeu buffer);
 }

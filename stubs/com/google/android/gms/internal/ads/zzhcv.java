@@ -2,4 +2,7 @@
 package com.google.android.gms.internal.ads;
 
 public interface zzhcv {
+    void zza(Throwable th);
+
+    void zzb(Object obj);
 }

@@ -1,0 +1,7 @@
+// Stand-in for a Google Mobile Ads internal (com.google.android.gms.internal.ads.zzbil): the SDK is not served; only the members the tree calls.
+package com.google.android.gms.internal.ads;
+
+public class zzbil {
+    public static class zzb {
+    }
+}
