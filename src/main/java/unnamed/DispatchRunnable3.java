@@ -503,8 +503,9 @@ public final class DispatchRunnable3 implements Runnable {
                 break;
 
             case 12:
-                // The event dispatcher's listener (private) must hold a player.
-                field(field(this.target, "listener"), "player").getClass();
+                // media3 AudioRendererEventListener.EventDispatcher: its listener (private) is the
+                // player's component listener, whose outer player (this$0) must be there.
+                field(field(this.target, "listener"), "this$0").getClass();
                 break;
 
             case 13:

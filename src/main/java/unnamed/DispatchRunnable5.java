@@ -205,12 +205,20 @@ public final class DispatchRunnable5 implements Runnable {
 				return;
 			}
 			case 6: {
-				SpecialEffectsController container = (SpecialEffectsController) this.receiver;
+				ViewGroup container = (ViewGroup) this.receiver;
 				View view = (View) this.payload;
-				DefaultSpecialEffectsController.SpecialEffectsInfo operation = (DefaultSpecialEffectsController.SpecialEffectsInfo) this.callback;
+				SpecialEffectsController.Effect operation = (SpecialEffectsController.Effect) this.callback;
 				// The view transition ends before the operation is completed.
-				container.getContainer().endViewTransition(view);
-				operation.getOperation().complete$fragment_release();
+				container.endViewTransition(view);
+				// The animation effect's own getAnimationInfo (on a package-private class) gives the
+				// operation, which completes this effect.
+				try {
+					java.lang.reflect.Method animationInfo = operation.getClass().getMethod("getAnimationInfo");
+					animationInfo.setAccessible(true);
+					((DefaultSpecialEffectsController.SpecialEffectsInfo) animationInfo.invoke(operation)).getOperation().completeEffect(operation);
+				} catch (ReflectiveOperationException ex) {
+					throw new IllegalStateException(ex);
+				}
 				return;
 			}
 			case 7: {
