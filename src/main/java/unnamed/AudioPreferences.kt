@@ -152,8 +152,11 @@ class AudioPreferences(@JvmField val context: Context,
             preferences.edit().putBoolean("IS_AUTO_EQ_ACTIVE", autoEqState).apply()
         }
 
-    val isPrivacyPolicyAgreed: Boolean
+    var isPrivacyPolicyAgreed: Boolean
         get() = preferences.getBoolean("PRIVACY_POLICY_AGREED", false)
+        set(agreed) {
+            preferences.edit().putBoolean("PRIVACY_POLICY_AGREED", agreed).apply()
+        }
 
     /**
      * Resolved through the provider on every access rather than held.

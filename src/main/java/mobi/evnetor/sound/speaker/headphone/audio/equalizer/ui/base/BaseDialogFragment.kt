@@ -12,7 +12,6 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.lifecycleScope
 
 import mobi.evnetor.sound.speaker.headphone.audio.equalizer.R
-import mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.rate.RateDialog
 
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.DataBindingUtil
@@ -20,18 +19,21 @@ import unnamed.ContextAware
 import androidx.fragment.app.DialogFragment
 import unnamed.DialogTracker
 
-abstract class BaseDialogFragment<VDB : ViewDataBinding> :
+abstract class BaseDialogFragment<VDB : ViewDataBinding>(protected val layoutId: Int = R.layout.dialog_rate) :
     DialogFragment(), ContextAware {
     private var _binding: VDB? = null
     /** Set from onCreateView to onDestroyView. */
     protected val binding: VDB get() = _binding!!
     var isSetUp: Boolean = false
-    protected val layoutId: Int = R.layout.dialog_rate
     var redirectFrom: String = ""
 
     init {
         DialogTracker(this)
     }
+
+    abstract fun getLogTag(): String
+
+    abstract fun setupViews(savedInstanceState: Bundle?)
     
     final override fun onCreateView(
         inflater: LayoutInflater,
@@ -62,14 +64,14 @@ abstract class BaseDialogFragment<VDB : ViewDataBinding> :
         // setupViews runs from both onStart and onViewCreated, so on first show it runs at least
         // twice. Here it gets a null bundle.
         lifecycleScope.launchWhenStarted {
-            (this@BaseDialogFragment as RateDialog).setupViews(null)
+            setupViews(null)
         }
     }
     
     final override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         lifecycleScope.launchWhenStarted {
-            (this@BaseDialogFragment as RateDialog).setupViews(savedInstanceState)
+            setupViews(savedInstanceState)
         }
     }
     
@@ -82,11 +84,11 @@ abstract class BaseDialogFragment<VDB : ViewDataBinding> :
         } else {
             redirectFrom
         }
-        Log.d((this as RateDialog).getLogTag(), "Redirect from = $redirectFrom")
+        Log.d(getLogTag(), "Redirect from = $redirectFrom")
     }
 
     final override fun show(manager: FragmentManager, tag: String?) {
         super.show(manager, tag)
-        Log.d((this as RateDialog).getLogTag(), "Redirect from = $redirectFrom")
+        Log.d(getLogTag(), "Redirect from = $redirectFrom")
     }
 }

@@ -21,13 +21,13 @@ class RateDialog : Hilt_RateDialog<RatingViewBinding>() {
      */
     val viewModel: AppViewModel by viewModels()
 
-    fun getLogTag(): String = dialogTag
+    override fun getLogTag(): String = dialogTag
 
     /**
      * Runs on every start: the close button dismisses, and a rating goes to the rating flow with
      * the screen the dialog was opened from.
      */
-    fun setupViews(savedInstanceState: Bundle?) {
+    override fun setupViews(savedInstanceState: Bundle?) {
         binding.closeImageView.setOnClickListener(ClickHandler4(this, 16))
         binding.ratingBar.setOnRatingChangeListener(MultiCallbackAdapter(0, this, redirectFrom))
     }

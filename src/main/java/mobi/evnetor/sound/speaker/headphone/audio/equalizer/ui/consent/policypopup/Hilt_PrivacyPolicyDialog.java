@@ -18,7 +18,7 @@ import dagger.hilt.internal.UnsafeCasts;
 
 import mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.base.BaseDialogFragment;
 
-import consentinjection.PrivacyPolicyDialog_GeneratedInjector;
+import unnamed.PrivacyPolicyDialog_GeneratedInjector;
 
 /**
  * Base for PrivacyPolicyDialog that injects it from its component. At runtime this must be a

@@ -16,20 +16,20 @@ import unnamed.FragmentPrivacyPolicyDialogBinding
 import javax.inject.Inject
 import mobi.evnetor.sound.speaker.headphone.audio.equalizer.R
 import mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.base.BaseDialogFragment
-import prefs.PrefManager
-import utils.ConsentUtils
+import unnamed.AudioPreferences
+import unnamed.ConsentHelper
 
 @AndroidEntryPoint
-class PrivacyPolicyDialog : BaseDialogFragment<FragmentPrivacyPolicyDialogBinding>(R.layout.fragment_privacy_policy_dialog) {
+class PrivacyPolicyDialog : Hilt_PrivacyPolicyDialog<FragmentPrivacyPolicyDialogBinding>(R.layout.fragment_privacy_policy_dialog) {
 
     override fun getLogTag(): String = "PrivacyPolicyDialog"
 
     private var onConsentCallback: (() -> Unit)? = null
 
     @Inject
-    lateinit var prefManager: PrefManager
+    lateinit var prefManager: AudioPreferences
 
-    override fun onInitView(savedInstanceState: Bundle?) = with(binding) {
+    override fun setupViews(savedInstanceState: Bundle?) = with(binding) {
         // Without LinkMovementMethod the TextView does not pass touches to ClickableSpans, so the
         // links would not react.
         policyText.movementMethod = LinkMovementMethod.getInstance()
@@ -42,9 +42,9 @@ class PrivacyPolicyDialog : BaseDialogFragment<FragmentPrivacyPolicyDialogBindin
      * stored state and analytics change.
      */
     private fun onAgreeClicked(view: View) {
-        prefManager.setPrivacyPolicyAccepted(true)
-        ConsentUtils.updateConsent(requireActivity())
-        prefManager.setConsentPassed(true)
+        prefManager.isPrivacyPolicyAgreed = true
+        ConsentHelper.notifyConsent(requireActivity())
+        prefManager.preferences.edit().putBoolean("PROMINENT_DISCLOSURE_AGREED", true).apply()
         onConsentCallback?.invoke()
         AnalyticsManager.setThirdPartySdksActive(requireActivity().application, true)
         AnalyticsManager.createEventBuilder(context, "consent_pass").flushEvents()
