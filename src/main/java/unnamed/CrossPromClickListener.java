@@ -33,12 +33,12 @@ public final class CrossPromClickListener implements View.OnClickListener {
             case 0:
                 // With a null fragment the click is ignored, with no error.
                 if (moreOfOurAppsFragment != null) {
-                    moreOfOurAppsFragment.installApp(crossPromData);
+                    moreOfOurAppsFragment.onSuggestedAppItemClick(crossPromData);
                 }
                 break;
             default:
                 if (moreOfOurAppsFragment != null) {
-                    moreOfOurAppsFragment.installApp(crossPromData);
+                    moreOfOurAppsFragment.onSuggestedAppItemClick(crossPromData);
                 }
                 break;
 

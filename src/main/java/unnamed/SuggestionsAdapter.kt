@@ -165,8 +165,8 @@ class SuggestionsAdapter(diffCallback: DiffUtil.ItemCallback<SuggestionsModel>) 
             2 -> return RecyclerHolderWrapper(Objects.requireNonNull(
                     DataBindingUtil.inflate(layoutInflater, R.layout.item_suggestions_trial_card, parent, false) as ItemSuggestionsTrialCardBinding?))
             7 -> {
-                val binding = DefaultItemBinding.inflate(layoutInflater, parent)
-                return DefaultHolder(binding.root as ConstraintLayout)
+                val binding = MultiTypeHolder.inflateFineItem(layoutInflater, parent)!!
+                return DefaultHolder(binding.target as ConstraintLayout)
             }
             else -> {
                 error("Unknown view type!!")

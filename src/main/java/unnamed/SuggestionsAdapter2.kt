@@ -8,12 +8,15 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.syvano.analytics.AnalyticsManager
 import com.google.android.material.button.MaterialButton
 import java.util.Objects
 import mobi.evnetor.sound.speaker.headphone.audio.equalizer.R
 import mobi.evnetor.sound.speaker.headphone.audio.equalizer.data.model.CrossPromData
+import mobi.evnetor.sound.speaker.headphone.audio.equalizer.data.model.SuggestionsModel
 import mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.common.TintableHorizontalProgressView
 import mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.moreapps.MoreOfOurAppsFragment
 
@@ -21,8 +24,8 @@ import mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.moreapps.MoreOfOu
  * getItemViewType returns the item's own viewType. It must be 1 to 5, or onCreateViewHolder hits
  * its unknown-type branch.
  */
-class SuggestionsAdapter2(diffCallback: DeviceUtils) :
-    BaseListAdapter<SuggestionsViewItem?, RecyclerView.ViewHolder>(diffCallback) {
+class SuggestionsAdapter2(diffCallback: DiffUtil.ItemCallback<SuggestionsModel>) :
+    ListAdapter<SuggestionsModel, RecyclerView.ViewHolder>(diffCallback) {
 
     lateinit var layoutInflater: LayoutInflater
 
@@ -33,15 +36,15 @@ class SuggestionsAdapter2(diffCallback: DeviceUtils) :
     var ratingLogPending = false
 
     override fun getItemViewType(position: Int): Int {
-        val item = itemAt(position) as SuggestionsViewItem
+        val item = getItem(position)
         return item.viewType
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder) {
             is TrialCardViewHolder -> {
-                val item = itemAt(position) as SuggestionsViewItem
-                val data = item.payload
+                val item = getItem(position)
+                val data = item.data
                 val fragment = this.fragment
                 val binding = holder.binding
                 // A payload that is not a String leaves the title from any earlier binding of this
@@ -50,7 +53,7 @@ class SuggestionsAdapter2(diffCallback: DeviceUtils) :
                     binding.titleText.text = data
                 }
                 // The index, 0 or 1, selects which action the shared listener class runs.
-                binding.rootView.setOnClickListener(TrialCardClickListener(fragment, 0))
+                binding.root.setOnClickListener(TrialCardClickListener(fragment, 0))
                 binding.feedbackButton.setOnClickListener(TrialCardClickListener(fragment, 1))
             }
 
@@ -62,7 +65,7 @@ class SuggestionsAdapter2(diffCallback: DeviceUtils) :
 
             is SuggestHeaderViewHolder -> {
                 val binding = holder.binding
-                val root: View = binding.rootView
+                val root: View = binding.root
                 val context = root.context
                 // The summed score is divided by 100 for the progress view. A sum of 50 gives 0.5.
                 val percentScore =
@@ -71,11 +74,11 @@ class SuggestionsAdapter2(diffCallback: DeviceUtils) :
                 val progressView: TintableHorizontalProgressView = binding.progressView
                 // If animateProgressTo returns false, the progress is set without animation.
                 if (!progressView.animateProgressTo(percentScore)) {
-                    progressView.setProgress(percentScore)
+                    progressView.progress = percentScore
                 }
 
                 val missingCount = DeviceUtils.countMissingPromoApps(context)
-                binding.suggestionsText.text =
+                binding.suggestionsCountText.text =
                     context.getString(
                         R.string.x_new_suggestions,
                         missingCount
@@ -83,8 +86,8 @@ class SuggestionsAdapter2(diffCallback: DeviceUtils) :
             }
 
             is CrossPromViewHolder -> {
-                val item = itemAt(position) as SuggestionsViewItem
-                val data = item.payload
+                val item = getItem(position)
+                val data = item.data
                 // A payload that is not CrossPromData leaves the card and its listeners as
                 // previously bound.
                 if (data is CrossPromData) {
@@ -104,7 +107,7 @@ class SuggestionsAdapter2(diffCallback: DeviceUtils) :
                         data.suggestPoint.toString() + "pts"
 
                     cta.setOnClickListener(CrossPromClickListener(fragment, data, 0))
-                    binding.rootView.setOnClickListener(CrossPromClickListener(fragment, data, 1))
+                    binding.root.setOnClickListener(CrossPromClickListener(fragment, data, 1))
                 }
             }
         }
@@ -122,7 +125,6 @@ class SuggestionsAdapter2(diffCallback: DeviceUtils) :
 
         return when (viewType) {
             1 -> {
-                val layoutMarker = ItemMoreOfAppsTrialCardBinding.LAYOUT_MARKER
                 val binding = DataBindingUtil.inflate(
                     layoutInflater,
                     R.layout.item_more_of_apps_trial_card,
@@ -133,7 +135,6 @@ class SuggestionsAdapter2(diffCallback: DeviceUtils) :
             }
 
             2 -> {
-                val layoutMarker = ItemSuggestionsRateBinding.LAYOUT_MARKER
                 val binding = DataBindingUtil.inflate(
                     layoutInflater,
                     R.layout.item_suggestions_rate,
@@ -144,7 +145,6 @@ class SuggestionsAdapter2(diffCallback: DeviceUtils) :
             }
 
             3 -> {
-                val layoutMarker = ItemSuggestionsSuggestHeaderBinding.LAYOUT_MARKER
                 val binding = DataBindingUtil.inflate(
                     layoutInflater,
                     R.layout.item_suggestions_suggest_header,
@@ -155,7 +155,6 @@ class SuggestionsAdapter2(diffCallback: DeviceUtils) :
             }
 
             4 -> {
-                val layoutMarker = ItemSuggestionsCrossPromCardBinding.LAYOUT_MARKER
                 val binding = DataBindingUtil.inflate(
                     layoutInflater,
                     R.layout.item_suggestions_cross_prom_card,
@@ -166,7 +165,7 @@ class SuggestionsAdapter2(diffCallback: DeviceUtils) :
             }
 
             5 -> {
-                val root = MultiTypeHolder.inflate(layoutInflater, parent).rootView as ConstraintLayout
+                val root = MultiTypeHolder.inflateFineItem(layoutInflater, parent)!!.target as ConstraintLayout
                 PlaceholderViewHolder(root)
             }
 

@@ -22,3 +22,12 @@ class SuggestHeaderHolder(binding: ItemSuggestionsSuggestHeaderBinding?) :
 class RateHolder(binding: ItemSuggestionsRateBinding?) : SuggestionsBindingHolder<ItemSuggestionsRateBinding>(binding)
 
 class DefaultHolder(view: View) : RecyclerView.ViewHolder(view)
+
+class TrialCardViewHolder(binding: ItemMoreOfAppsTrialCardBinding?) :
+    SuggestionsBindingHolder<ItemMoreOfAppsTrialCardBinding>(binding)
+
+// The more-apps page's adapter names the same holders otherwise.
+typealias RateViewHolder = RateHolder
+typealias SuggestHeaderViewHolder = SuggestHeaderHolder
+typealias CrossPromViewHolder = CrossPromHolder
+typealias PlaceholderViewHolder = DefaultHolder

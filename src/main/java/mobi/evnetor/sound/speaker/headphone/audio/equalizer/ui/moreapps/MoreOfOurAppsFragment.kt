@@ -11,15 +11,15 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import mobi.evnetor.sound.speaker.headphone.audio.equalizer.R
 import mobi.evnetor.sound.speaker.headphone.audio.equalizer.data.model.CrossPromData
+import mobi.evnetor.sound.speaker.headphone.audio.equalizer.data.model.SuggestionsModel
 import mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.MainActivity
 
 import unnamed.FragmentMoreOfOurAppsBinding
 import unnamed.IntentLauncher
 import unnamed.EmptyHiltViewModel
 import unnamed.PremiumEntitlementManager
-import unnamed.PromoItem
-import unnamed.SuggestedAppsItemDiffUtil
-import unnamed.SuggestionsAdapter
+import unnamed.SuggestionsAdapter2
+import unnamed.SuggestionsItemDiffUtil
 import unnamed.DeviceUtils
 
 /**
@@ -33,35 +33,35 @@ class MoreOfOurAppsFragment: Hilt_MoreOfOurAppsFragment<FragmentMoreOfOurAppsBin
     override fun getScreenName(): String = "more_of_our_apps_page"
 
     private val viewModel by viewModels<EmptyHiltViewModel>()
-    private val itemList = ArrayList<PromoItem>()
+    private val itemList = ArrayList<SuggestionsModel>()
 
     override fun onFinished() {}
 
     override fun setupViews(savedInstanceState: Bundle?) {
-        val adapter = SuggestionsAdapter(SuggestedAppsItemDiffUtil())
-        adapter.isMoreAppsPage = true
+        val adapter = SuggestionsAdapter2(SuggestionsItemDiffUtil())
+        adapter.ratingLogPending = true
         binding.recyclerView.adapter = adapter
 
-        adapter.clickListener = this
+        adapter.fragment = this
 
         // itemList is a field that outlives the view, so it is emptied before rebuilding.
         // Otherwise rows would be duplicated.
         itemList.clear()
         if (!PremiumEntitlementManager.isTrial) {
-            itemList.add(PromoItem(type = 1, itemData = Any()))
+            itemList.add(SuggestionsModel(1, Any()))
         }
         // IS_RATED defaults to false, so a missing preference still shows the rate card.
         val isRated = viewModel.preferences.preferences.getBoolean("IS_RATED", false)
         if (!isRated) {
-            itemList.add(PromoItem(type = 2, itemData = Any()))
+            itemList.add(SuggestionsModel(2, Any()))
         }
         val crossPromApps = DeviceUtils.buildCrossPromList(requireContext())
         // Type 5 stands in for an empty app list; otherwise a title (3) precedes the apps (4)
         val crossPromotionAds = if (crossPromApps.isEmpty()) {
-            listOf(PromoItem(type = 5, itemData = Any()))
+            listOf(SuggestionsModel(5, Any()))
         } else {
-            listOf(PromoItem(type = 3, itemData = Any())) +
-                    crossPromApps.map { PromoItem(type = 4, itemData = it) }
+            listOf(SuggestionsModel(3, Any())) +
+                    crossPromApps.map { SuggestionsModel(4, it) }
         }
         itemList.addAll(crossPromotionAds)
         adapter.submitList(itemList)
