@@ -14,9 +14,13 @@ import com.inmobi.media.Lb;
 import com.inmobi.media.Mc;
 import com.inmobi.media.Mh;
 
+import androidx.sqlite.db.framework.FrameworkSQLiteDatabase;
+
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -70,14 +74,15 @@ public final class SwitchSupplier implements Function0 {
                 }
                 return method2;
             case 12:
-                // Uses the thread-session method cached in SQLiteReflection and finds
+                // Uses the thread-session method cached in FrameworkSQLiteDatabase and finds
                 // beginTransaction(int, SQLiteTransactionListener, int, CancellationSignal) on its
                 // return type. The result is null if the earlier lookup failed or that signature
                 // is absent.
                 Method method3 = null;
                 try {
-                    String[] strArr = SQLiteReflection.stringTable;
-                    Method method = (Method) SQLiteReflection.threadSessionMethod.getValue();
+                    Field field = FrameworkSQLiteDatabase.class.getDeclaredField("getThreadSessionMethod$delegate");
+                    field.setAccessible(true);
+                    Method method = (Method) ((Lazy) field.get(null)).getValue();
                     if (method != null) {
                         Class<?> returnType = method.getReturnType();
                         if (returnType != null) {
