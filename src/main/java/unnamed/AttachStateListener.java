@@ -2,7 +2,11 @@ package unnamed;
 
 import android.view.View;
 import android.view.ViewTreeObserver;
-import android.view.accessibility.AccessibilityManager;
+
+import androidx.core.view.ViewCompat;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 
 /**
  * The kind value picks both the target type and the behavior. Attach and detach treat the same
@@ -24,23 +28,18 @@ public final class AttachStateListener implements View.OnAttachStateChangeListen
                 break;
             }
             case 2: {
-                AccessibleLayout layout = ((AccessibleLayout) target);
-                AccessibilityManager manager = layout.accessibilityManager;
-                if (layout.touchExplorationHandler != null && manager != null) {
-                    // The listener is registered only if the layout is still attached when this
-                    // runs.
-                    if (layout.isAttachedToWindow()) {
-                       // A fresh wrapper is passed on both add and remove. Removal finds the
-                       // earlier one only if wrappers around the same handler compare equal.
-                       manager.addTouchExplorationStateChangeListener(new TouchExplorationListener(layout.touchExplorationHandler));
-                    }
-                }
+                // Material's EndCompoundLayout registers its touch-exploration listener only with a
+                // handler and a manager, and only if the layout is still attached when this runs.
+                // AccessibilityManagerCompat passes a fresh wrapper on both add and remove; wrappers
+                // around the same handler compare equal. The layout's method is private, so it is
+                // reached by reflection.
+                call(target, "addTouchExplorationStateChangeListenerIfNeeded");
                 break;
             }
             case 3: {
                 ((View) target).removeOnAttachStateChangeListener(this);
                 View targetView = ((View) target);
-                ViewCompatHelper.handleAttached(targetView);
+                ViewCompat.requestApplyInsets(targetView);
                 break;
             }
             case 0: {
@@ -61,39 +60,35 @@ public final class AttachStateListener implements View.OnAttachStateChangeListen
                 break;
             }
             case 1: {
-                CascadingPopup this_ = ((CascadingPopup) target);
-                ViewTreeObserver viewTreeObserver = this_.treeObserver;
+                // Appcompat's CascadingMenuPopup keeps these fields package-private, so they are
+                // reached by reflection.
+                Object this_ = target;
+                ViewTreeObserver viewTreeObserver = (ViewTreeObserver) field(this_, "mTreeObserver");
                 if (viewTreeObserver != null) {
                     // A dead ViewTreeObserver throws on use, so a live one is fetched from the
                     // view before the layout listener is removed.
                     if (!viewTreeObserver.isAlive()) {
-                        this_.treeObserver = view.getViewTreeObserver();
+                        setField(this_, "mTreeObserver", view.getViewTreeObserver());
                     }
-                    this_.treeObserver.removeGlobalOnLayoutListener(this_.globalLayoutListener);
+                    ((ViewTreeObserver) field(this_, "mTreeObserver")).removeGlobalOnLayoutListener((ViewTreeObserver.OnGlobalLayoutListener) field(this_, "mGlobalLayoutListener"));
                 }
                 view.removeOnAttachStateChangeListener(this);
                 break;
             }
             case 2: {
-                AccessibleLayout this_ = ((AccessibleLayout) target);
-                if (this_.touchExplorationHandler != null) {
-                    AccessibilityManager manager = this_.accessibilityManager;
-                    if (manager != null) {
-                            manager.removeTouchExplorationStateChangeListener(new TouchExplorationListener(this_.touchExplorationHandler));
-                    }
-                }
+                call(target, "removeTouchExplorationStateChangeListenerIfNeeded");
                 break;
             }
-            // Covers every kind other than 0 to 4 and expects a StandardPopup. Java matches cases
-            // by value, not by their position in the switch.
+            // Covers every kind other than 0 to 4 and expects appcompat's StandardMenuPopup. Java
+            // matches cases by value, not by their position in the switch.
             default: {
-                StandardPopup this_ = ((StandardPopup) target);
-                ViewTreeObserver viewTreeObserver2 = this_.treeObserver;
+                Object this_ = target;
+                ViewTreeObserver viewTreeObserver2 = (ViewTreeObserver) field(this_, "mTreeObserver");
                 if (viewTreeObserver2 != null) {
                     if (!viewTreeObserver2.isAlive()) {
-                        this_.treeObserver = view.getViewTreeObserver();
+                        setField(this_, "mTreeObserver", view.getViewTreeObserver());
                     }
-                    this_.treeObserver.removeGlobalOnLayoutListener(this_.globalLayoutListener);
+                    ((ViewTreeObserver) field(this_, "mTreeObserver")).removeGlobalOnLayoutListener((ViewTreeObserver.OnGlobalLayoutListener) field(this_, "mGlobalLayoutListener"));
                 }
                 view.removeOnAttachStateChangeListener(this);
                 break;
@@ -107,6 +102,38 @@ public final class AttachStateListener implements View.OnAttachStateChangeListen
             case 3: {
                 break;
             }
+        }
+    }
+
+    // The library classes above are package-private or keep these members private, so their own
+    // fields and methods are reached by name.
+    private static Object field(Object target, String name) {
+        try {
+            Field field = target.getClass().getDeclaredField(name);
+            field.setAccessible(true);
+            return field.get(target);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static void setField(Object target, String name, Object value) {
+        try {
+            Field field = target.getClass().getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(target, value);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static void call(Object target, String name) {
+        try {
+            Method method = target.getClass().getDeclaredMethod(name);
+            method.setAccessible(true);
+            method.invoke(target);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 }
