@@ -1,3 +1,6 @@
+// kotlin-reflect keeps the members these helpers use internal to its module.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PARAMETER_TYPE")
+
 package unnamed
 
 import android.media.MediaFormat
@@ -13,8 +16,16 @@ import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputConnection
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.app.RemoteInput
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.fragment.app.Fragment
+import androidx.media3.common.util.ParsableByteArray
+import androidx.media3.extractor.mp4.BoxParser
+import androidx.media3.extractor.mp4.PsshAtomUtil
+import androidx.navigation.NavDirections
+import androidx.navigation.NavOptions
+import androidx.navigation.Navigation
+import androidx.navigation.fragment.NavHostFragment
 import com.google.android.gms.internal.ads.zzfmo
 import com.google.android.gms.internal.consent_sdk.zzaf
 import java.io.Closeable
@@ -24,6 +35,42 @@ import java.lang.reflect.Method
 import java.lang.reflect.Modifier
 import java.nio.ByteBuffer
 import java.util.UUID
+import kotlin.reflect.jvm.internal.JVM_STATIC
+import kotlin.reflect.jvm.internal.JvmFunctionSignature
+import kotlin.reflect.jvm.internal.JvmPropertySignature
+import kotlin.reflect.jvm.internal.KDeclarationContainerImpl
+import kotlin.reflect.jvm.internal.KPropertyImpl
+import kotlin.reflect.jvm.internal.KotlinReflectionInternalError
+import kotlin.reflect.jvm.internal.RuntimeTypeMapper
+import kotlin.reflect.jvm.internal.calls.Caller
+import kotlin.reflect.jvm.internal.calls.CallerImpl
+import kotlin.reflect.jvm.internal.calls.InternalUnderlyingValOfInlineClass
+import kotlin.reflect.jvm.internal.calls.ThrowingCaller
+import kotlin.reflect.jvm.internal.calls.createValueClassAwareCallerIfNeeded
+import kotlin.reflect.jvm.internal.calls.getInlineClassUnboxMethod
+import kotlin.reflect.jvm.internal.calls.toInlineClass
+import kotlin.reflect.jvm.internal.impl.descriptors.DescriptorVisibilities
+import kotlin.reflect.jvm.internal.impl.descriptors.DescriptorVisibility
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.Visibility
+import kotlin.reflect.jvm.internal.impl.load.java.JavaDescriptorVisibilities
+import kotlin.reflect.jvm.internal.impl.metadata.jvm.JvmProtoBuf
+import kotlin.reflect.jvm.internal.impl.metadata.jvm.deserialization.JvmProtoBufUtil
+import kotlin.reflect.jvm.internal.impl.resolve.DescriptorUtils
+import kotlin.reflect.jvm.internal.impl.resolve.calls.inference.CapturedType
+import kotlin.reflect.jvm.internal.impl.resolve.calls.inference.CapturedTypeConstructorImpl
+import kotlin.reflect.jvm.internal.impl.resolve.calls.inference.CapturedTypeConstructorKt
+import kotlin.reflect.jvm.internal.impl.resolve.InlineClassesUtilsKt
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors.DeserializedPropertyDescriptor
+import kotlin.reflect.jvm.internal.impl.storage.LockBasedStorageManager
+import kotlin.reflect.jvm.internal.impl.types.IndexedParametersSubstitution
+import kotlin.reflect.jvm.internal.impl.types.LazyWrappedType
+import kotlin.reflect.jvm.internal.impl.types.TypeAttributes
+import kotlin.reflect.jvm.internal.impl.types.TypeProjection
+import kotlin.reflect.jvm.internal.impl.types.TypeProjectionImpl
+import kotlin.reflect.jvm.internal.impl.types.TypeSubstitution
+import kotlin.reflect.jvm.internal.impl.types.TypeUtils
+import kotlin.reflect.jvm.internal.impl.types.Variance
 import mobi.evnetor.sound.speaker.headphone.audio.equalizer.R
 
 /**
@@ -172,7 +219,7 @@ abstract class MediaUtil {
         @JvmStatic
         fun setCsdBuffers(format: MediaFormat, buffers: List<*>) {
             for (i in 0 until buffers.size) {
-                format.setByteBuffer(TextConcat.withPrefix(i, "csd-"), ByteBuffer.wrap(buffers[i] as ByteArray))
+                format.setByteBuffer("csd-$i", ByteBuffer.wrap(buffers[i] as ByteArray))
             }
         }
 
@@ -182,9 +229,9 @@ abstract class MediaUtil {
          * from these checks.
          */
         @JvmStatic
-        fun parsePssh(psshData: ByteArray): MultiTypeHolder2? {
+        fun parsePssh(psshData: ByteArray): PsshAtomUtil.PsshAtom? {
             val psshBuffer = ParsableByteArray(psshData)
-            if (psshBuffer.limit < 32) {
+            if (psshBuffer.limit() < 32) {
                 return null
             }
 
@@ -194,7 +241,7 @@ abstract class MediaUtil {
             // The advertised size must cover the whole buffer, so trailing bytes after the atom
             // are rejected.
             if (atomSize != length) {
-                MathUtils2.logError(
+                androidx.media3.common.util.Log.w(
                     "PsshAtomUtil",
                     "Advertised atom size ($atomSize) does not match buffer size: $length"
                 )
@@ -204,16 +251,16 @@ abstract class MediaUtil {
             val atom = psshBuffer.readInt()
             // 1886614376 is the 'pssh' box type
             if (atom != 1886614376) {
-                ValueLogger.logWithValue(atom, "Atom type is not pssh: ", "PsshAtomUtil")
+                androidx.media3.common.util.Log.w("PsshAtomUtil", "Atom type is not pssh: $atom")
                 return null
             }
 
             val fullAtom = psshBuffer.readInt()
-            val version = AtomUtil.parseFullBoxVersion(fullAtom)
+            val version = BoxParser.parseFullBoxVersion(fullAtom)
             // Only versions 0 and 1 are accepted. Only version 1 carries a key ID count followed
             // by 16 bytes per key ID.
             if (version > 1) {
-                ValueLogger.logWithValue(version, "Unsupported pssh version: ", "PsshAtomUtil")
+                androidx.media3.common.util.Log.w("PsshAtomUtil", "Unsupported pssh version: $version")
                 return null
             }
 
@@ -233,7 +280,7 @@ abstract class MediaUtil {
             val bytesLeft = psshBuffer.bytesLeft()
             // The data size must use up exactly the remaining bytes.
             if (dataSize != bytesLeft) {
-                MathUtils2.logError(
+                androidx.media3.common.util.Log.w(
                     "PsshAtomUtil",
                     "Atom data size ($dataSize) does not match the bytes left: $bytesLeft"
                 )
@@ -242,7 +289,12 @@ abstract class MediaUtil {
 
             val data = ByteArray(dataSize)
             psshBuffer.readBytes(data, 0, dataSize)
-            return MultiTypeHolder2(systemId, version, data, keyIds)
+            // media3 keeps PsshAtom's constructor package-private, so it is reached by reflection.
+            val constructor = PsshAtomUtil.PsshAtom::class.java.getDeclaredConstructor(
+                UUID::class.java, Int::class.javaPrimitiveType, ByteArray::class.java, Array<UUID>::class.java
+            )
+            constructor.isAccessible = true
+            return constructor.newInstance(systemId, version, data, keyIds)
         }
 
         /**
@@ -281,56 +333,60 @@ abstract class MediaUtil {
         }
 
         /**
-         * Uses the known mapping first and falls back to MemberVisibilities only when the
-         * visibility is not listed.
+         * Uses the known Java mapping first and falls back to DescriptorVisibilities only when the
+         * visibility is not listed. kotlin-reflect keeps that mapping private, so it is read by
+         * reflection.
          */
         @JvmStatic
-        fun toMemberVisibility(visibility: SourceVisibility): MemberVisibility {
-            val mapped = VisibilityMappings.knownVisibilities.get(visibility) as MemberVisibility?
+        fun toMemberVisibility(visibility: Visibility): DescriptorVisibility {
+            val knownVisibilities = JavaDescriptorVisibilities::class.java.getDeclaredField("visibilitiesMapping")
+            knownVisibilities.isAccessible = true
+            val mapped = (knownVisibilities.get(null) as Map<*, *>).get(visibility) as DescriptorVisibility?
             if (mapped == null) {
-                return MemberVisibilities.fromSource(visibility)
+                return DescriptorVisibilities.toDescriptorVisibility(visibility)
             }
             return mapped
         }
 
         @JvmStatic
-        fun wrapWithCapturedTypes(substitution: TypeArgumentSubstitution): TypeArgumentSubstitution {
+        fun wrapWithCapturedTypes(substitution: TypeSubstitution): TypeSubstitution {
             // Arguments are zipped with parameters, so an extra argument or parameter is dropped.
             // Each argument is then captured against its parameter.
-            if (substitution is IndexedTypeSubstitution) {
+            if (substitution is IndexedParametersSubstitution) {
                 val parameters = substitution.parameters
-                val pairs = ArrayHelpers.zip(substitution.arguments, parameters)
-                val projections = ArrayList<TypeProjection>(CollectionHelpers.sizeOrDefault(pairs, 10))
+                val pairs = substitution.arguments.zip(parameters)
+                val projections = ArrayList<TypeProjection>(pairs.size)
                 @Suppress("UNCHECKED_CAST")
                 for (pair in pairs as ArrayList<Pair<*, *>>) {
-                    projections.add(captureIfNeeded(pair.first as TypeProjection, pair.second as TypeParameter?))
+                    projections.add(captureIfNeeded(pair.first as TypeProjection, pair.second as TypeParameterDescriptor?))
                 }
                 val arguments = projections.toTypedArray()
-                return IndexedTypeSubstitution(parameters, arguments, true)
+                return IndexedParametersSubstitution(parameters, arguments, true)
             }
-            return WrappedSubstitution(substitution, 0)
+            // Any other substitution gets kotlin-reflect's own capturing wrapper.
+            return CapturedTypeConstructorKt.wrapWithCapturingSubstitution(substitution, true)
         }
 
         @JvmStatic
-        fun captureIfNeeded(projection: TypeProjection, parameter: TypeParameter?): TypeProjection {
-            // A null parameter or projection kind 1 leaves the projection unchanged. A kind
-            // matching the parameter's variance is rebuilt with kind 1. Any other kind is wrapped
+        fun captureIfNeeded(projection: TypeProjection, parameter: TypeParameterDescriptor?): TypeProjection {
+            // A null parameter or an invariant projection leaves the projection unchanged. A kind
+            // matching the parameter's variance is rebuilt as invariant. Any other kind is wrapped
             // in a captured type.
-            if (parameter != null && projection.projectionKind != 1) {
+            if (parameter != null && projection.projectionKind != Variance.INVARIANT) {
                 if (parameter.variance == projection.projectionKind) {
                     if (projection.isStarProjection) {
-                        val storage = StorageProviders.defaultStorage
-                        val supplier = ProjectionTypeSupplier(projection, 5)
-                        val lazyType = LazyType(storage, supplier)
-                        return SimpleTypeProjection(1, lazyType)
+                        val storage = LockBasedStorageManager.NO_LOCKS
+                        val supplier = { projection.type }
+                        val lazyType = LazyWrappedType(storage, supplier)
+                        return TypeProjectionImpl(Variance.INVARIANT, lazyType)
                     }
                     val type = projection.type
-                    return SimpleTypeProjection(type)
+                    return TypeProjectionImpl(type)
                 }
-                val constructor = ProjectionConstructor(projection)
-                val attributes = TypeAttributeSet.empty
-                val capturedType = CapturedTypeImpl(projection, constructor, false, attributes)
-                return SimpleTypeProjection(1, capturedType)
+                val constructor = CapturedTypeConstructorImpl(projection)
+                val attributes = TypeAttributes.Empty
+                val capturedType = CapturedType(projection, constructor, false, attributes)
+                return TypeProjectionImpl(Variance.INVARIANT, capturedType)
             }
             return projection
         }
@@ -361,7 +417,7 @@ abstract class MediaUtil {
                 arg.putString("EXTRA_REDIRECT", "")
                 if (fragment.activity is AppCompatActivity) {
                     val activity = fragment.activity as AppCompatActivity
-                    ActivityNavigation.findNavController(activity, R.id.landingHostFragment)
+                    Navigation.findNavController(activity, R.id.landingHostFragment)
                         .navigate(destination, arg, null)
                 }
             }
@@ -381,14 +437,14 @@ abstract class MediaUtil {
                 // This is written after putAll, so it replaces any EXTRA_REDIRECT already in the
                 // direction's arguments.
                 arg.putString("EXTRA_REDIRECT", redirectUrl)
-                NavigationHelper.findNavController(fragment).navigate(navDirections.actionId, arg, navOption)
+                NavHostFragment.findNavController(fragment).navigate(navDirections.actionId, arg, navOption)
             }
         }
 
         @JvmStatic
         fun navigateFromFragment(
             fragment: Fragment,
-            navDirections: NavActionArgs,
+            navDirections: NavDirections,
             redirectUrl: String
         ) {
 
@@ -397,7 +453,7 @@ abstract class MediaUtil {
                 val arg = Bundle()
                 arg.putAll(navDirections.arguments)
                 arg.putString("EXTRA_REDIRECT", redirectUrl)
-                NavigationHelper.findNavController(fragment).navigate(navDirections.actionId, arg, null)
+                NavHostFragment.findNavController(fragment).navigate(navDirections.actionId, arg, null)
             }.onFailure {
                 // The Throwable is created here, so its stack trace shows this call site rather
                 // than the caught failure.
@@ -447,7 +503,7 @@ abstract class MediaUtil {
                     if (string.contains("timestamp")) continue
                     val trimmed = string.trim { it <= ' ' }
                     if (trimmed.isNotEmpty()) {
-                        TextAppender.appendWrapped("<", trimmed, builder, ">")
+                        builder.append("<").append(trimmed).append(">")
                     }
                 }
 
@@ -488,30 +544,28 @@ abstract class MediaUtil {
         }
 
         @JvmStatic
-        fun createPropertyGetter(we: PropertyRef, isGetter: Boolean): Caller? {
+        fun createPropertyGetter(we: KPropertyImpl.Accessor<*, *>, isGetter: Boolean): Caller<*>? {
             // Properties with a local signature get an accessor that throws when called.
-            if (DeclarationContainer.localSignaturePattern.matches(we.property.signature)) {
-                return ThrowingAccessor.INSTANCE
+            if (KDeclarationContainerImpl.LOCAL_PROPERTY_SIGNATURE.matches(we.property.signature)) {
+                return ThrowingCaller
             }
-            val signature = SignatureMapper.mapPropertySignature(we.property.descriptor)
-            val caller: Caller
-            if (signature is KotlinPropertySignature) {
-                val nameTable = signature.nameTable
-                val info = signature.info
-                val flags = info.flags
-                val accessorRef: MethodRef? = if (isGetter) {
-                    // Flag bit 4 means the signature records a getter, and bit 8 means it records
-                    // a setter.
-                    if ((flags and 4) == 4) info.getter else null
-                } else if ((flags and 8) == 8) {
+            val signature = RuntimeTypeMapper.mapPropertySignature(we.property.descriptor)
+            val caller: Caller<*>
+            if (signature is JvmPropertySignature.KotlinProperty) {
+                val nameTable = signature.nameResolver
+                val info = signature.signature
+                val accessorRef: JvmProtoBuf.JvmMethodSignature? = if (isGetter) {
+                    // The signature may record a getter, a setter, both or neither.
+                    if (info.hasGetter()) info.getter else null
+                } else if (info.hasSetter()) {
                     info.setter
                 } else {
                     null
                 }
                 val method: Method? = if (accessorRef != null) {
                     we.property.container.findMethodBySignature(
-                        nameTable.getString(accessorRef.nameIndex),
-                        nameTable.getString(accessorRef.descIndex)
+                        nameTable.getString(accessorRef.name),
+                        nameTable.getString(accessorRef.desc)
                     )
                 } else {
                     null
@@ -520,22 +574,21 @@ abstract class MediaUtil {
                 // read through the unbox method. Anything else needs a backing field, or null is
                 // returned.
                 if (method == null) {
-                    if (InlineClassChecks.isInlineClassUnderlyingProperty(we.property.descriptor) &&
-                        we.property.descriptor.visibility == MemberVisibilities.internalVisibility
+                    if (InlineClassesUtilsKt.isUnderlyingPropertyOfInlineClass(we.property.descriptor) &&
+                        we.property.descriptor.visibility == DescriptorVisibilities.INTERNAL
                     ) {
-                        val inlineClass = InlineClassSupport.toInlineClass(we.property.descriptor.containingDeclaration)
-                            ?: throw KotlinReflectionError("Underlying property of inline class ${we.property} should have a field")
-                        val unboxMethod = InlineClassSupport.getUnboxMethod(inlineClass, we.property.descriptor)
+                        val inlineClass = we.property.descriptor.containingDeclaration.toInlineClass()
+                            ?: throw KotlinReflectionInternalError("Underlying property of inline class ${we.property} should have a field")
+                        val unboxMethod = inlineClass.getInlineClassUnboxMethod(we.property.descriptor)
                         caller = if (we.isBound) {
-                            BoundInlineGetter(unboxMethod, we.property.boundReceiver)
+                            InternalUnderlyingValOfInlineClass.Bound(unboxMethod, we.property.boundReceiver)
                         } else {
-                            InlineGetter(unboxMethod, ClassHelpers.asList(unboxMethod.declaringClass))
+                            InternalUnderlyingValOfInlineClass.Unbound(unboxMethod)
                         }
                     } else {
-                        val field = we.property.javaField.value as Field?
+                        val field = we.property.javaField
                         if (field == null) {
-                            ReflectionErrors.fail(we.property, "No accessors or field is found for property ")
-                            return null
+                            throw KotlinReflectionInternalError("No accessors or field is found for property ${we.property}")
                         }
                         caller = fieldCaller(we, isGetter, field)
                     }
@@ -544,59 +597,55 @@ abstract class MediaUtil {
                     // statically. Other static methods are called with the bound receiver when
                     // there is one.
                     caller = if (!Modifier.isStatic(method.modifiers)) {
-                        if (we.isBound) BoundMethodCaller(method, we.property.boundReceiver) else MethodCaller(6, 0, method, false)
-                    } else if (we.property.descriptor.annotations.hasAnnotation(JvmAnnotationNames.JVM_STATIC)) {
-                        if (we.isBound) BoundJvmStaticCaller(method, false, 4) else MethodCaller(4, 1, method, true)
+                        if (we.isBound) CallerImpl.Method.BoundInstance(method, we.property.boundReceiver) else CallerImpl.Method.Instance(method)
+                    } else if (we.property.descriptor.annotations.hasAnnotation(JVM_STATIC)) {
+                        if (we.isBound) CallerImpl.Method.BoundJvmStaticInObject(method) else CallerImpl.Method.JvmStaticInObject(method)
                     } else {
-                        if (we.isBound) BoundStaticCaller(method, we.property.boundReceiver) else MethodCaller(6, 2, method, false)
+                        if (we.isBound) CallerImpl.Method.BoundStatic(method, false, we.property.boundReceiver) else CallerImpl.Method.Static(method)
                     }
                 }
-            } else if (signature is JavaFieldSignature) {
+            } else if (signature is JvmPropertySignature.JavaField) {
                 caller = fieldCaller(we, isGetter, signature.field)
-            } else if (signature is JavaMethodSignature) {
+            } else if (signature is JvmPropertySignature.JavaMethodProperty) {
                 val method: Method
                 if (isGetter) {
-                    method = signature.getter
-                } else {
-                    val setter = signature.setter
-                    if (setter == null) {
-                        ReflectionErrors.fail(signature.getter, "No source found for setter of Java method property: ")
-                        return null
-                    }
-                    method = setter
-                }
-                caller = if (we.isBound) BoundMethodCaller(method, we.property.boundReceiver) else MethodCaller(method)
-            } else if (signature is MappedPropertySignature) {
-                val mapped: MappedMethod
-                if (isGetter) {
-                    mapped = signature.getterMethod
+                    method = signature.getterMethod
                 } else {
                     val setter = signature.setterMethod
                     if (setter == null) {
-                        ReflectionErrors.fail(we.property, "No setter found for property ")
-                        return null
+                        throw KotlinReflectionInternalError("No source found for setter of Java method property: ${signature.getterMethod}")
+                    }
+                    method = setter
+                }
+                caller = if (we.isBound) CallerImpl.Method.BoundInstance(method, we.property.boundReceiver) else CallerImpl.Method.Instance(method)
+            } else if (signature is JvmPropertySignature.MappedKotlinProperty) {
+                val mapped: JvmFunctionSignature.KotlinFunction
+                if (isGetter) {
+                    mapped = signature.getterSignature
+                } else {
+                    val setter = signature.setterSignature
+                    if (setter == null) {
+                        throw KotlinReflectionInternalError("No setter found for property ${we.property}")
                     }
                     mapped = setter
                 }
                 val container = we.property.container
-                val parts = mapped.signatureParts
-                val method = container.findMethodBySignature(parts.name, parts.desc)
+                val parts = mapped
+                val method = container.findMethodBySignature(parts.methodName, parts.methodDesc)
                 // This branch returns directly, so it skips the inline-class wrapping applied at
                 // the end.
                 if (method != null) {
                     Modifier.isStatic(method.modifiers)
                     if (we.isBound) {
-                        return BoundMethodCaller(method, we.property.boundReceiver)
+                        return CallerImpl.Method.BoundInstance(method, we.property.boundReceiver)
                     }
-                    return MethodCaller(6, 0, method, false)
+                    return CallerImpl.Method.Instance(method)
                 }
-                ReflectionErrors.fail(we.property, "No accessor found for property ")
-                return null
+                throw KotlinReflectionInternalError("No accessor found for property ${we.property}")
             } else {
-                Unreachable.fail()
-                return null
+                throw NoWhenBranchMatchedException()
             }
-            return InlineClassSupport.wrapForInlineClass(we.accessorDescriptor, caller, false)
+            return caller.createValueClassAwareCallerIfNeeded(we.descriptor, false)
         }
 
         /**
@@ -604,71 +653,78 @@ abstract class MediaUtil {
          * also record whether the property type is non-null.
          */
         @JvmStatic
-        fun fieldCaller(we: PropertyRef, isGetter: Boolean, field: Field): FieldCaller {
+        fun fieldCaller(we: KPropertyImpl.Accessor<*, *>, isGetter: Boolean, field: Field): CallerImpl<Field> {
             val descriptor = we.property.descriptor
             val container = descriptor.containingDeclaration
             // Fields of some companion objects are accessed like instance fields
             var staticAllowed = true
-            // Companion fields count as static only when the outer declaration has kind 2 or 5 and
-            // the field is not marked as moved.
-            if (DescriptorChecks.isCompanionObject(container)) {
+            // Companion fields count as static only when the outer declaration is an interface or an
+            // annotation class and the field is not marked as moved.
+            if (DescriptorUtils.isCompanionObject(container)) {
                 val outer = container.containingDeclaration
-                if (!DescriptorChecks.hasKind(outer, 2) && !DescriptorChecks.hasKind(outer, 5) ||
-                    descriptor is DeserializedPropertyRef && JvmProtoChecks.isMovedField(descriptor.proto)
+                if (!DescriptorUtils.isInterface(outer) && !DescriptorUtils.isAnnotationClass(outer) ||
+                    descriptor is DeserializedPropertyDescriptor && JvmProtoBufUtil.isMovedFromInterfaceCompanion(descriptor.proto)
                 ) {
                     staticAllowed = false
                 }
             }
             if (staticAllowed && Modifier.isStatic(field.modifiers)) {
-                if (we.property.descriptor.annotations.hasAnnotation(JvmAnnotationNames.JVM_STATIC)) {
+                if (we.property.descriptor.annotations.hasAnnotation(JVM_STATIC)) {
                     if (isGetter) {
                         if (we.isBound) {
-                            return BoundJvmStaticFieldGetter(field, false)
+                            return CallerImpl.FieldGetter.BoundJvmStaticInObject(field)
                         }
-                        return FieldGetter(field, true, 1)
+                        return CallerImpl.FieldGetter.JvmStaticInObject(field)
                     }
                     if (we.isBound) {
                         val notNull = isNotNullProperty(we)
-                        return BoundJvmStaticFieldSetter(field, notNull, false)
+                        return CallerImpl.FieldSetter.BoundJvmStaticInObject(field, notNull)
                     }
                     val notNull = isNotNullProperty(we)
-                    return FieldSetter(field, notNull, true, 1)
+                    return CallerImpl.FieldSetter.JvmStaticInObject(field, notNull)
                 }
                 if (isGetter) {
-                    return FieldGetter(field, false, 2)
+                    return CallerImpl.FieldGetter.Static(field)
                 }
                 val notNull = isNotNullProperty(we)
-                return FieldSetter(field, notNull, false, 2)
+                return CallerImpl.FieldSetter.Static(field, notNull)
             }
             if (isGetter) {
                 if (we.isBound) {
                     val receiver = we.property.boundReceiver
-                    return BoundFieldGetter(field, receiver)
+                    return CallerImpl.FieldGetter.BoundInstance(field, receiver)
                 }
-                return FieldGetter(field, true, 0)
+                return CallerImpl.FieldGetter.Instance(field)
             }
             if (we.isBound) {
                 val notNull = isNotNullProperty(we)
                 val receiver = we.property.boundReceiver
-                return BoundFieldSetter(field, notNull, receiver)
+                return CallerImpl.FieldSetter.BoundInstance(field, notNull, receiver)
             }
             val notNull = isNotNullProperty(we)
-            return FieldSetter(field, notNull, true, 0)
+            return CallerImpl.FieldSetter.Instance(field, notNull)
         }
 
         @JvmStatic
-        fun isNotNullProperty(we: PropertyRef): Boolean {
-            return !TypeChecks.isNullable(we.property.descriptor.type)
+        fun isNotNullProperty(we: KPropertyImpl.Accessor<*, *>): Boolean {
+            return !TypeUtils.isNullableType(we.property.descriptor.type)
         }
 
         @JvmStatic
-        fun fromBundles(bundles: Array<Bundle>?): Array<ReplyInput?>? {
+        fun fromBundles(bundles: Array<Bundle>?): Array<RemoteInput?>? {
             // Null input gives null. A missing allowedDataTypes list gives an empty set, and
             // duplicate entries collapse.
             if (bundles == null) {
                 return null
             }
-            val inputs = arrayOfNulls<ReplyInput>(bundles.size)
+            val inputs = arrayOfNulls<RemoteInput>(bundles.size)
+            // androidx.core keeps RemoteInput's full constructor package-private, so it is reached
+            // by reflection.
+            val constructor = RemoteInput::class.java.getDeclaredConstructor(
+                String::class.java, CharSequence::class.java, Array<CharSequence>::class.java,
+                Boolean::class.javaPrimitiveType, Int::class.javaPrimitiveType, Bundle::class.java, Set::class.java
+            )
+            constructor.isAccessible = true
             for (i in bundles.indices) {
                 val bundle = bundles[i]
                 val stringArrayList = bundle.getStringArrayList("allowedDataTypes")
@@ -678,7 +734,7 @@ abstract class MediaUtil {
                         set.add(s)
                     }
                 }
-                inputs[i] = ReplyInput(
+                inputs[i] = constructor.newInstance(
                     bundle.getString("resultKey"), bundle.getCharSequence("label"),
                     bundle.getCharSequenceArray("choices"), bundle.getBoolean("allowFreeFormInput"), 0,
                     bundle.getBundle("extras"), set

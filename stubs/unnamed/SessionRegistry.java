@@ -1,0 +1,18 @@
+// Stand-in for a Flurry SDK internal (its session registry, read by MediaUtil.recordFailureReport): the SDK is not served.
+package unnamed;
+
+import java.util.concurrent.atomic.AtomicLong;
+
+public final class SessionRegistry {
+    private static final SessionRegistry INSTANCE = new SessionRegistry();
+
+    public final Tracker sessionTracker = new Tracker();
+
+    public static SessionRegistry getInstance() {
+        return INSTANCE;
+    }
+
+    public static final class Tracker {
+        public final AtomicLong currentSessionId = new AtomicLong();
+    }
+}
