@@ -2,4 +2,8 @@
 package com.mbridge.msdk.config.component.log;
 
 public class LogCpt {
+    // The stand-in tracks nothing, so no event is accepted.
+    public static boolean g(com.mbridge.msdk.tracker.e p0) {
+        return false;
+    }
 }
