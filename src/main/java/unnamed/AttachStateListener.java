@@ -43,7 +43,7 @@ public final class AttachStateListener implements View.OnAttachStateChangeListen
                 break;
             }
             case 0: {
-                ((DispatchRunnable) target).run();
+                ((Runnable) target).run();
                 view.removeOnAttachStateChangeListener(this);
                 break;
             }

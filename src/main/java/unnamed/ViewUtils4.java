@@ -166,7 +166,7 @@ public abstract class ViewUtils4 {
         } catch (ConcurrentModificationException unused2) {
         }
         arrayList.clear();
-        AttachStateListener attachStateListener = new AttachStateListener(pendingAttachListener, view, 0);
+        AttachStateListener attachStateListener = new AttachStateListener(pendingAttachListener, 0);
         // If the listener already saw attachment, the runnable runs now and the entry is dropped;
         // otherwise only the first queued runnable registers the listener.
         if (pendingAttachListener.attached) {
