@@ -17,6 +17,16 @@ import com.inmobi.media.bf
 import com.inmobi.media.u4
 import com.revenuecat.purchases.models.StoreProduct
 
+import androidx.room.util.getLastInsertedRowId
+import androidx.sqlite.SQLiteConnection
+import androidx.work.impl.constraints.ConstraintListener
+
+import kotlinx.coroutines.DisposableHandle
+import kotlinx.coroutines.Job
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.json.JsonElement
+
 import kotlin.jvm.internal.Ref
 import kotlin.jvm.internal.TypeReference
 import kotlin.reflect.KTypeProjection
@@ -52,18 +62,21 @@ class DispatchFunction(@JvmField val target: Any?, @JvmField val kind: Int) : Fu
     /**
      * Only the operation is kept (kind 13); invoking cancels it, and the handle is dropped.
      */
-    constructor(operation: CancellableOperation, handle: OperationHandle) : this(operation, 13)
+    constructor(operation: Job, handle: DisposableHandle) : this(operation, 13)
 
     override fun invoke(p0: Any?): Any? {
         // Any kind outside 0..28 falls to the else branch, which needs a Y5 target and a
         // JSONObject argument.
         return when (kind) {
             // Element formatter used when printing a collection that may contain itself
-            0 -> if (p0 === (target as BaseCollection<*>)) "(this Collection)" else p0.toString()
+            0 -> if (p0 === (target as AbstractCollection<*>)) "(this Collection)" else p0.toString()
 
             1 -> {
-                val encoder = target as TreeEncoder
-                encoder.putNode(p0 as TreeNode, encoder.tags.last() as String)
+                // The json tree encoder is internal to kotlinx-serialization-json: its tag stack and
+                // putElement are reached through reflection.
+                val encoder = target!!
+                val tags = Class.forName("kotlinx.serialization.internal.TaggedEncoder").getDeclaredField("tagStack").apply { isAccessible = true }.get(encoder) as List<*>
+                encoder.javaClass.getMethod("putElement", String::class.java, JsonElement::class.java).apply { isAccessible = true }.invoke(encoder, tags.last() as String, p0 as JsonElement)
                 Unit
             }
 
@@ -71,7 +84,7 @@ class DispatchFunction(@JvmField val target: Any?, @JvmField val kind: Int) : Fu
 
             3 -> {
                 val packageName = (p0 as CrossPromData).packageName
-                ContextAdHelper.openPackage((target as GameModeFragment).requireContext(), packageName)
+                IntentLauncher.launch((target as GameModeFragment).requireContext(), packageName)
                 Unit
             }
             4 -> {
@@ -100,13 +113,13 @@ class DispatchFunction(@JvmField val target: Any?, @JvmField val kind: Int) : Fu
                 Unit
             }
 
-            8 -> (target as IndexedSource).getAt(p0 as Int)
+            8 -> (target as List<*>).get(p0 as Int)
 
             9 -> {
                 // Inserts every model and collects the new row ids (-1 for null entries)
                 val models = target as Array<AppInfoForDatabaseModel?>
-                val connection = p0 as DatabaseConnection
-                val ids = ResultLists.create()
+                val connection = p0 as SQLiteConnection
+                val ids = ArrayList<Long>()
                 // nullif(?, 0) binds an id of 0 as NULL, so SQLite assigns a fresh rowid; on a
                 // constraint conflict the existing row is replaced.
                 val statement = connection.prepare("INSERT OR REPLACE INTO `AppInfoForDatabaseModel` (`appName`,`packageName`,`category`,`id`) VALUES (?,?,?,nullif(?, 0))")
@@ -120,7 +133,7 @@ class DispatchFunction(@JvmField val target: Any?, @JvmField val kind: Int) : Fu
                             statement.reset()
                             // One id per input, in input order, so results line up with models by
                             // index: [a, null, b] gives [idA, -1, idB].
-                            ids.add(ConnectionUtil.lastInsertRowId(connection))
+                            ids.add(getLastInsertedRowId(connection))
                         } else {
                             ids.add(-1L)
                         }
@@ -131,12 +144,12 @@ class DispatchFunction(@JvmField val target: Any?, @JvmField val kind: Int) : Fu
                     try {
                         throw e
                     } finally {
-                        Closeables.closeFinally(statement, e)
+                        try { statement.close() } catch (closeError: Throwable) { e.addSuppressed(closeError) }
                     }
                 }
                 // The success path closes the statement with no error, after the whole loop.
-                Closeables.closeFinally(statement, null)
-                ResultLists.build(ids)
+                statement.close()
+                ids
             }
 
             10 -> {
@@ -183,30 +196,32 @@ class DispatchFunction(@JvmField val target: Any?, @JvmField val kind: Int) : Fu
             12 -> {
                 (target as MoreOfOurAppsFragment).run {
                     p0 as Boolean
-                    (viewModel.value as AppStateViewModel).refresh()
+                    viewModel.refresh()
                 }
                 Unit
             }
 
             13 -> {
-                (target as CancellableOperation).cancel(null)
+                (target as Job).cancel(null)
                 Unit
             }
 
             14 -> {
-                val source = target as ItemsProvider
-                val config = p0 as ItemsConfig
+                // ObjectSerializer is internal to kotlinx-serialization: its annotations are read
+                // through reflection.
+                val source = target!!
+                val config = p0 as ClassSerialDescriptorBuilder
                 @Suppress("UNCHECKED_CAST")
-                config.items = source.items as List<Nothing>
+                config.annotations = source.javaClass.getDeclaredField("_annotations").apply { isAccessible = true }.get(source) as List<Nothing>
                 Unit
             }
 
             15 -> {
                 val guard = p0 as Int
-                (target as StructureDescriptor).run {
+                (target as SerialDescriptor).run {
                     // guard indexes both names and descriptors, so an out-of-range value throws.
                     // The result has the form "name: serialName".
-                    elementNames[guard] + ": " + elementDescriptor(guard).serialName()
+                    getElementName(guard) + ": " + getElementDescriptor(guard).serialName
                 }
             }
 
@@ -231,7 +246,7 @@ class DispatchFunction(@JvmField val target: Any?, @JvmField val kind: Int) : Fu
             17 -> {
                 (target as RateDialog).run {
                     p0 as Boolean
-                    (viewModel.value as AppStateViewModel).refresh()
+                    viewModel.refresh()
                     val activity = this.activity
                     if (activity is MainActivity) {
                         // Any null link in the binding chain skips hiding the rate item. dismiss()
@@ -256,19 +271,19 @@ class DispatchFunction(@JvmField val target: Any?, @JvmField val kind: Int) : Fu
 
             18 -> {
                 (target as ListenerHost).run {
-                    listener = p0 as StateListener
+                    listener = p0 as ConstraintListener<*>
                 }
                 Unit
             }
 
             19 -> {
-                (target as EntryTransformer).run {
-                    transform(p0 as KeyValueEntry)
-                }
+                // AbstractMap's entry formatter is private: reached through reflection.
+                AbstractMap::class.java.getDeclaredMethod("toString", Map.Entry::class.java).apply { isAccessible = true }
+                    .invoke(target as AbstractMap<*, *>, p0 as Map.Entry<*, *>)
             }
 
             20 -> {
-                (target as ValueFactory).invoke()
+                (target as Function0<*>).invoke()
             }
 
             21 -> {
@@ -278,8 +293,8 @@ class DispatchFunction(@JvmField val target: Any?, @JvmField val kind: Int) : Fu
 
             22 -> {
                 val guard = p0 as Int
-                (target as FixedStructureDescriptor).run {
-                    names[guard] + ": " + descriptors[guard].serialName()
+                (target as SerialDescriptor).run {
+                    getElementName(guard) + ": " + getElementDescriptor(guard).serialName
                 }
             }
 
@@ -290,7 +305,7 @@ class DispatchFunction(@JvmField val target: Any?, @JvmField val kind: Int) : Fu
             24 -> {
                 (target as SuggestionsFragment).run {
                     p0 as Boolean
-                    (viewModel.value as AppStateViewModel).refresh()
+                    viewModel.refresh()
 
                     // The whole list is redrawn after the state refresh.
                     adapter.notifyDataSetChanged()
@@ -318,7 +333,7 @@ class DispatchFunction(@JvmField val target: Any?, @JvmField val kind: Int) : Fu
                 (target as Ref.ObjectRef<Any?>).run {
                     // Writes into a shared Ref so the enclosing code can read the node after this
                     // returns.
-                    element = p0 as TreeNode
+                    element = p0 as JsonElement
                 }
                 Unit
             }
@@ -336,7 +351,9 @@ class DispatchFunction(@JvmField val target: Any?, @JvmField val kind: Int) : Fu
             }
 
             27 -> {
-                TypeReference.a(target as TypeReference, p0 as KTypeProjection)
+                // TypeReference's projection formatter is private: reached through reflection.
+                TypeReference::class.java.getDeclaredMethod("asString", KTypeProjection::class.java).apply { isAccessible = true }
+                    .invoke(target as TypeReference, p0 as KTypeProjection)
             }
 
             28 -> {

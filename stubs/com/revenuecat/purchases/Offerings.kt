@@ -8,4 +8,8 @@ class Offering(val availablePackages: List<Package>) {
 }
 
 /** price and pricePerMonth are the store's formatted prices. */
-class Package @JvmOverloads constructor(val identifier: String, val price: String = "", val pricePerMonth: String = "")
+class Package @JvmOverloads constructor(val identifier: String, val price: String = "", val pricePerMonth: String = "") {
+    /** The store product, priced with the package's formatted price. */
+    val product: com.revenuecat.purchases.models.StoreProduct
+        get() = com.revenuecat.purchases.models.StoreProduct(com.revenuecat.purchases.models.Price(price))
+}

@@ -15,7 +15,7 @@ import mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.MainActivity
 
 import unnamed.FragmentMoreOfOurAppsBinding
 import unnamed.IntentLauncher
-import unnamed.EmptyHiltViewModel
+import unnamed.AppViewModel
 import unnamed.PremiumEntitlementManager
 import unnamed.PromoItem
 import unnamed.SuggestedAppsItemDiffUtil
@@ -32,7 +32,7 @@ class MoreOfOurAppsFragment: Hilt_MoreOfOurAppsFragment<FragmentMoreOfOurAppsBin
 
     override fun getScreenName(): String = "more_of_our_apps_page"
 
-    private val viewModel by viewModels<EmptyHiltViewModel>()
+    val viewModel by viewModels<AppViewModel>()
     private val itemList = ArrayList<PromoItem>()
 
     override fun onFinished() {}

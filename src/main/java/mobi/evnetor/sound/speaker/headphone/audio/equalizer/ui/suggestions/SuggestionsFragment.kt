@@ -19,7 +19,7 @@ import mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.MainActivity
 import unnamed.CommonAdManager
 import unnamed.DeviceUtils
 import unnamed.DisplayUtils
-import unnamed.EmptyHiltViewModel
+import unnamed.AppViewModel
 import unnamed.FragmentSuggestionsBinding
 import unnamed.PremiumEntitlementManager
 import unnamed.PromoViewModel
@@ -33,9 +33,9 @@ class SuggestionsFragment : Hilt_SuggestionsFragment<FragmentSuggestionsBinding>
     @Inject
     lateinit var commonAdManager: CommonAdManager
 
-    private val adapter = SuggestionsAdapter(DeviceUtils(2)).apply { ratingPending = true }
+    val adapter = SuggestionsAdapter(DeviceUtils(2)).apply { ratingPending = true }
 
-    private val viewModel by viewModels<EmptyHiltViewModel>()
+    val viewModel by viewModels<AppViewModel>()
     private val promoViewModel by navArgs<PromoViewModel>()
 
     private val items = ArrayList<SuggestionsModel>()
