@@ -8,7 +8,16 @@ import android.view.ViewParent;
 
 import androidx.fragment.app.FragmentManager;
 
+import androidx.media3.extractor.text.CuesWithTiming;
+import androidx.media3.extractor.text.Subtitle;
+import androidx.media3.extractor.text.SubtitleParser;
+
+import com.google.common.collect.ImmutableList;
+import com.iabtcf.decoder.DecoderOption;
+import com.iabtcf.decoder.TCString;
 import com.iabtcf.exceptions.UnsupportedVersionException;
+import com.iabtcf.utils.BitReader;
+import com.iabtcf.utils.FieldDefs;
 import com.ironsource.mediationsdk.logger.IronLog;
 import com.revenuecat.purchases.models.Period;
 import com.revenuecat.purchases.models.Price;
@@ -26,7 +35,6 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import kotlin.collections.CollectionsKt;
 
 public abstract class MiscUtils {
     /**
@@ -73,7 +81,7 @@ public abstract class MiscUtils {
      * Returns the first phase priced at exactly zero micros, or null when none is found.
      */
     public static PricingPhase getFreePricingPhase(SubscriptionOption option) {
-        Iterator iterator = CollectionsKt.E(option.getPricingPhases()).iterator();
+        Iterator iterator = option.getPricingPhases().iterator();
 
         while (true) {
             Object phase;
@@ -95,7 +103,7 @@ public abstract class MiscUtils {
      * null means none qualified.
      */
     public static PricingPhase getPaidPricingPhase(SubscriptionOption option) {
-        Iterator iterator = CollectionsKt.E(option.getPricingPhases()).iterator();
+        Iterator iterator = option.getPricingPhases().iterator();
 
         while (true) {
             Object phase;
@@ -144,9 +152,8 @@ public abstract class MiscUtils {
     }
 
     public static final void applyEffect(int state, View view) {
-        // Cases index a mapping of the state's ordinal, so case numbers need not equal state
-        // values.
-        switch (StateWhenMappings.$EnumSwitchMapping$0[StateOrdinals.ordinal(state)]) {
+        // state is the operation state as a number: 1 REMOVED, 2 VISIBLE, 3 GONE, 4 INVISIBLE.
+        switch (state) {
             case 1: {
                 // A view without a ViewGroup parent is left untouched.
                 ViewParent parent = view.getParent();
@@ -189,7 +196,7 @@ public abstract class MiscUtils {
         }
     }
 
-    public static final TcString parseToken(String token, DecoderOption... options) {
+    public static final TCString parseToken(String token, DecoderOption... options) {
         // Repeated options collapse into one entry of the set.
         EnumSet optionSet = EnumSet.noneOf(DecoderOption.class);
         int count = options.length;
@@ -205,12 +212,12 @@ public abstract class MiscUtils {
         String corePart = parts[0];
         byte[] bytes = Base64.getUrlDecoder().decode(corePart);
         BitReader core = new BitReader(bytes);
-        byte version = core.readByte(FieldDefs.CORE_VERSION);
+        byte version = core.readBits6(FieldDefs.CORE_VERSION);
         if (version != 1) {
             // Version 1 ignores any extra parts. Version 2 decodes each remaining part as a
             // segment, and other versions throw.
             if (version == 2) {
-                TcStringV2 result;
+                TCString result;
                 BitReader[] segments;
                 if (parts.length > 1) {
                     segments = new BitReader[parts.length - 1];
@@ -221,10 +228,10 @@ public abstract class MiscUtils {
                         segments[index - 1] = new BitReader(bytes);
                     }
 
-                    result = new TcStringV2(core, segments);
+                    result = (TCString) callInternal("com.iabtcf.decoder.TCStringV2", "fromBitVector", new Class<?>[] {BitReader.class, BitReader[].class}, new Object[] {core, segments});
                 } else {
                     segments = new BitReader[0];
-                    result = new TcStringV2(core, segments);
+                    result = (TCString) callInternal("com.iabtcf.decoder.TCStringV2", "fromBitVector", new Class<?>[] {BitReader.class, BitReader[].class}, new Object[] {core, segments});
                 }
 
                 // Passing LAZY skips this call.
@@ -235,10 +242,10 @@ public abstract class MiscUtils {
 
                 return result;
             } else {
-                throw new UnsupportedVersionException(Concat.intBetween(version, "Version ", "is unsupported yet"));
+                throw new UnsupportedVersionException(builderWithInt(version, "Version ", "is unsupported yet").toString());
             }
         } else {
-            return new TcStringV1(core);
+            return (TCString) callInternal("com.iabtcf.decoder.TCStringV1", "fromBitVector", new Class<?>[] {BitReader.class}, new Object[] {core});
         }
     }
 
@@ -263,7 +270,7 @@ public abstract class MiscUtils {
     }
 
     public static void logConcat(String prefix, String value, String tag) {
-        LogWriter.write(tag, new StringBuilder(prefix).append(value).toString());
+        Log.d(tag, new StringBuilder(prefix).append(value).toString());
     }
 
     /**
@@ -301,18 +308,18 @@ public abstract class MiscUtils {
         return "REMOVED";
     }
 
-    public static ChunkResult parseChunks(ChunkParser parser, byte[] data, int length) {
-        ListBuilder builder = ImmutableItemList.builder();
+    public static Subtitle parseChunks(SubtitleParser parser, byte[] data, int length) {
+        ImmutableList.Builder<CuesWithTiming> builder = ImmutableList.builder();
         // Parses the first length bytes of data and returns the appended items as an immutable
         // list.
-        parser.parse(data, 0, length, ParseOptions.CHUNK_OPTIONS, new BuilderAppender(builder, 0));
-        return new ChunkResult(builder.build());
+        parser.parse(data, 0, length, SubtitleParser.OutputOptions.allCues(), builder::add);
+        return (Subtitle) callInternal("androidx.media3.extractor.text.CuesWithTimingSubtitle", null, new Class<?>[] {List.class}, new Object[] {builder.build()});
     }
 
-    public static SegmentResult parseSegments(SegmentParser parser, byte[] data, int length) {
-        ListBuilder builder = ImmutableItemList.builder();
-        parser.parse(data, 0, length, ParseOptions.SEGMENT_OPTIONS, new BuilderAppender(builder, 1));
-        return new SegmentResult(builder.build());
+    public static Subtitle parseSegments(SubtitleParser parser, byte[] data, int length) {
+        ImmutableList.Builder<CuesWithTiming> builder = ImmutableList.builder();
+        parser.parse(data, 0, length, SubtitleParser.OutputOptions.allCues(), builder::add);
+        return (Subtitle) callInternal("androidx.media3.extractor.text.CuesWithTimingSubtitle", null, new Class<?>[] {List.class}, new Object[] {builder.build()});
     }
 
     /**
@@ -381,7 +388,7 @@ public abstract class MiscUtils {
     }
 
     public static int addHash(Integer value, int base) {
-        return Hashes.hashOf(value) + base;
+        return java.util.Objects.hashCode(value) + base;
     }
 
     public static int hashWithMap(Map map, int seed, int multiplier) {
@@ -412,5 +419,31 @@ public abstract class MiscUtils {
 
     public static String withUri(Uri uri, String prefix) {
         return new StringBuilder(prefix).append(uri).toString();
+    }
+
+    /**
+     * Calls a served library's member that is not public (iabtcf's TCStringV1/V2 fromBitVector,
+     * media3's CuesWithTimingSubtitle constructor) by its real name; a null method is the
+     * constructor. The member's own exceptions pass through.
+     */
+    private static Object callInternal(String className, String method, Class<?>[] types, Object[] args) {
+        try {
+            Class<?> type = Class.forName(className);
+            if (method == null) {
+                java.lang.reflect.Constructor<?> constructor = type.getDeclaredConstructor(types);
+                constructor.setAccessible(true);
+                return constructor.newInstance(args);
+            }
+            java.lang.reflect.Method factory = type.getDeclaredMethod(method, types);
+            factory.setAccessible(true);
+            return factory.invoke(null, args);
+        } catch (java.lang.reflect.InvocationTargetException e) {
+            if (e.getCause() instanceof RuntimeException) {
+                throw (RuntimeException) e.getCause();
+            }
+            throw new IllegalStateException(e.getCause());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

@@ -4,7 +4,7 @@ package unnamed;
  * One class serves many deferred actions. kind picks the call, so target must be castable to what
  * that kind expects, or execute throws ClassCastException.
  */
-public final class TaskRunnable3 implements TaskCallback {
+public final class TaskRunnable3 implements Runnable, CompletionObserver {
     public final int kind;
     public final Object target;
 
@@ -14,7 +14,7 @@ public final class TaskRunnable3 implements TaskCallback {
     }
 
     @Override
-    public final void onFailure(Throwable error) {
+    public final void onError(Throwable error) {
         FontProviderHelper.handleError(error);
     }
 
@@ -24,7 +24,7 @@ public final class TaskRunnable3 implements TaskCallback {
     }
 
     @Override
-    public final void execute() {
+    public final void onComplete() {
         // Kinds 0–3 stop, 4 releases, 5–8 reset, 9 applies the pending state, 10–13 refresh, 14–17
         // resume, and 18 or above (any unknown value included) pause.
         switch (this.kind) {
