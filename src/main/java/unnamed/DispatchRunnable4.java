@@ -3,7 +3,11 @@ package unnamed;
 import android.app.Activity;
 import android.text.TextUtils;
 
+import androidx.collection.ArrayMap;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransition;
+import androidx.fragment.app.FragmentTransitionImpl;
+import androidx.fragment.app.SpecialEffectsController;
 
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdRequestListener;
@@ -28,7 +32,7 @@ public final class DispatchRunnable4 implements Runnable {
     public final Object argument;
     public final boolean flag;
 
-    public DispatchRunnable4(final androidx.fragment.app.z inOperation, final androidx.fragment.app.z outOperation, final boolean isPop, TransitionRecord record) {
+    public DispatchRunnable4(final SpecialEffectsController.Operation inOperation, final SpecialEffectsController.Operation outOperation, final boolean isPop, ArrayMap<String, android.view.View> record) {
         kind = 3;
         target = inOperation;
         argument = outOperation;
@@ -45,7 +49,7 @@ public final class DispatchRunnable4 implements Runnable {
                 SdkState sdk1 = (SdkState) target;
                 Activity activity = (Activity) argument;
                 boolean show = flag;
-                sdk1.launch(activity, new SdkStateListener(sdk1, show, 0));
+                sdk1.runWithActivity(activity, new SdkStateListener(sdk1, show, 0));
                 return;
             case 2:
                 LicenseChecker checker = (LicenseChecker) target;
@@ -169,18 +173,25 @@ public final class DispatchRunnable4 implements Runnable {
 
                 return;
             case 3:
-                androidx.fragment.app.z inOperation = (androidx.fragment.app.z) target;
-                androidx.fragment.app.z outOperation = (androidx.fragment.app.z) argument;
+                SpecialEffectsController.Operation inOperation = (SpecialEffectsController.Operation) target;
+                SpecialEffectsController.Operation outOperation = (SpecialEffectsController.Operation) argument;
                 boolean isPop = flag;
-                Fragment inFragment = inOperation.c;
-                Fragment outFragment = outOperation.c;
-                TransitionSupport transitionSupport = TransitionHelper.platformSupport;
+                Fragment inFragment = inOperation.getFragment();
+                Fragment outFragment = outOperation.getFragment();
+                FragmentTransitionImpl transitionSupport = FragmentTransition.PLATFORM_IMPL;
                 inFragment.getClass();
                 outFragment.getClass();
-                if (isPop) {
-                    outFragment.getEnterTransitionCallback();
-                } else {
-                    inFragment.getEnterTransitionCallback();
+                // Fragment's getEnterTransitionCallback is package-private: reached through reflection.
+                try {
+                    java.lang.reflect.Method enterTransitionCallback = Fragment.class.getDeclaredMethod("getEnterTransitionCallback");
+                    enterTransitionCallback.setAccessible(true);
+                    if (isPop) {
+                        enterTransitionCallback.invoke(outFragment);
+                    } else {
+                        enterTransitionCallback.invoke(inFragment);
+                    }
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(e);
                 }
 
                 return;
