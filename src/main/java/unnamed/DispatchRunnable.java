@@ -17,6 +17,10 @@ import android.view.ViewGroup;
 import android.view.animation.AccelerateDecelerateInterpolator;
 import android.view.animation.TranslateAnimation;
 
+import androidx.media3.exoplayer.DecoderCounters;
+import androidx.media3.exoplayer.audio.AudioRendererEventListener;
+import androidx.work.impl.constraints.ConstraintListener;
+import androidx.work.impl.constraints.trackers.ConstraintTracker;
 import androidx.work.impl.workers.ConstraintTrackingWorker;
 
 import com.android.billingclient.api.BillingResult;
@@ -27,6 +31,8 @@ import com.syvano.manifest.BGNSubscriptionActivity;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelableSerializer;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 import com.ironsource.B2;
 import com.ironsource.Ce;
 import com.ironsource.Fg;
@@ -69,23 +75,26 @@ public final class DispatchRunnable implements Runnable {
         switch (this.primary) {
             case 0: {
             // Cases 0 and 1 differ only in the store types and the action id passed.
-            DeviceIdProvider fetcher = (DeviceIdProvider)this.secondary;
+            AudioRendererEventListener.EventDispatcher fetcher = (AudioRendererEventListener.EventDispatcher)this.secondary;
+            DecoderCounters counters = (DecoderCounters) this.tertiary;
             // acquire and release the lock so the latest values are visible
-            synchronized ((CounterLock) this.tertiary) {}
-            PlayerListener callback = (PlayerListener) fetcher.listener;
+            synchronized (counters) {}
+            // The dispatcher's listener (the player's component listener) is private: reached
+            // through reflection. It hands the counters to the player's analytics collector, which
+            // sends event 1013 (audio disabled).
+            AudioRendererEventListener callback = (AudioRendererEventListener) readField(fetcher, AudioRendererEventListener.EventDispatcher.class, "listener");
             int value = Util.SDK_INT;
-            AdSessionStore store = callback.owner.sessionStore;
-            store.dispatch(store.createEvent((AdItem) store.tracker.current), 1013, new EventAction(13));
+            callback.onAudioDisabled(counters);
             return;
             }
             case 1: {
-            PublishState state = (PublishState)this.secondary;
+            AudioRendererEventListener.EventDispatcher state = (AudioRendererEventListener.EventDispatcher)this.secondary;
+            DecoderCounters counters = (DecoderCounters) this.tertiary;
             // acquire and release the lock so the latest values are visible
-            synchronized ((CounterLock) this.tertiary) {}
-            ServiceHolder holder = (ServiceHolder) state.listener;
+            synchronized (counters) {}
+            AudioRendererEventListener holder = (AudioRendererEventListener) readField(state, AudioRendererEventListener.EventDispatcher.class, "listener");
             int value = Util.SDK_INT;
-            AdSessionStoreV3 store = holder.owner.sessionStore;
-            store.dispatch(store.createEvent((SettingsStore) store.tracker.current), 1013, new EventAction(27));
+            holder.onAudioDisabled(counters);
             return;
             }
             case 2: {
@@ -172,7 +181,7 @@ public final class DispatchRunnable implements Runnable {
             case 8: {
             SubscriptionClient subscriptionManager = (SubscriptionClient) this.secondary;
             String eventAction = (String) this.tertiary;
-            com.syvano.analytics.AnalyticsEvents.newEvent(subscriptionManager.context, eventAction).send();
+            com.syvano.analytics.AnalyticsManager.createEventBuilder(subscriptionManager.context, eventAction).flushEvents();
             return;
             }
             case 9: {
@@ -262,8 +271,8 @@ public final class DispatchRunnable implements Runnable {
                         // aborting the check.
                         version = "Unknown-01";
                     }
-                    UpdateChecker appUpdateManager = UpdateCheckers.create(activity);
-                    Task appUpdateInfo = appUpdateManager.requestUpdateInfo2();
+                    AppUpdateManager appUpdateManager = AppUpdateManagerFactory.create(activity);
+                    Task appUpdateInfo = appUpdateManager.getAppUpdateInfo();
                     CompletionListener completionCallback = new CompletionListener(
                             appUpdateManager,
                             activity,
@@ -439,13 +448,13 @@ public final class DispatchRunnable implements Runnable {
             return;
             }
             case 27: {
-            List<StateListener> listeners = (List<StateListener>) this.secondary;
-            ListenerHolder listenerHolder = (ListenerHolder) this.tertiary;
+            List<ConstraintListener<Object>> listeners = (List<ConstraintListener<Object>>) this.secondary;
+            ConstraintTracker<Object> listenerHolder = (ConstraintTracker<Object>) this.tertiary;
 
-            for (StateListener listener : listeners) {
+            for (ConstraintListener<Object> listener : listeners) {
                 // Every listener gets the same current value. Changing the list during the loop
                 // can throw.
-                listener.onChanged(listenerHolder.value);
+                listener.onConstraintChanged(listenerHolder.getState());
             }
 
             return;
@@ -544,6 +553,19 @@ public final class DispatchRunnable implements Runnable {
 
             return;
             }
+        }
+    }
+
+    /**
+     * Reads a served library's private field by its real name.
+     */
+    private static Object readField(Object owner, Class<?> type, String name) {
+        try {
+            java.lang.reflect.Field field = type.getDeclaredField(name);
+            field.setAccessible(true);
+            return field.get(owner);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 }
