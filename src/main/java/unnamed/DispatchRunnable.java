@@ -31,6 +31,9 @@ import com.syvano.manifest.BGNSubscriptionActivity;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelableSerializer;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import com.facebook.appevents.InternalAppEventsLogger;
+import com.facebook.appevents.codeless.CodelessLoggingEventListener;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 import com.ironsource.B2;
@@ -398,35 +401,38 @@ public final class DispatchRunnable implements Runnable {
             case 24: {
             String event = (String) this.secondary;
             Bundle params = (Bundle)this.tertiary;
-            // Nothing is logged while ValueKeyA is in the disabled set. A throw from logging goes
-            // to handleThrowable instead of propagating.
-            if (!DisabledClassRegistry.disabled.contains(ValueKeyA.class)) {
+            // Nothing is logged while the crash shield marks CodelessLoggingEventListener as
+            // crashing. A throw from logging goes to handleThrowable instead of propagating.
+            if (!CrashShieldHandler.isObjectCrashing(CodelessLoggingEventListener.class)) {
                 try {
                     // getClass throws NullPointerException on a null event name before any
                     // logging.
                     event.getClass();
                     Context context = com.facebook.FacebookSdk.getApplicationContext();
-                    com.facebook.appevents.j logger = new com.facebook.appevents.j(context, null);
-                    logger.d(params, event);
+                    InternalAppEventsLogger logger = new InternalAppEventsLogger(context, null);
+                    logger.logEvent(event, params);
                 } catch (Throwable t) {
-                    DisabledClassRegistry.handleThrowable(ValueKeyA.class, t);
+                    CrashShieldHandler.handleThrowable(t, CodelessLoggingEventListener.class);
                 }
             }
             return;
             }
             case 25: {
-            OptionalProvider p = (OptionalProvider) this.secondary;
-            ValueProvider provider = (ValueProvider) this.tertiary;
+            // p is firebase-components' OptionalProvider, a package-private class: its fields are
+            // reached through reflection.
+            Object p = this.secondary;
+            com.google.firebase.inject.Provider provider = (com.google.firebase.inject.Provider) this.tertiary;
+            Class<?> optionalProvider = p.getClass();
             // provide may succeed only once. The listener is taken and cleared under the lock but
             // called outside it, so the callback never runs while holding p.
-            if (((OptionalProvider) p).delegate == OptionalProvider.UNSET) {
-                ProviderListener onSetListener;
+            if (readField(p, optionalProvider, "delegate") == readField(null, optionalProvider, "EMPTY_PROVIDER")) {
+                com.google.firebase.inject.Deferred.DeferredHandler onSetListener;
                 synchronized (p) {
-                    onSetListener = ((OptionalProvider) p).listener;
-                    ((OptionalProvider) p).listener = null;
-                    ((OptionalProvider) p).delegate = provider;
+                    onSetListener = (com.google.firebase.inject.Deferred.DeferredHandler) readField(p, optionalProvider, "handler");
+                    writeField(p, optionalProvider, "handler", null);
+                    writeField(p, optionalProvider, "delegate", provider);
                 }
-                onSetListener.onProvided(provider);
+                onSetListener.handle(provider);
                 return;
             }
 
@@ -557,13 +563,26 @@ public final class DispatchRunnable implements Runnable {
     }
 
     /**
-     * Reads a served library's private field by its real name.
+     * Reads a served library's private field by its real name (a null owner reads a static one).
      */
     private static Object readField(Object owner, Class<?> type, String name) {
         try {
             java.lang.reflect.Field field = type.getDeclaredField(name);
             field.setAccessible(true);
             return field.get(owner);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * Writes a served library's private field by its real name.
+     */
+    private static void writeField(Object owner, Class<?> type, String name, Object value) {
+        try {
+            java.lang.reflect.Field field = type.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(owner, value);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
