@@ -40,11 +40,10 @@ public final class TaskDispatcher
     public final void run() {
         switch (taskId) {
             case 19: {
-                final AdSessionStore adLoader = (AdSessionStore) target;
-                // Event 1028 is sent before the listener set is released. Cases 20 and 21 keep the
-                // same order.
-                adLoader.sendEvent(adLoader.currentEventTime(), 1028, new PlayerEventCallback(17));
-                adLoader.listeners.release();
+                final androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector adLoader = (androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector) target;
+                // Event 1028 is sent before the listener set is released, both by the collector's
+                // private releaseInternal, reached through reflection. Cases 20 and 21 do the same.
+                callDeclared(adLoader, androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector.class, "releaseInternal", new Class<?>[0]);
                 break;
             }
             case 28: {
@@ -97,8 +96,8 @@ public final class TaskDispatcher
             }
             case 26: {
                 final androidx.media3.ui.DefaultTimeBar scrubbingUpdaterRunnable = (androidx.media3.ui.DefaultTimeBar) target;
-                final int ignored = androidx.media3.ui.DefaultTimeBar.Q;
-                scrubbingUpdaterRunnable.d(false);
+                // DefaultTimeBar's stopScrubbing is private: reached through reflection.
+                callDeclared(scrubbingUpdaterRunnable, androidx.media3.ui.DefaultTimeBar.class, "stopScrubbing", new Class<?>[] {boolean.class}, false);
                 break;
             }
             case 25: {
@@ -132,15 +131,13 @@ public final class TaskDispatcher
                 break;
             }
             case 21: {
-                final SessionCallback sessionCallback = (SessionCallback) target;
-                sessionCallback.sendEvent(sessionCallback.currentEventTime(), 1028, new SessionEventCallback(1));
-                sessionCallback.listeners.release();
+                final androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector sessionCallback = (androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector) target;
+                callDeclared(sessionCallback, androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector.class, "releaseInternal", new Class<?>[0]);
                 break;
             }
             case 20: {
-                final EventLogger eventLogger = (EventLogger) target;
-                eventLogger.sendEvent(eventLogger.currentEventTime(), 1028, new PlayerEventCallback(8));
-                eventLogger.listeners.release();
+                final androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector eventLogger = (androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector) target;
+                callDeclared(eventLogger, androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector.class, "releaseInternal", new Class<?>[0]);
                 break;
             }
             case 18: {
@@ -220,7 +217,7 @@ public final class TaskDispatcher
                 break;
             }
             case 11: {
-                ((WorkJob) target).cancel(null);
+                ((kotlinx.coroutines.Job) target).cancel(null);
                 break;
             }
             case 10: {
@@ -314,13 +311,15 @@ public final class TaskDispatcher
                 break;
             }
             case 7: {
-                final androidx.activity.b activityTask = (androidx.activity.b) target;
-                final Runnable pending = activityTask.c;
+                // ComponentActivity's ReportFullyDrawnExecutorImpl is not public: its runnable is
+                // reached through reflection.
+                final Object activityTask = target;
+                final Runnable pending = (Runnable) callDeclared(activityTask, activityTask.getClass(), "getCurrentRunnable", new Class<?>[0]);
                 // The pending runnable runs at most once. It is cleared only after it returns, so
                 // one that throws stays set.
                 if (pending != null) {
                     pending.run();
-                    activityTask.c = null;
+                    callDeclared(activityTask, activityTask.getClass(), "setCurrentRunnable", new Class<?>[] {Runnable.class}, (Object) null);
                     break;
                 }
                 break;
@@ -331,14 +330,14 @@ public final class TaskDispatcher
             }
             case 5: {
                 final GuardedTask task = (GuardedTask) target;
-                // Skipped entirely once GuardedTask is in the disabled set. Any throwable goes to
-                // handleThrowable instead of propagating.
-                if (!DisabledClassRegistry.disabledClasses.contains(GuardedTask.class)) {
+                // Skipped entirely once the crash shield marks GuardedTask as crashing. Any throwable
+                // goes to handleThrowable instead of propagating.
+                if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(GuardedTask.class)) {
                     try {
                         task.runGuarded();
                         break;
                     } catch (final Throwable t2) {
-                        DisabledClassRegistry.handleThrowable(GuardedTask.class, t2);
+                        com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(t2, GuardedTask.class);
                         break;
                     }
                 }
@@ -381,6 +380,25 @@ public final class TaskDispatcher
                 ErrorLogger2.warn("f", "OMSDK : Open measurement ad Session not active");
                 break;
             }
+        }
+    }
+
+    /**
+     * Calls a served library's member that is not reachable from here (private, or in a class that
+     * is not public) by its real name. The member's own exceptions pass through.
+     */
+    private static Object callDeclared(Object owner, Class<?> type, String name, Class<?>[] types, Object... args) {
+        try {
+            java.lang.reflect.Method method = type.getDeclaredMethod(name, types);
+            method.setAccessible(true);
+            return method.invoke(owner, args);
+        } catch (java.lang.reflect.InvocationTargetException e) {
+            if (e.getCause() instanceof RuntimeException) {
+                throw (RuntimeException) e.getCause();
+            }
+            throw new IllegalStateException(e.getCause());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 
