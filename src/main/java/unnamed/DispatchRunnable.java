@@ -365,7 +365,7 @@ public final class DispatchRunnable implements Runnable {
             // failure; initFailed tells them which.
             synchronized (databaseLock) {
                 try {
-                    cpProvider.database = new PromotionDbHelper(context, "cross_promotions", null, 1).getWritableDatabase();
+                    cpProvider.database = new com.syvano.core.provider.DatabaseHelper(context).getWritableDatabase();
                 } catch (Exception e2) {
                     Log.e("CPProvider", "onCreate: Failed to create database.", e2);
                     cpProvider.initFailed = true;
