@@ -17,6 +17,10 @@ import android.view.ViewGroup;
 import android.view.animation.AccelerateDecelerateInterpolator;
 import android.view.animation.TranslateAnimation;
 
+import androidx.media3.exoplayer.DecoderCounters;
+import androidx.media3.exoplayer.audio.AudioRendererEventListener;
+import androidx.work.impl.constraints.ConstraintListener;
+import androidx.work.impl.constraints.trackers.ConstraintTracker;
 import androidx.work.impl.workers.ConstraintTrackingWorker;
 
 import com.android.billingclient.api.BillingResult;
@@ -27,6 +31,11 @@ import com.syvano.manifest.BGNSubscriptionActivity;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelableSerializer;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import com.facebook.appevents.InternalAppEventsLogger;
+import com.facebook.appevents.codeless.CodelessLoggingEventListener;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 import com.ironsource.B2;
 import com.ironsource.Ce;
 import com.ironsource.Fg;
@@ -69,23 +78,26 @@ public final class DispatchRunnable implements Runnable {
         switch (this.primary) {
             case 0: {
             // Cases 0 and 1 differ only in the store types and the action id passed.
-            DeviceIdProvider fetcher = (DeviceIdProvider)this.secondary;
+            AudioRendererEventListener.EventDispatcher fetcher = (AudioRendererEventListener.EventDispatcher)this.secondary;
+            DecoderCounters counters = (DecoderCounters) this.tertiary;
             // acquire and release the lock so the latest values are visible
-            synchronized ((CounterLock) this.tertiary) {}
-            PlayerListener callback = (PlayerListener) fetcher.listener;
+            synchronized (counters) {}
+            // The dispatcher's listener (the player's component listener) is private: reached
+            // through reflection. It hands the counters to the player's analytics collector, which
+            // sends event 1013 (audio disabled).
+            AudioRendererEventListener callback = (AudioRendererEventListener) readField(fetcher, AudioRendererEventListener.EventDispatcher.class, "listener");
             int value = Util.SDK_INT;
-            AdSessionStore store = callback.owner.sessionStore;
-            store.dispatch(store.createEvent((AdItem) store.tracker.current), 1013, new EventAction(13));
+            callback.onAudioDisabled(counters);
             return;
             }
             case 1: {
-            PublishState state = (PublishState)this.secondary;
+            AudioRendererEventListener.EventDispatcher state = (AudioRendererEventListener.EventDispatcher)this.secondary;
+            DecoderCounters counters = (DecoderCounters) this.tertiary;
             // acquire and release the lock so the latest values are visible
-            synchronized ((CounterLock) this.tertiary) {}
-            ServiceHolder holder = (ServiceHolder) state.listener;
+            synchronized (counters) {}
+            AudioRendererEventListener holder = (AudioRendererEventListener) readField(state, AudioRendererEventListener.EventDispatcher.class, "listener");
             int value = Util.SDK_INT;
-            AdSessionStoreV3 store = holder.owner.sessionStore;
-            store.dispatch(store.createEvent((SettingsStore) store.tracker.current), 1013, new EventAction(27));
+            holder.onAudioDisabled(counters);
             return;
             }
             case 2: {
@@ -172,7 +184,7 @@ public final class DispatchRunnable implements Runnable {
             case 8: {
             SubscriptionClient subscriptionManager = (SubscriptionClient) this.secondary;
             String eventAction = (String) this.tertiary;
-            com.syvano.analytics.AnalyticsEvents.newEvent(subscriptionManager.context, eventAction).send();
+            com.syvano.analytics.AnalyticsManager.createEventBuilder(subscriptionManager.context, eventAction).flushEvents();
             return;
             }
             case 9: {
@@ -262,8 +274,8 @@ public final class DispatchRunnable implements Runnable {
                         // aborting the check.
                         version = "Unknown-01";
                     }
-                    UpdateChecker appUpdateManager = UpdateCheckers.create(activity);
-                    Task appUpdateInfo = appUpdateManager.requestUpdateInfo2();
+                    AppUpdateManager appUpdateManager = AppUpdateManagerFactory.create(activity);
+                    Task appUpdateInfo = appUpdateManager.getAppUpdateInfo();
                     CompletionListener completionCallback = new CompletionListener(
                             appUpdateManager,
                             activity,
@@ -353,7 +365,7 @@ public final class DispatchRunnable implements Runnable {
             // failure; initFailed tells them which.
             synchronized (databaseLock) {
                 try {
-                    cpProvider.database = new PromotionDbHelper(context, "cross_promotions", null, 1).getWritableDatabase();
+                    cpProvider.database = new com.syvano.core.provider.DatabaseHelper(context).getWritableDatabase();
                 } catch (Exception e2) {
                     Log.e("CPProvider", "onCreate: Failed to create database.", e2);
                     cpProvider.initFailed = true;
@@ -389,35 +401,38 @@ public final class DispatchRunnable implements Runnable {
             case 24: {
             String event = (String) this.secondary;
             Bundle params = (Bundle)this.tertiary;
-            // Nothing is logged while ValueKeyA is in the disabled set. A throw from logging goes
-            // to handleThrowable instead of propagating.
-            if (!DisabledClassRegistry.disabled.contains(ValueKeyA.class)) {
+            // Nothing is logged while the crash shield marks CodelessLoggingEventListener as
+            // crashing. A throw from logging goes to handleThrowable instead of propagating.
+            if (!CrashShieldHandler.isObjectCrashing(CodelessLoggingEventListener.class)) {
                 try {
                     // getClass throws NullPointerException on a null event name before any
                     // logging.
                     event.getClass();
                     Context context = com.facebook.FacebookSdk.getApplicationContext();
-                    com.facebook.appevents.j logger = new com.facebook.appevents.j(context, null);
-                    logger.d(params, event);
+                    InternalAppEventsLogger logger = new InternalAppEventsLogger(context, null);
+                    logger.logEvent(event, params);
                 } catch (Throwable t) {
-                    DisabledClassRegistry.handleThrowable(ValueKeyA.class, t);
+                    CrashShieldHandler.handleThrowable(t, CodelessLoggingEventListener.class);
                 }
             }
             return;
             }
             case 25: {
-            OptionalProvider p = (OptionalProvider) this.secondary;
-            ValueProvider provider = (ValueProvider) this.tertiary;
+            // p is firebase-components' OptionalProvider, a package-private class: its fields are
+            // reached through reflection.
+            Object p = this.secondary;
+            com.google.firebase.inject.Provider provider = (com.google.firebase.inject.Provider) this.tertiary;
+            Class<?> optionalProvider = p.getClass();
             // provide may succeed only once. The listener is taken and cleared under the lock but
             // called outside it, so the callback never runs while holding p.
-            if (((OptionalProvider) p).delegate == OptionalProvider.UNSET) {
-                ProviderListener onSetListener;
+            if (readField(p, optionalProvider, "delegate") == readField(null, optionalProvider, "EMPTY_PROVIDER")) {
+                com.google.firebase.inject.Deferred.DeferredHandler onSetListener;
                 synchronized (p) {
-                    onSetListener = ((OptionalProvider) p).listener;
-                    ((OptionalProvider) p).listener = null;
-                    ((OptionalProvider) p).delegate = provider;
+                    onSetListener = (com.google.firebase.inject.Deferred.DeferredHandler) readField(p, optionalProvider, "handler");
+                    writeField(p, optionalProvider, "handler", null);
+                    writeField(p, optionalProvider, "delegate", provider);
                 }
-                onSetListener.onProvided(provider);
+                onSetListener.handle(provider);
                 return;
             }
 
@@ -439,13 +454,13 @@ public final class DispatchRunnable implements Runnable {
             return;
             }
             case 27: {
-            List<StateListener> listeners = (List<StateListener>) this.secondary;
-            ListenerHolder listenerHolder = (ListenerHolder) this.tertiary;
+            List<ConstraintListener<Object>> listeners = (List<ConstraintListener<Object>>) this.secondary;
+            ConstraintTracker<Object> listenerHolder = (ConstraintTracker<Object>) this.tertiary;
 
-            for (StateListener listener : listeners) {
+            for (ConstraintListener<Object> listener : listeners) {
                 // Every listener gets the same current value. Changing the list during the loop
                 // can throw.
-                listener.onChanged(listenerHolder.value);
+                listener.onConstraintChanged(listenerHolder.getState());
             }
 
             return;
@@ -544,6 +559,32 @@ public final class DispatchRunnable implements Runnable {
 
             return;
             }
+        }
+    }
+
+    /**
+     * Reads a served library's private field by its real name (a null owner reads a static one).
+     */
+    private static Object readField(Object owner, Class<?> type, String name) {
+        try {
+            java.lang.reflect.Field field = type.getDeclaredField(name);
+            field.setAccessible(true);
+            return field.get(owner);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * Writes a served library's private field by its real name.
+     */
+    private static void writeField(Object owner, Class<?> type, String name, Object value) {
+        try {
+            java.lang.reflect.Field field = type.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(owner, value);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 }

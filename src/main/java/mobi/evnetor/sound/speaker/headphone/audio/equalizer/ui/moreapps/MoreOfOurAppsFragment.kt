@@ -16,7 +16,7 @@ import mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.MainActivity
 
 import unnamed.FragmentMoreOfOurAppsBinding
 import unnamed.IntentLauncher
-import unnamed.EmptyHiltViewModel
+import unnamed.AppViewModel
 import unnamed.PremiumEntitlementManager
 import unnamed.SuggestionsAdapter2
 import unnamed.SuggestionsItemDiffUtil
@@ -32,7 +32,7 @@ class MoreOfOurAppsFragment: Hilt_MoreOfOurAppsFragment<FragmentMoreOfOurAppsBin
 
     override fun getScreenName(): String = "more_of_our_apps_page"
 
-    private val viewModel by viewModels<EmptyHiltViewModel>()
+    val viewModel by viewModels<AppViewModel>()
     private val itemList = ArrayList<SuggestionsModel>()
 
     override fun onFinished() {}
