@@ -21,10 +21,22 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 
+import androidx.appcompat.view.menu.MenuBuilder
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
+import androidx.appcompat.widget.MenuItemHoverListener
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
+import androidx.core.view.accessibility.AccessibilityNodeProviderCompat
+import androidx.emoji2.viewsintegration.EmojiEditTextHelper
+import androidx.media3.common.Format
+import androidx.media3.common.util.Log as MediaLog
+import androidx.media3.common.util.ParsableByteArray
+import androidx.media3.common.util.Util
+import androidx.media3.extractor.ts.TsPayloadReader
 
 import com.amazon.device.ads.DTBAdView
 
@@ -46,8 +58,8 @@ import mobi.evnetor.sound.speaker.headphone.audio.equalizer.R
  * The role is chosen by `type`, which fixes what `target` holds. Each method casts `target` to the
  * type its role expects, so calling it on a holder of another role throws ClassCastException.
  */
-open class MultiTypeHolder : ContentQuerySource, MenuHoverListener, ValueConsumer, FutureResolver,
-    InsetsListener, FunctionCopyBuilder, ValueExecutor, ErrorThrower {
+open class MultiTypeHolder : ContentQuerySource, MenuItemHoverListener, ValueConsumer, FutureResolver,
+    OnApplyWindowInsetsListener, FunctionCopyBuilder, ValueExecutor, ErrorThrower {
 
     @JvmField
     val type: Int
@@ -60,14 +72,14 @@ open class MultiTypeHolder : ContentQuerySource, MenuHoverListener, ValueConsume
         // Type 2 picks a node provider by API level, 16 builds an async main-thread Handler, and
         // any unlisted type builds a composite info factory.
         target = when (type) {
-            2 -> if (Build.VERSION.SDK_INT >= 26) NodeProviderApi26(this) else LegacyNodeProvider(this)
+            2 -> AccessibilityNodeProviderCompat().provider
             8 -> CopyOnWriteArrayList<Any?>()
             13 -> HashSet<Any?>()
             15 -> Any()
             16 -> {
                 val mainLooper = Looper.getMainLooper()
                 if (Build.VERSION.SDK_INT >= 28) {
-                    HandlerApi28.createAsync(mainLooper)
+                    Handler.createAsync(mainLooper)
                 } else {
                     // Before API 28 the async Handler constructor is reached by reflection. If it
                     // cannot be reached, a plain synchronous Handler is used instead.
@@ -90,7 +102,7 @@ open class MultiTypeHolder : ContentQuerySource, MenuHoverListener, ValueConsume
                         Handler(mainLooper)
                     } catch (e: InvocationTargetException) {
                         // The constructor's own failure is unwrapped. Unchecked causes are
-                        // rethrown as they are and checked ones go through CheckedRethrower. The
+                        // rethrown as they are and checked ones go through Util.sneakyThrow. The
                         // trailing throw gives this branch no normal completion even if rethrow
                         // returns.
                         val cause = e.cause
@@ -100,7 +112,7 @@ open class MultiTypeHolder : ContentQuerySource, MenuHoverListener, ValueConsume
                         if (cause is Error) {
                             throw cause
                         }
-                        CheckedRethrower.rethrow(cause)
+                        Util.sneakyThrow(cause!!)
                         throw NullPointerException()
                     }
                 }
@@ -133,10 +145,10 @@ open class MultiTypeHolder : ContentQuerySource, MenuHoverListener, ValueConsume
         target = WeakReference(view)
     }
 
-    constructor(settings: AudioSettings?) {
+    constructor(settings: androidx.media3.common.AudioAttributes?) {
         type = 7
         val builder = AudioAttributes.Builder().setContentType(0).setFlags(0).setUsage(1)
-        val sdkInt = DeviceInfo.sdkInt
+        val sdkInt = Util.SDK_INT
         // The API-gated builder steps run only on devices that support them, 29+ and 32+
         // respectively.
         if (sdkInt >= 29) {
@@ -150,7 +162,7 @@ open class MultiTypeHolder : ContentQuerySource, MenuHoverListener, ValueConsume
 
     constructor(text: EditText) {
         type = 18
-        target = EditTextHelper(text)
+        target = EmojiEditTextHelper(text)
     }
 
     constructor(target: Any?, type: Int) {
@@ -167,12 +179,9 @@ open class MultiTypeHolder : ContentQuerySource, MenuHoverListener, ValueConsume
     private fun noOp() {}
 
     open fun onSinkError(error: Exception) {
-        MediaLog.error("MediaCodecAudioRenderer", "Audio sink error", error)
+        MediaLog.e("MediaCodecAudioRenderer", "Audio sink error", error)
         val dispatcher = (target as AudioRenderer).eventDispatcher
-        val handler = dispatcher.handler as Handler?
-        if (handler != null) {
-            handler.post(AudioEventTask(dispatcher, error, 1))
-        }
+        dispatcher.audioSinkError(error)
     }
 
     open fun onViewabilityShown() {
@@ -257,15 +266,19 @@ open class MultiTypeHolder : ContentQuerySource, MenuHoverListener, ValueConsume
         (target as Refreshable).refresh()
     }
 
-    override fun onApplyInsets(view: View?, insets: InsetsSnapshot): InsetsSnapshot {
-        val impl = insets.impl
+    override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
+        val impl = insets
         val layout = target as CoordinatorLayout
         // Work is done only when the insets actually changed, so repeated dispatches of the same
         // insets do not relayout.
-        if (layout.o != insets) {
-            layout.o = insets
-            val drawStatusBar = insets.topInset() > 0
-            layout.p = drawStatusBar
+        // mLastInsets and mDrawStatusBarBackground are private to CoordinatorLayout, so they are
+        // reached by reflection.
+        val lastInsets = CoordinatorLayout::class.java.getDeclaredField("mLastInsets").apply { isAccessible = true }
+        if (lastInsets.get(layout) != insets) {
+            lastInsets.set(layout, insets)
+            val drawStatusBar = insets.systemWindowInsetTop > 0
+            CoordinatorLayout::class.java.getDeclaredField("mDrawStatusBarBackground").apply { isAccessible = true }
+                .setBoolean(layout, drawStatusBar)
             // Drawing is skipped only when there is neither a status-bar area to draw nor a
             // background.
             layout.setWillNotDraw(!drawStatusBar && layout.background == null)
@@ -274,7 +287,7 @@ open class MultiTypeHolder : ContentQuerySource, MenuHoverListener, ValueConsume
                 for (i in 0 until childCount) {
                     val child = layout.getChildAt(i)
                     if (child.fitsSystemWindows &&
-                        (child.layoutParams as ChildLayoutParams).behavior != null &&
+                        (child.layoutParams as CoordinatorLayout.LayoutParams).behavior != null &&
                         impl.isConsumed()
                     ) {
                         break
@@ -294,7 +307,7 @@ open class MultiTypeHolder : ContentQuerySource, MenuHoverListener, ValueConsume
         return target as ErrorFunction
     }
 
-    override fun onMenuItemHoverExit(menu: MenuModel?, item: MenuItem?) {
+    override fun onItemHoverExit(menu: MenuBuilder, item: MenuItem) {
         (target as CascadingPopup).hoverHandler.removeCallbacksAndMessages(menu)
     }
 
@@ -321,7 +334,7 @@ open class MultiTypeHolder : ContentQuerySource, MenuHoverListener, ValueConsume
      * All pending hover tasks are cancelled first. If the hovered menu is not among the shown
      * menus, nothing is scheduled.
      */
-    override fun onMenuItemHoverEnter(menu: MenuModel?, item: MenuEntry?) {
+    override fun onItemHoverEnter(menu: MenuBuilder, item: MenuItem) {
         val popup = target as CascadingPopup
         val handler = popup.hoverHandler
         handler.removeCallbacksAndMessages(null)
@@ -333,7 +346,7 @@ open class MultiTypeHolder : ContentQuerySource, MenuHoverListener, ValueConsume
                 index = -1
                 break
             }
-            if (menu === (menus[index] as ShownMenuInfo).menu) {
+            if (menu === (menus[index] as PopupMenuInfo).menu) {
                 break
             }
             index++
@@ -342,11 +355,11 @@ open class MultiTypeHolder : ContentQuerySource, MenuHoverListener, ValueConsume
             return
         }
         index++
-        val next = if (index < menus.size) menus[index] as ShownMenuInfo else null
+        val next = if (index < menus.size) menus[index] as PopupMenuInfo else null
         // The menu is used as the token, so hover exit can cancel just this task. It runs 200 ms
         // after now.
         handler.postAtTime(
-            ScheduledMenuTask(1, this, next, item, menu, false),
+            MultiTaskRunnable(1, this, next, item, menu, false),
             menu,
             SystemClock.uptimeMillis() + 200L
         )
@@ -402,11 +415,11 @@ open class MultiTypeHolder : ContentQuerySource, MenuHoverListener, ValueConsume
 
     override fun setOverridesCleared(): FunctionCopyBuilder = this
 
-    open fun createNodeInfo(virtualViewId: Int): NodeInfo? {
+    open fun createNodeInfo(virtualViewId: Int): AccessibilityNodeInfoCompat? {
         return null
     }
 
-    open fun findFocus(focus: Int): NodeInfo? {
+    open fun findFocus(focus: Int): AccessibilityNodeInfoCompat? {
         return null
     }
 
@@ -415,23 +428,23 @@ open class MultiTypeHolder : ContentQuerySource, MenuHoverListener, ValueConsume
      * end so unknown tags and unread bytes are skipped. The target list is returned unless a
      * tag-134 descriptor appears; then the last such descriptor's list wins.
      */
-    open fun readCaptionFormats(info: StreamInfo): List<*>? {
+    open fun readCaptionFormats(info: TsPayloadReader.EsInfo): List<*>? {
         var formats = target as List<*>?
-        val reader = ByteReader(info.descriptorBytes as ByteArray)
+        val reader = ParsableByteArray(info.descriptorBytes)
         while (reader.bytesLeft() > 0) {
             val descriptorTag = reader.readUnsignedByte()
             val descriptorLength = reader.readUnsignedByte()
             val nextPosition = reader.position + descriptorLength
             // Caption service descriptor
             if (descriptorTag == 134) {
-                val list = ArrayList<MediaFormat>()
+                val list = ArrayList<Format>()
                 formats = list
                 // Only the low 5 bits give the service count, 0 to 31.
                 val serviceCount = reader.readUnsignedByte() and 0x1f
                 for (i in 0 until serviceCount) {
                     // Each service entry is 6 bytes: a 3-byte language, a service byte, a flags
                     // byte and one skipped byte.
-                    val language = reader.readString(3, TextCharsets.defaultCharset)
+                    val language = reader.readString(3, Charsets.UTF_8)
                     val serviceByte = reader.readUnsignedByte()
                     // The high bit selects CEA-708 with the channel in the low 6 bits, e.g. 0x85
                     // gives digital channel 5. Otherwise the service is CEA-608 on channel 1.
@@ -456,12 +469,12 @@ open class MultiTypeHolder : ContentQuerySource, MenuHoverListener, ValueConsume
                     } else {
                         null
                     }
-                    val builder = FormatBuilder()
-                    builder.sampleMimeType = mimeType
-                    builder.language = language
-                    builder.accessibilityChannel = channel
-                    builder.initializationData = initializationData
-                    list.add(MediaFormat(builder))
+                    val builder = Format.Builder()
+                    builder.setSampleMimeType(mimeType)
+                    builder.setLanguage(language)
+                    builder.setAccessibilityChannel(channel)
+                    builder.setInitializationData(initializationData)
+                    list.add(builder.build())
                 }
             }
             reader.setPosition(nextPosition)
@@ -507,7 +520,7 @@ open class MultiTypeHolder : ContentQuerySource, MenuHoverListener, ValueConsume
                     }
                 }
             }
-            ErrorUtils.throwNullPointer("Missing required view with ID: " + view.resources.getResourceName(missingId))
+            throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
             return null
         }
 

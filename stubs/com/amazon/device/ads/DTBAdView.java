@@ -5,4 +5,5 @@ import android.content.Context;
 
 public class DTBAdView {
     public Context adViewContext;
+    public Object mraidHandler;
 }

@@ -2,6 +2,11 @@
 package io.bidmachine.rendering.ad.view;
 
 public class AdView {
+    public Object b;
+
+    public void b(boolean shown) {
+    }
+
     public Object k;
 
     public static int o;
