@@ -5,4 +5,12 @@ public class AdResponseAdProcessCallback {
     public static Object i(AdResponseAdProcessCallback p0, AdResponse p1) {
         return null;
     }
+
+    public static Object g(Object p0, Object p1) {
+        return null;
+    }
+
+    public static Object l(Object p0, AdResponse p1) {
+        return null;
+    }
 }

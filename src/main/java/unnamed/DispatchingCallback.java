@@ -2,9 +2,18 @@ package unnamed;
 
 import android.animation.Animator;
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.util.Log;
 import android.util.SparseArray;
 import android.util.SparseBooleanArray;
+
+import androidx.media3.common.FlagSet;
+import androidx.media3.common.Player;
+import androidx.media3.common.util.ListenerSet;
+import androidx.media3.exoplayer.analytics.AnalyticsListener;
+import androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector;
+import androidx.media3.exoplayer.analytics.MediaMetricsListener;
+import androidx.media3.exoplayer.source.MediaLoadData;
 
 import com.explorestack.protobuf.MessageOrBuilder;
 import com.google.android.gms.tasks.Continuation;
@@ -12,6 +21,12 @@ import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigFetchThrottledException;
+import com.google.firebase.remoteconfig.internal.ConfigCacheClient;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
+import com.google.firebase.remoteconfig.internal.ConfigMetadataClient;
+import com.facebook.internal.FetchedAppSettings;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 import com.belrivia.atom.sdk.Atom;
 import com.belrivia.atom.sdk.AtomLogger;
 import com.belrivia.atom.sdk.database.DatabaseManager;
@@ -35,19 +50,20 @@ import io.bidmachine.BidMachine;
 import io.bidmachine.BidMachineAd;
 import io.bidmachine.NetworkConfig;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.net.URLConnection;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 
 /**
  * One object serves many single-method callback interfaces. kind picks the branch in each method,
  * and target and argument are the captured values. Any kind a method does not list falls to its
  * default branch, whose casts must then match.
  */
-public final class DispatchingCallback implements TaskExecutor, AtomFileUploader.UploadCallback, AtomConsumer, FileLockAction, PairConsumer, SuccessContinuation, Continuation, ValueSupplier, FlagsEventHandler, ResultListener, EventHandler, EventReceiver, EventInvoker, EventDispatcher, CancelListener {
+public final class DispatchingCallback implements TaskExecutor, AtomFileUploader.UploadCallback, AtomConsumer, FileLockAction, PairConsumer, SuccessContinuation, Continuation, ValueSupplier, ListenerSet.IterationFinishedEvent, ResultListener, ListenerSet.Event, EventReceiver, EventInvoker, EventDispatcher, CancelListener {
     public final int kind;
     public final Object target;
     public final Object argument;
@@ -88,47 +104,21 @@ public final class DispatchingCallback implements TaskExecutor, AtomFileUploader
         // and differ only in types.
         switch (this.kind) {
             case 24: {
-                StatsEventTime ad = (StatsEventTime) target;
-                ProgressCallback callback = (ProgressCallback) argument;
-                StatsCollector collector = (StatsCollector) (StatsListener) value;
-                Payload payload = ad.periodId;
-                // Nothing is recorded when the event time has no periodId.
-                if (payload != null) {
-                    VideoFormat videoFormat = callback.format;
-                    // getClass() serves only as a null check. A null format throws
-                    // NullPointerException before any pending update is stored.
-                    videoFormat.getClass();
-                    int selectionReason = callback.selectionReason;
-                    StatsSessionManager sessionManager = collector.sessionManager;
-                    StatsTimeline timeline = ad.timeline;
-                    payload.getClass();
-                    String d = sessionManager.getSessionId(timeline, payload);
-                    PendingFormatUpdate track = new PendingFormatUpdate(videoFormat, selectionReason, d, 8);
-                    int trackType = callback.trackType;
-                    // Track types 0 and 2 share the video slot, 1 is audio and 3 is text. Any
-                    // other type is dropped. Each store replaces the previous pending update for
-                    // that slot.
-                    switch (trackType) {
-                        case 0:
-                        case 2:
-                            collector.pendingVideoUpdate = track;
-                            return;
-                        case 1:
-                            collector.pendingAudioUpdate = track;
-                            return;
-                        case 3:
-                            collector.pendingTextUpdate = track;
-                            return;
-                    }
-                    return;
-                }
+                AnalyticsListener.EventTime ad = (AnalyticsListener.EventTime) target;
+                MediaLoadData callback = (MediaLoadData) argument;
+                // MediaMetricsListener keeps its pending format updates private; its own
+                // onDownstreamFormatChanged does this work. Nothing is recorded when the event time
+                // has no mediaPeriodId, and a null format throws before any update is stored. Track
+                // types 0 and 2 share the video slot, 1 is audio and 3 is text; any other type is
+                // dropped. Each store replaces the previous pending update for that slot.
+                ((MediaMetricsListener) (AnalyticsListener) value).onDownstreamFormatChanged(ad, callback);
                 return;
             }
             case 25: {
                 TelemetryEventTime ad2 = (TelemetryEventTime) target;
                 AdCompletionCallback callback2 = (AdCompletionCallback) argument;
                 TelemetryCollector collector2 = (TelemetryCollector) (TelemetryListener) value;
-                SettingsStore settingsStore = ad2.periodId;
+                SettingsStore settingsStore = (SettingsStore) ad2.periodId;
                 if (settingsStore != null) {
                     Object empty = LockFile.EMPTY;
                     DrmInitData2 drmInitData2 = callback2.format;
@@ -159,7 +149,7 @@ public final class DispatchingCallback implements TaskExecutor, AtomFileUploader
                 MetricsEventTime ad3 = (MetricsEventTime) target;
                 AdCompletionCallbackV2 callback3 = (AdCompletionCallbackV2) argument;
                 MetricsCollector collector3 = (MetricsCollector) (MetricsListener) value;
-                AdItem adItem = ad3.periodId;
+                AdItem adItem = (AdItem) ad3.periodId;
                 if (adItem != null) {
                     Object empty = MetricsFormatUpdate.EMPTY;
                     MetadataFormat metadataFormat = callback3.format;
@@ -213,27 +203,26 @@ public final class DispatchingCallback implements TaskExecutor, AtomFileUploader
     }
 
     /**
-     * Every Throwable is passed to DisabledClassRegistry.handleThrowable and never reaches the
-     * caller. Nothing runs once ActivationLogger is in the disabled set.
+     * Every Throwable is passed to CrashShieldHandler.handleThrowable and never reaches the
+     * caller. Nothing runs once ActivationLogger is marked as crashing.
      */
     public final void logAppActivation() {
-        com.facebook.internal.u settings = (com.facebook.internal.u) argument;
+        FetchedAppSettings settings = (FetchedAppSettings) argument;
         final String identifier = (String) target;
-        Set disabled = DisabledClassRegistry.disabledObjects;
-        if (disabled.contains(ActivationLogger.class)) {
+        if (CrashShieldHandler.isObjectCrashing(ActivationLogger.class)) {
             return;
         }
         try {
             // Null settings count as disabled for the app.
-            final boolean enabledForApp = settings != null && settings.g;
+            final boolean enabledForApp = settings != null && settings.getAutomaticLoggingEnabled();
             com.facebook.FacebookSdk sdk = com.facebook.FacebookSdk.INSTANCE;
             com.facebook.UserSettingsManager manager = com.facebook.UserSettingsManager.INSTANCE;
             boolean autoLogEnabled;
-            if (!disabled.contains(com.facebook.UserSettingsManager.class)) {
+            if (!CrashShieldHandler.isObjectCrashing(com.facebook.UserSettingsManager.class)) {
                 try {
                     autoLogEnabled = com.facebook.UserSettingsManager.getAutoLogAppEventsEnabled();
                 } catch (Throwable th) {
-                    DisabledClassRegistry.handleThrowable(com.facebook.UserSettingsManager.class, th);
+                    CrashShieldHandler.handleThrowable(th, com.facebook.UserSettingsManager.class);
                     autoLogEnabled = false;
                 }
             } else {
@@ -241,7 +230,7 @@ public final class DispatchingCallback implements TaskExecutor, AtomFileUploader
             }
             if (enabledForApp && autoLogEnabled) {
                 final ActivationLogger logger = ActivationLogger.INSTANCE;
-                if (DisabledClassRegistry.disabledObjects.contains(logger)) {
+                if (CrashShieldHandler.isObjectCrashing(logger)) {
                     return;
                 }
                 try {
@@ -253,16 +242,16 @@ public final class DispatchingCallback implements TaskExecutor, AtomFileUploader
                     ActivationLogger.started = true;
                     com.facebook.FacebookSdk.getExecutor().execute(new ActivationTask(identifier, 0));
                 } catch (Throwable th) {
-                    DisabledClassRegistry.handleThrowable(logger, th);
+                    CrashShieldHandler.handleThrowable(th, logger);
                 }
             }
         } catch (Throwable th2) {
-            DisabledClassRegistry.handleThrowable(ActivationLogger.class, th2);
+            CrashShieldHandler.handleThrowable(th2, ActivationLogger.class);
         }
     }
 
     @Override
-    public final void onEntry(Object obj, Object obj2) {
+    public final void accept2(Object obj, Object obj2) {
         Object argument = this.argument;
         // Both kinds treat target as the LockingSharedPreferences whose name keys openedPrefs.
         LockingSharedPreferences nVar = (LockingSharedPreferences) this.target;
@@ -344,19 +333,20 @@ public final class DispatchingCallback implements TaskExecutor, AtomFileUploader
     }
 
     @Override
-    public Object load() {
+    public Object perform() {
         LockingSharedPreferences preferences = (LockingSharedPreferences) this.target;
         // Mode 4 is Context.MODE_MULTI_PROCESS.
         return ((Context) argument).getSharedPreferences(preferences.name, 4);
     }
 
     @Override
-    public void handleEvents(Object listener, StatsFlags flags) {
-        StatsDispatcher dispatcher = (StatsDispatcher) this.target;
-        StatsPlayer player = (StatsPlayer) this.argument;
-        StatsListener statsListener = (StatsListener) listener;
-        StatsEvents events = new StatsEvents(flags, dispatcher.eventTimes);
-        ((StatsCollector) statsListener).onEvents(player, events);
+    public void invoke(Object listener, FlagSet flags) {
+        DefaultAnalyticsCollector dispatcher = (DefaultAnalyticsCollector) this.target;
+        Player player = (Player) this.argument;
+        AnalyticsListener statsListener = (AnalyticsListener) listener;
+        // eventTimes is private to DefaultAnalyticsCollector, so it is read by reflection.
+        AnalyticsListener.Events events = new AnalyticsListener.Events(flags, (SparseArray) field(DefaultAnalyticsCollector.class, "eventTimes", dispatcher));
+        ((MediaMetricsListener) statsListener).onEvents(player, events);
     }
 
     @Override
@@ -393,9 +383,9 @@ public final class DispatchingCallback implements TaskExecutor, AtomFileUploader
     }
 
     @Override
-    public void onCancel() {
+    public void onCanceled() {
         Animator animator = (Animator) this.target;
-        androidx.fragment.app.z operation = (androidx.fragment.app.z) this.argument;
+        androidx.fragment.app.SpecialEffectsController.Operation operation = (androidx.fragment.app.SpecialEffectsController.Operation) this.argument;
         // The animator ends whether or not logging is on. Level 2 is Log.VERBOSE.
         animator.end();
         if (androidx.fragment.app.FragmentManager.isLoggingEnabled(2)) {
@@ -410,16 +400,18 @@ public final class DispatchingCallback implements TaskExecutor, AtomFileUploader
 
     @Override
     public Object then(Task task) {
-        RemoteFetchHandler handler = (RemoteFetchHandler) this.target;
+        ConfigFetchHandler handler = (ConfigFetchHandler) this.target;
         Date fetchTime = (Date) this.argument;
         // Every path returns the incoming task unchanged, so later steps see the original result
         // or failure. Only this handler's store is updated.
         if (task.isSuccessful()) {
-            FetchStatusStore store = (FetchStatusStore) handler.metadata;
-            synchronized (store.lock) {
-                // Status -1 and the fetch time are written under store.lock, so readers holding
+            // The metadata client, its lock and its preferences are private to Remote Config, so
+            // they are read by reflection.
+            ConfigMetadataClient store = (ConfigMetadataClient) field(ConfigFetchHandler.class, "frcMetadata", handler);
+            synchronized (field(ConfigMetadataClient.class, "frcInfoLock", store)) {
+                // Status -1 and the fetch time are written under frcInfoLock, so readers holding
                 // that lock never see one without the other.
-                store.preferences.edit().putInt("last_fetch_status", -1).putLong("last_fetch_time_in_millis", fetchTime.getTime()).apply();
+                ((SharedPreferences) field(ConfigMetadataClient.class, "frcMetadata", store)).edit().putInt("last_fetch_status", -1).putLong("last_fetch_time_in_millis", fetchTime.getTime()).apply();
                 return task;
             }
         }
@@ -429,25 +421,50 @@ public final class DispatchingCallback implements TaskExecutor, AtomFileUploader
             return task;
         }
         boolean throttled = exception instanceof FirebaseRemoteConfigFetchThrottledException;
-        FetchStatusStore store = (FetchStatusStore) handler.metadata;
+        ConfigMetadataClient store = (ConfigMetadataClient) field(ConfigFetchHandler.class, "frcMetadata", handler);
         if (throttled) {
-            store.markThrottled();
+            call(ConfigMetadataClient.class, "updateLastFetchAsThrottled", store);
             return task;
         }
-        store.markFailed();
+        call(ConfigMetadataClient.class, "updateLastFetchAsFailed", store);
         return task;
     }
 
     @Override
-    public Task then(Object result) {
-        CachedConfigStore store = (CachedConfigStore) this.target;
-        ConfigSnapshot snapshot = (ConfigSnapshot) this.argument;
+    public Task then(Object result) throws Exception {
+        ConfigCacheClient store = (ConfigCacheClient) this.target;
+        ConfigContainer snapshot = (ConfigContainer) this.argument;
         // The cached task is replaced under the store's monitor. The caller gets a separate
         // completed task holding the same snapshot.
         synchronized (store) {
-            store.cachedTask = Tasks.forResult(snapshot);
+            // cachedContainerTask is private to ConfigCacheClient, so it is set by reflection.
+            Field cachedTask = ConfigCacheClient.class.getDeclaredField("cachedContainerTask");
+            cachedTask.setAccessible(true);
+            cachedTask.set(store, Tasks.forResult(snapshot));
         }
         return Tasks.forResult(snapshot);
+    }
+
+    /** A private field of a served library class, read by reflection. */
+    private static Object field(Class owner, String name, Object instance) {
+        try {
+            Field field = owner.getDeclaredField(name);
+            field.setAccessible(true);
+            return field.get(instance);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** A package-private method of a served library class, called by reflection. */
+    private static Object call(Class owner, String name, Object instance) {
+        try {
+            Method method = owner.getDeclaredMethod(name);
+            method.setAccessible(true);
+            return method.invoke(instance);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public DispatchingCallback(int kind, Object target, Object argument) {

@@ -1,10 +1,12 @@
 package com.belrivia.atom.sdk.models.config;
 
 import com.belrivia.atom.sdk.models.config.signals.Signals;
+import com.belrivia.atom.sdk.rules.matchers.AppsBasedClassificationIdentity;
 import com.belrivia.atom.sdk.rules.matchers.CustomMatcher;
 import com.belrivia.atom.sdk.rules.matchers.HistoryMatch;
 import com.belrivia.atom.sdk.rules.matchers.MlModelMatcher;
 import com.belrivia.atom.sdk.rules.matchers.StringRuleMatcher;
+import com.belrivia.atom.sdk.utils.fi.AtomConsumer;
 
 /**
  * A cohort of the Atom configuration: its id, threshold, lifetime and the matchers that place a
@@ -37,6 +39,14 @@ public abstract class ConfigCohort {
   public abstract StringRuleMatcher locale();
 
   public abstract int[] appClassification();
+
+  // The match callbacks of the Atom runtime, which is not in the tree (stand-ins): no match result is
+  // produced here, so nothing is passed on.
+  public static void a(AtomConsumer consumer, AppsBasedClassificationIdentity identity, Boolean matched) {
+  }
+
+  public static void b(ConfigCohort cohort, AtomConsumer consumer, Boolean matched) {
+  }
 
   public abstract static class Builder {
     public abstract Builder setId(int id);

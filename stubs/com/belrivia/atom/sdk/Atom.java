@@ -1,0 +1,13 @@
+// Stand-in for the Atom analytics SDK's entry point (com.belrivia.atom.sdk.Atom): the SDK's runtime is not in the tree; only the
+// member the tree calls. It records nothing.
+package com.belrivia.atom.sdk;
+
+import android.content.Context;
+
+import com.belrivia.atom.sdk.database.History;
+import com.belrivia.atom.sdk.models.config.Configuration;
+
+public class Atom {
+    public static void s(Configuration configuration, Context context, History history) {
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for the bundled FlagSet under the name the tree gives it:
+// a copy of media3's analytics classes bundled in an ad SDK that is not served (an older release, without
+// track-selection reasons). Only the members the tree uses; nothing here records or reports anything.
+package unnamed;
+
+import android.util.SparseBooleanArray;
+
+public class MetricsFlags {
+    public final SparseBooleanArray values = new SparseBooleanArray();
+
+    /** The flag at the given index of the set flags. */
+    public int get(int index) {
+        return values.keyAt(index);
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for the bundled AnalyticsListener.Events under the name the tree gives it:
+// a copy of media3's analytics classes bundled in an ad SDK that is not served (an older release, without
+// track-selection reasons). Only the members the tree uses; nothing here records or reports anything.
+package unnamed;
+
+import android.util.SparseArray;
+
+public class TelemetryEvents {
+    public final TelemetryFlags flags;
+    public final SparseArray eventTimes;
+
+    public TelemetryEvents(TelemetryFlags flags, SparseArray eventTimes) {
+        this.flags = flags;
+        this.eventTimes = eventTimes;
+    }
+}
