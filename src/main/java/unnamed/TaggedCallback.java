@@ -4,10 +4,19 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.media3.common.util.ListenerSet;
+import androidx.media3.exoplayer.analytics.AnalyticsListener;
+import androidx.media3.exoplayer.analytics.MediaMetricsListener;
+
 import com.applovin.impl.sdk.nativeAd.AppLovinNativeAdImpl;
 import com.syvano.analytics.AnalyticsManager;
+import com.google.android.datatransport.cct.internal.BatchedLogRequest;
+import com.google.android.datatransport.cct.internal.LogResponse;
+import com.google.android.datatransport.runtime.backends.TransportBackend;
+import com.google.android.datatransport.runtime.logging.Logging;
 import com.google.android.exoplayer2.PlaybackException;
-import com.google.android.gms.internal.measurement.zzee;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
@@ -16,7 +25,12 @@ import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.UserMessagingPlatform;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.google.firebase.crashlytics.internal.CrashlyticsNativeComponent;
+import com.google.firebase.crashlytics.internal.CrashlyticsNativeComponentDeferredProxy;
+import com.google.firebase.encoders.DataEncoder;
 import com.google.firebase.encoders.EncodingException;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
 import com.smaato.sdk.ng.contentinfo.AdFeedbackActivity;
 import com.smaato.sdk.ng.contentinfo.AdFeedbackView;
 import com.smaato.sdk.ng.mraid.MRAIDView;
@@ -43,13 +57,14 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.io.OutputStreamWriter;
+import java.lang.reflect.Field;
 import java.net.ConnectException;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.UnknownHostException;
 import java.util.HashMap;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicMarkableReference;
+import java.util.concurrent.atomic.AtomicReference;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
 
@@ -62,7 +77,7 @@ import mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.base.BaseFragment
  * behaviour; target is the object the callback acts on. Methods without a switch ignore kind, so
  * target must have the type that method casts to.
  */
-public final class TaggedCallback implements MRAIDView.OnExpandCreativeFailListener, RequestSender, OnSuccessListener, Observer, ReferrerListener, AtomFileUploader.UploadCallback, Atom.AtomStopListener, AtomConsumer, PairConsumer, MessageSupplier, ConsentInformation.OnConsentInfoUpdateSuccessListener, BrowserActivity.WebViewCloseListener, SuccessContinuation, ProviderHandler, ListenerEvent, InsetsListener, UserIdListener {
+public final class TaggedCallback implements MRAIDView.OnExpandCreativeFailListener, RequestSender, OnSuccessListener, Observer, ReferrerListener, AtomFileUploader.UploadCallback, Atom.AtomStopListener, AtomConsumer, PairConsumer, MessageSupplier, ConsentInformation.OnConsentInfoUpdateSuccessListener, BrowserActivity.WebViewCloseListener, SuccessContinuation, Deferred.DeferredHandler, ListenerSet.Event, OnApplyWindowInsetsListener, UserIdListener, TaskExecutor {
     public final int kind;
     public final Object target;
 
@@ -77,6 +92,17 @@ public final class TaggedCallback implements MRAIDView.OnExpandCreativeFailListe
     public TaggedCallback(Object obj, int i) {
         this.kind = i;
         this.target = obj;
+    }
+
+    /** A private field of a served library object, read by reflection. */
+    private static Object field(Object owner, String name) {
+        try {
+            Field field = owner.getClass().getDeclaredField(name);
+            field.setAccessible(true);
+            return field.get(owner);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     @Override // com.smaato.sdk.ng.mraid.MRAIDView.OnExpandCreativeFailListener
@@ -96,7 +122,7 @@ public final class TaggedCallback implements MRAIDView.OnExpandCreativeFailListe
     }
 
     @Override
-    public final WindowInsetsState onApplyWindowInsets(View view, WindowInsetsState insets) {
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         return AndroidWebViewContainer.b((AndroidWebViewContainer) this.target, view, insets);
     }
 
@@ -108,15 +134,14 @@ public final class TaggedCallback implements MRAIDView.OnExpandCreativeFailListe
     public final TransportResponse send(Builder builder) throws IOException {
         TransportBackend backend = (TransportBackend) this.target;
         URL url = (URL) builder.url;
-        String strY = ColorUtils.getTag("CctTransportBackend");
-        if (Log.isLoggable(strY, 4)) {
-            Log.i(strY, String.format("Making request to: %s", url));
-        }
+        Logging.i("CctTransportBackend", "Making request to: %s", url);
         HttpURLConnection httpURLConnection = (HttpURLConnection) url.openConnection();
         // The connect timeout is fixed at 30000 ms (30 s); the read timeout comes from the
         // backend.
         httpURLConnection.setConnectTimeout(30000);
-        httpURLConnection.setReadTimeout(backend.readTimeout);
+        // readTimeout and dataEncoder are private to the served (package-private) CCT backend, so
+        // they are read by reflection.
+        httpURLConnection.setReadTimeout((Integer) field(backend, "readTimeout"));
         httpURLConnection.setDoOutput(true);
         // Redirects are not followed here, so the caller receives the Location and decides whether
         // to retry there.
@@ -137,17 +162,13 @@ public final class TaggedCallback implements MRAIDView.OnExpandCreativeFailListe
             try {
                 GZIPOutputStream gZIPOutputStream = new GZIPOutputStream(output);
                 try {
-                    JsonEncoder jsonEncoder = backend.encoder;
-                    RequestBody requestBody = (RequestBody) builder.body;
+                    DataEncoder jsonEncoder = (DataEncoder) field(backend, "dataEncoder");
+                    BatchedLogRequest requestBody = (BatchedLogRequest) builder.body;
                     BufferedWriter bufferedWriter = new BufferedWriter(new OutputStreamWriter(gZIPOutputStream));
-                    EncoderConfig encoderConfig = (EncoderConfig) jsonEncoder.config;
-                    JsonWriterContext writerContext = new JsonWriterContext(bufferedWriter, encoderConfig.objectEncoders, encoderConfig.valueEncoders, encoderConfig.fallbackEncoder, encoderConfig.ignoreNullValues);
-                    writerContext.add(requestBody);
-                    // Flushing the writer pushes buffered text into the gzip stream. Closing that
-                    // stream then writes the gzip trailer; without the flush, the body would be
-                    // truncated.
-                    writerContext.finish();
-                    writerContext.jsonWriter.flush();
+                    // The encoder flushes the writer when it finishes, pushing buffered text into
+                    // the gzip stream. Closing that stream then writes the gzip trailer; without
+                    // the flush, the body would be truncated.
+                    jsonEncoder.encode(requestBody, bufferedWriter);
                 } catch (Throwable th5) {
                     try {
                         // A failure while closing is attached as suppressed, so the original
@@ -173,21 +194,18 @@ public final class TaggedCallback implements MRAIDView.OnExpandCreativeFailListe
                 output.close();
             }
         } catch (ConnectException | UnknownHostException e) {
-            ColorUtils.error("CctTransportBackend", "Couldn't open connection, returning with 500", e);
+            Logging.e("CctTransportBackend", "Couldn't open connection, returning with 500", e);
             return new TransportResponse(500, null, 0L);
         } catch (EncodingException | IOException e) {
-            ColorUtils.error("CctTransportBackend", "Couldn't encode request, returning with 400", e);
+            Logging.e("CctTransportBackend", "Couldn't encode request, returning with 400", e);
             return new TransportResponse(400, null, 0L);
         }
         // Failures from here on are not mapped to status codes; they propagate to the caller.
         int httpResponseCode = httpURLConnection.getResponseCode();
         Integer numValueOf = Integer.valueOf(httpResponseCode);
-        strY = ColorUtils.getTag("CctTransportBackend");
-        if (Log.isLoggable(strY, 4)) {
-            Log.i(strY, String.format("Status Code: %d", numValueOf));
-        }
-        ColorUtils.debug(httpURLConnection.getHeaderField("Content-Type"), "CctTransportBackend", "Content-Type: %s");
-        ColorUtils.debug(httpURLConnection.getHeaderField("Content-Encoding"), "CctTransportBackend", "Content-Encoding: %s");
+        Logging.i("CctTransportBackend", "Status Code: %d", numValueOf);
+        Logging.d("CctTransportBackend", "Content-Type: %s", httpURLConnection.getHeaderField("Content-Type"));
+        Logging.d("CctTransportBackend", "Content-Encoding: %s", httpURLConnection.getHeaderField("Content-Encoding"));
         // Only 301, 302 and 307 count as redirects. Any other code except 200 falls through and is
         // returned without a body.
         if (httpResponseCode != 302 && httpResponseCode != 301 && httpResponseCode != 307) {
@@ -207,7 +225,7 @@ public final class TaggedCallback implements MRAIDView.OnExpandCreativeFailListe
                 }
                 try {
                     // Of the parsed response, only nextRequestWaitMillis is kept.
-                    response = new TransportResponse(httpResponseCode, null, BatchResponse.parse(new BufferedReader(new InputStreamReader(decodedStream))).nextRequestWaitMillis);
+                    response = new TransportResponse(httpResponseCode, null, LogResponse.fromJson(new BufferedReader(new InputStreamReader(decodedStream))).getNextRequestWaitMillis());
                 } catch (Throwable th) {
                     if (decodedStream != null) {
                         try {
@@ -242,13 +260,13 @@ public final class TaggedCallback implements MRAIDView.OnExpandCreativeFailListe
     }
 
     @Override
-    public final void accept(Object obj, Object obj2) {
-        ParameterBundle parameterBundle = (ParameterBundle) this.target;
+    public final void accept2(Object obj, Object obj2) {
+        PropertyCollector parameterBundle = (PropertyCollector) this.target;
         String str = (String) obj;
         // Values are recorded only while the bundle is enabled. Null stays null instead of
         // becoming the text "null"; anything else is stored as String.valueOf, e.g. 5 becomes "5".
         if (parameterBundle.enabled) {
-            ((HashMap) parameterBundle.values).put(str, obj2 == null ? null : String.valueOf(obj2));
+            ((HashMap) parameterBundle.entries).put(str, obj2 == null ? null : String.valueOf(obj2));
         }
     }
 
@@ -281,14 +299,22 @@ public final class TaggedCallback implements MRAIDView.OnExpandCreativeFailListe
         // example, loads of 100 and 250 bytes leave totalBytes 350 higher.
         switch (i) {
             case 27:
-                ((PlaybackTracker) ((PlaybackListener) obj)).lastError = (PlaybackException) obj2;
+                ((com.google.android.exoplayer2.analytics.MediaMetricsListener) ((com.google.android.exoplayer2.analytics.AnalyticsListener) obj)).lastError = (PlaybackException) obj2;
                 break;
             case 28:
-                ((PlaybackTracker) ((PlaybackListener) obj)).totalBytes += ((LoadStats) obj2).bytes;
-                ((PlaybackTracker) ((PlaybackListener) obj)).totalDurationMs += ((LoadStats) obj2).durationMs;
+                ((com.google.android.exoplayer2.analytics.MediaMetricsListener) ((com.google.android.exoplayer2.analytics.AnalyticsListener) obj)).totalBytes += ((LoadStats) obj2).bytes;
+                ((com.google.android.exoplayer2.analytics.MediaMetricsListener) ((com.google.android.exoplayer2.analytics.AnalyticsListener) obj)).totalDurationMs += ((LoadStats) obj2).durationMs;
                 break;
             default:
-                ((MediaPlaybackTracker) ((MediaPlaybackListener) obj)).lastError = (androidx.media3.common.PlaybackException) obj2;
+                // pendingPlayerError is private to media3's MediaMetricsListener, so it is set by
+                // reflection.
+                try {
+                    Field lastError = MediaMetricsListener.class.getDeclaredField("pendingPlayerError");
+                    lastError.setAccessible(true);
+                    lastError.set((MediaMetricsListener) ((AnalyticsListener) obj), (androidx.media3.common.PlaybackException) obj2);
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(e);
+                }
                 break;
         }
     }
@@ -302,47 +328,22 @@ public final class TaggedCallback implements MRAIDView.OnExpandCreativeFailListe
         if (TextUtils.isEmpty(str)) {
             FirebaseCrashlytics.getInstance().recordException(new NullPointerException("UserID is either null or empty."));
         }
-        AdSessionManager adSessionManager = FirebaseCrashlytics.getInstance().core.controller.userMetadata;
-        adSessionManager.getClass();
-        String strTrim;
-        // The id is trimmed and capped at 1024 characters, e.g. a 1500-character id keeps its
-        // first 1024; null stays null.
-        if (str != null) {
-            strTrim = str.trim();
-            if (strTrim.length() > 1024) {
-                strTrim = strTrim.substring(0, 1024);
-            }
-        } else {
-            strTrim = str;
-        }
-        AtomicMarkableReference atomicMarkableReference = (AtomicMarkableReference) adSessionManager.userId;
-        boolean unchanged;
-        // Compare and set happen under one lock, so two concurrent calls cannot both miss the
-        // other's update. The mark is set to true on change.
-        synchronized (atomicMarkableReference) {
-            String reference = (String) atomicMarkableReference.getReference();
-            unchanged = strTrim == null ? reference == null : strTrim.equals(reference);
-            if (!unchanged) {
-                ((AtomicMarkableReference) adSessionManager.userId).set(strTrim, true);
-            }
-        }
-        // The metadata task is submitted only when the value changed, and outside the lock.
-        if (!unchanged) {
-            ((PreferencesStore) adSessionManager.worker).submit(new MetadataTask(adSessionManager, 6));
-        }
-        zzee measurementClient = firebaseAnalytics.a;
-        measurementClient.getClass();
+        // Crashlytics trims the id and caps it at 1024 characters, e.g. a 1500-character id keeps
+        // its first 1024; null stays null. It stores the id and submits its metadata task only
+        // when the value changed.
+        FirebaseCrashlytics.getInstance().setUserId(str);
         // Analytics receives the original argument, not the trimmed and capped value.
-        measurementClient.b(new AnalyticsCall(measurementClient, str, 0));
+        firebaseAnalytics.setUserId(str);
     }
 
     @Override
-    public final void onNativeComponentAvailable(ComponentProvider componentProvider) {
-        NativeComponent nativeComponent = (NativeComponent) this.target;
+    public final void handle(Provider componentProvider) {
+        CrashlyticsNativeComponentDeferredProxy nativeComponent = (CrashlyticsNativeComponentDeferredProxy) this.target;
         if (Log.isLoggable("FirebaseCrashlytics", 3)) {
             Log.d("FirebaseCrashlytics", "Crashlytics native component now available.", null);
         }
-        nativeComponent.delegate.set((NativeComponent) componentProvider.get());
+        // availableNativeComponent is private to the proxy, so it is read by reflection.
+        ((AtomicReference) field(nativeComponent, "availableNativeComponent")).set((CrashlyticsNativeComponent) componentProvider.get());
     }
 
     @Override
@@ -386,7 +387,7 @@ public final class TaggedCallback implements MRAIDView.OnExpandCreativeFailListe
     @Override
     public final Task then(Object obj) {
         // The continuation ignores its input and always completes with the stored target.
-        return Tasks.forResult((ReportResult) this.target);
+        return Tasks.forResult((com.google.firebase.remoteconfig.internal.ConfigFetchHandler.FetchResponse) this.target);
     }
 
     @Override
@@ -402,14 +403,14 @@ public final class TaggedCallback implements MRAIDView.OnExpandCreativeFailListe
         if (!baseFragment.isAdded() || baseFragment.getContext() == null) {
             return;
         }
-        UserMessagingPlatform.loadAndShowConsentFormIfRequired(baseFragment.requireActivity(), new ConsentFormCallback(baseFragment));
+        UserMessagingPlatform.loadAndShowConsentFormIfRequired(baseFragment.requireActivity(), formError -> { });
     }
 
     /**
      * Tracks only when z is true and third-party analytics is open. Known referrer packages map to
      * short labels; any other package is tracked as "organic".
      */
-    public final void trackCrossPromotion(boolean z, ReferrerInfo referrerInfo) {
+    public final void trackCrossPromotion(boolean z, PromotionRecord referrerInfo) {
         String simpleName;
         BaseApplication baseApplication = (BaseApplication) this.target;
         if (z && AnalyticsManager.isThirdPartyOpen()) {

@@ -1,5 +1,5 @@
 // Stand-in for the Atom analytics SDK's entry point (com.belrivia.atom.sdk.Atom): the SDK's runtime is not in the tree; only the
-// member the tree calls. It records nothing.
+// members the tree calls. It records nothing.
 package com.belrivia.atom.sdk;
 
 import android.content.Context;
@@ -9,5 +9,12 @@ import com.belrivia.atom.sdk.models.config.Configuration;
 
 public class Atom {
     public static void s(Configuration configuration, Context context, History history) {
+    }
+
+    public static void w(AtomStopListener listener, boolean stopped) {
+    }
+
+    public interface AtomStopListener {
+        void onStopped(boolean stopped);
     }
 }
