@@ -1,8 +1,8 @@
-// Stand-in for the default body of ValueExecutor.execute (library not identified among the served ones);
-// it does nothing here.
+// Stand-in for the default body of a library callback's execute (ValueExecutor, TaskAction; the library is not
+// identified among the served ones); it does nothing here.
 package unnamed;
 
 public final class ExecutorDefaults {
-    public static void execute(ValueExecutor executor, Object value) {
+    public static void execute(Object executor, Object value) {
     }
 }

@@ -1,25 +1,31 @@
 package unnamed
 
-import android.content.Context
 import android.content.res.Resources
 import android.graphics.Rect
 import android.media.AudioAttributes
 import android.net.Uri
 import android.os.Bundle
-import android.os.Handler
 import android.text.TextUtils
 import android.util.Log
 import android.view.View
 import android.view.ViewGroup
-import android.widget.FrameLayout
 
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.media3.common.Format
+import androidx.media3.common.MimeTypes
+import androidx.media3.common.util.Log as MediaLog
+import androidx.media3.common.util.Util
 import androidx.recyclerview.widget.RecyclerView
 
-import com.appsflyer.R
 import com.facebook.ads.internal.api.AdComponentFrameLayout
 import com.facebook.ads.internal.api.AdComponentViewParentApi
-import com.google.protobuf.Internal
 import com.belrivia.atom.sdk.utils.fi.AtomConsumer
 
 import io.bidmachine.media3.common.ParserException
@@ -49,14 +55,20 @@ import java.util.concurrent.CountDownLatch
 import org.json.JSONArray
 import org.json.JSONException
 
+import kotlinx.coroutines.CancellableContinuation
+
+import retrofit2.Call
+import retrofit2.Callback
 import retrofit2.HttpException
+import retrofit2.Invocation
+import retrofit2.Response
 
 /**
  * Behaviour depends on kind and value. Each method casts value to the type stored by the matching
  * constructor, so calling a method meant for another kind throws ClassCastException.
  */
-class GamLoadCallback : AdComponentViewParentApi, Observer, InsetsListener, AtomConsumer<Any?>, LoadCallback, TaskAction,
-    EngineSupplier, ResultCallback, HttpCallback, SubscriptionFactory, VideoLoadListener, TypeHolder {
+class GamLoadCallback : AdComponentViewParentApi, androidx.lifecycle.Observer<Any?>, OnApplyWindowInsetsListener, AtomConsumer<Any?>, LoadCallback, TaskAction,
+    EngineSupplier, ActivityResultCallback<Any?>, Callback<Any?>, FutureResolver, VideoLoadListener, TypeHolder {
     @JvmField
     val kind: Int
     @JvmField
@@ -64,7 +76,7 @@ class GamLoadCallback : AdComponentViewParentApi, Observer, InsetsListener, Atom
 
     companion object {
         @JvmField
-        val FALLBACK_FACTORY = MessageInfoFactoryImpl(1)
+        val FALLBACK_FACTORY = BaseInfoFactory(1)
 
         @JvmStatic
         fun stripGcmPrefix(str: String): String {
@@ -92,23 +104,23 @@ class GamLoadCallback : AdComponentViewParentApi, Observer, InsetsListener, Atom
                 val kb = ExpiringStore(h)
                 this.value = kb
             }
-            17 -> this.value = BoundedPool(10)
+            17 -> this.value = GrowableArray(10)
             26 -> this.value = FlagSet(0)
             else -> {
                 // Prefers the descriptor-based factory when protobuf provides one.
-                var z: MessageInfoSource
+                var z: InfoFactory
                 try {
                     // Any failure to load or invoke the factory falls back to FALLBACK_FACTORY.
                     z = Class.forName("com.google.protobuf.DescriptorMessageInfoFactory")
-                        .getDeclaredMethod("getInstance").invoke(null) as MessageInfoSource
+                        .getDeclaredMethod("getInstance").invoke(null) as InfoFactory
                 } catch (e: Exception) {
                     z = FALLBACK_FACTORY
                 }
                 // The primary source is consulted before the descriptor-based or fallback one.
-                val zs = arrayOf<MessageInfoSource>(MessageInfoFactoryImpl.primary, z)
-                val os = CompositeInfoSource()
-                os.sources = zs
-                this.value = Internal.checkNotNull(os, "messageInfoFactory")
+                val zs = arrayOf<InfoFactory>(BaseInfoFactory.instance, z)
+                val os = CompositeInfoFactory()
+                os.factories = zs
+                this.value = Objects.requireNonNull(os, "messageInfoFactory")
             }
         }
     }
@@ -123,18 +135,18 @@ class GamLoadCallback : AdComponentViewParentApi, Observer, InsetsListener, Atom
         this.value = c2
     }
 
-    constructor(op1: AudioAttrs) : super() {
+    constructor(op1: androidx.media3.common.AudioAttributes) : super() {
         this.kind = 6
         val builder = AudioAttributes.Builder().setContentType(op1.contentType).setFlags(op1.flags)
             .setUsage(op1.usage)
-        val a = SdkInfo.level
+        val a = Util.SDK_INT
         // Capture policy is set only from API level 29 and spatialization only from 32. Older
         // levels keep the builder defaults.
         if (a >= 29) {
-            AudioApi29.setCapturePolicy(builder, op1.capturePolicy)
+            builder.setAllowedCapturePolicy(op1.allowedCapturePolicy)
         }
         if (a >= 32) {
-            AudioApi32.setSpatialization(builder, op1.spatialization)
+            builder.setSpatializationBehavior(op1.spatializationBehavior)
         }
         this.value = builder.build()
     }
@@ -158,7 +170,7 @@ class GamLoadCallback : AdComponentViewParentApi, Observer, InsetsListener, Atom
         this.value = uuid
     }
 
-    fun buildTrackName(wc: TrackFormat): String {
+    fun buildTrackName(wc: Format): String {
         val c2: Resources = this.value as Resources
         val m: String? = wc.sampleMimeType
         val i: Int = wc.bitrate
@@ -169,7 +181,7 @@ class GamLoadCallback : AdComponentViewParentApi, Observer, InsetsListener, Atom
         // MimeTypeUtil returns -1 for an unknown MIME type. The type is then inferred in this
         // order: a video codec, an audio codec, dimensions, and finally audio fields. 2 is video,
         // 1 is audio and -1 is unknown.
-        var trackType: Int = MimeTypeUtil.getTrackType(m)
+        var trackType: Int = MimeTypes.getTrackType(m)
         if (trackType == -1) {
             var r9: String? = null
             if (trimmedText != null) {
@@ -179,8 +191,8 @@ class GamLoadCallback : AdComponentViewParentApi, Observer, InsetsListener, Atom
                     .split("(\\s*,\\s*)".toRegex())
                     .toTypedArray<String>()
                 for (str in forCodecs) {
-                    val videoCodec = MimeTypeUtil.getMediaMimeType(str)
-                    if (videoCodec != null && MimeTypeUtil.isVideo(videoCodec)) {
+                    val videoCodec = MimeTypes.getMediaMimeType(str)
+                    if (videoCodec != null && MimeTypes.isVideo(videoCodec)) {
                         r9 = videoCodec
                         break
                     }
@@ -193,8 +205,8 @@ class GamLoadCallback : AdComponentViewParentApi, Observer, InsetsListener, Atom
                         .split("(\\s*,\\s*)".toRegex())
                         .toTypedArray<String>()
                     for (str2 in forCodecs) {
-                        val codec = MimeTypeUtil.getMediaMimeType(str2)
-                        if (codec != null && MimeTypeUtil.isAudio(codec)) {
+                        val codec = MimeTypes.getMediaMimeType(str2)
+                        if (codec != null && MimeTypes.isAudio(codec)) {
                             audioCodec = codec
                             break
                         }
@@ -262,15 +274,15 @@ class GamLoadCallback : AdComponentViewParentApi, Observer, InsetsListener, Atom
         return c2.getString(mobi.evnetor.sound.speaker.headphone.audio.equalizer.R.string.exo_track_unknown)
     }
 
-    fun buildLanguageLabel(wc: TrackFormat): String {
+    fun buildLanguageLabel(wc: Format): String {
         val str = wc.language
         val str2 = wc.label
         var str3 = ""
         // "und" is the undetermined language tag and gets no display name.
         if (!TextUtils.isEmpty(str) && str != "und") {
             val forLanguageTag: Locale =
-                if (PlatformUtil.sdkInt >= 21) Locale.forLanguageTag(str) else Locale(str)
-            val r: Locale = PlatformUtil.getDisplayLocale()
+                if (Util.SDK_INT >= 21) Locale.forLanguageTag(str) else Locale(str)
+            val r: Locale = Util.getDefaultDisplayLocale()
             str3 = forLanguageTag.getDisplayName(r)
             if (!TextUtils.isEmpty(str3)) {
                 try {
@@ -291,7 +303,7 @@ class GamLoadCallback : AdComponentViewParentApi, Observer, InsetsListener, Atom
         return if (TextUtils.isEmpty(joinWithSeparator)) if (TextUtils.isEmpty(str2)) "" else str2 else joinWithSeparator
     }
 
-    fun buildRoleFlagLabels(wc: TrackFormat): String {
+    fun buildRoleFlagLabels(wc: Format): String {
         val resources = this.value as Resources
         val f: Int = wc.roleFlags
         val f2: Int = wc.roleFlags
@@ -352,8 +364,7 @@ class GamLoadCallback : AdComponentViewParentApi, Observer, InsetsListener, Atom
         // 0 and -1 are never valid view IDs. Unlike findViewByIdOrNull, a missing view throws with
         // the resource entry name.
         if (i == -1 || i == 0) {
-            Checks.fail(MiscUtils.appendNumber(i, "requireView cannot be called with an invalid ID. Passed ID: "))
-            return null
+            throw IllegalArgumentException("requireView cannot be called with an invalid ID. Passed ID: " + i)
         }
         val findViewById = viewGroup.findViewById<View>(i)
         return if (findViewById != null) {
@@ -419,15 +430,15 @@ class GamLoadCallback : AdComponentViewParentApi, Observer, InsetsListener, Atom
         return this.value as Type
     }
 
-    override fun observe(lp1: Subscribable): Any {
-        val subscription = Subscription(lp1)
-        lp1.addListener(SubscriptionCallback(subscription, 0))
+    override fun attachCompleter(lp1: CompletionHandle): Any {
+        val subscription = CompletionFuture(lp1)
+        lp1.addCancellationListener(CompletionListener(subscription, 0))
         return subscription
     }
 
     override fun execute(obj: Any?) {
         val k = this.kind
-        MiscUtils.execute(this, obj)
+        ExecutorDefaults.execute(this, obj)
     }
 
     fun releaseLatch() {
@@ -580,144 +591,46 @@ class GamLoadCallback : AdComponentViewParentApi, Observer, InsetsListener, Atom
      * status guard view sized to the top inset. The top inset is consumed when a guard exists and
      * the action mode does not overlay.
      */
-    override fun applyWindowInsets(view: View, windowInsets: WindowInsets2): WindowInsets2 {
-        val d: Int = windowInsets.getTop()
-        val cl: DecorDelegate = this.value as DecorDelegate
-        val context: Context = cl.context
-        var d2: Int = windowInsets.getTop()
-        val actionModeView = cl.actionModeView
-        val i = 8
-        val i1: Int
-        if (actionModeView != null && actionModeView.layoutParams is ViewGroup.MarginLayoutParams) {
-            val mVar: ViewGroup.MarginLayoutParams = cl.actionModeView.layoutParams as ViewGroup.MarginLayoutParams
-            val shown = cl.actionModeView.isShown
-            var i2 = 1
-            if (shown) {
-                if (cl.tempRect1 == null) {
-                    cl.tempRect1 = Rect()
-                    cl.tempRect2 = Rect()
-                }
-                val r0: Rect = cl.tempRect1
-                val r1: Rect = cl.tempRect2
-                r0.set(windowInsets.getLeft(), windowInsets.getTop(), windowInsets.getRight(), windowInsets.getBottom())
-                val group = cl.subDecor
-                val method: Method? = FitWindowsHelper.computeMethod
-                if (method != null) {
-                    try {
-                        // If the reflective call fails or the method is missing, r0 keeps the raw
-                        // window insets.
-                        method.invoke(group, r0, r1)
-                    } catch (e: Exception) {
-                        Log.d("ViewUtils", "Could not invoke computeFitSystemWindows", e)
-                    }
-                }
-                val top = r0.top
-                val left = r0.left
-                val right = r0.right
-                val group1 = cl.subDecor
-                val viewMap = InsetsDispatcher.viewMap
-                val windowInsets2: WindowInsets2? = RootInsetsHelper.getRootInsets(group1)
-                // Missing root insets count as zero side margins for the guard.
-                val intValue = if (windowInsets2 == null) 0 else windowInsets2.getLeft()
-                val intValue2 = if (windowInsets2 == null) 0 else windowInsets2.getRight()
-                val i5: Int
-                // i5 records whether the margins changed, so the layout params are reassigned, and
-                // layout requested, only when needed.
-                if (mVar.topMargin == top && mVar.leftMargin == left && mVar.rightMargin == right) {
-                    i5 = 0
-                } else {
-                    mVar.topMargin = top
-                    mVar.leftMargin = left
-                    mVar.rightMargin = right
-                    i5 = 1
-                }
-                if (top > 0 && cl.statusGuard == null) {
-                    cl.statusGuard = View(context)
-                    cl.statusGuard.visibility = 8
-                    // Width -1 is MATCH_PARENT and gravity 51 is TOP | LEFT. The height follows
-                    // the top margin that was just set.
-                    val layoutParams: FrameLayout.LayoutParams = FrameLayout.LayoutParams(-1, mVar.topMargin, 51)
-                    layoutParams.leftMargin = intValue
-                    layoutParams.rightMargin = intValue2
-                    cl.subDecor.addView(cl.statusGuard, -1, layoutParams)
-                } else {
-                    val view23: View? = cl.statusGuard
-                    if (view23 != null) {
-                        val mVar2: ViewGroup.MarginLayoutParams =
-                            view23.layoutParams as ViewGroup.MarginLayoutParams
-                        val height = mVar2.height
-                        val topMargin = mVar.topMargin
-                        if (height != topMargin || mVar2.leftMargin != intValue || mVar2.rightMargin != intValue2) {
-                            mVar2.height = topMargin
-                            mVar2.leftMargin = intValue
-                            mVar2.rightMargin = intValue2
-                            cl.statusGuard.layoutParams = mVar2
-                        }
-                    }
-                }
-                val guard: View? = cl.statusGuard
-                if (guard == null) {
-                    i2 = 0
-                }
-                if (i2 != 0 && guard!!.visibility != 0) {
-                    val guard2: View = cl.statusGuard
-                    // Flag 0x2000 is the light status bar flag, which selects the light guard
-                    // colour.
-                    guard2.setBackgroundColor(
-                        if ((guard2.windowSystemUiVisibility and 0x2000) != 0)
-                            context.getColor(R.color.abc_decor_view_status_guard_light)
-                        else
-                            context.getColor(R.color.abc_decor_view_status_guard)
-                    )
-                }
-                if (!cl.overlayActionMode && i2 != 0) {
-                    d2 = 0
-                }
-                i1 = i2
-                i2 = i5
-            } else if (mVar.topMargin != 0) {
-                mVar.topMargin = 0
-                i1 = 0
-            } else {
-                i1 = 0
-                i2 = 0
-            }
-            if (i2 != 0) {
-                cl.actionModeView.layoutParams = mVar
-            }
-        } else {
-            i1 = 0
-        }
-        val guard3: View? = cl.statusGuard
-        if (guard3 != null) {
-            // 0 is VISIBLE and 8 is GONE. The guard shows only while the action-mode view is
-            // shown.
-            guard3.visibility = if (i1 != 0) 0 else i
-        }
+    override fun onApplyWindowInsets(view: View, windowInsets: WindowInsetsCompat): WindowInsetsCompat {
+        val d: Int = windowInsets.systemWindowInsetTop
+        val cl: AppCompatDelegate = this.value as AppCompatDelegate
+        // AppCompatDelegateImpl.updateStatusGuard does this work and returns the top inset to keep
+        // (0 when a guard shows and the action mode does not overlay). The class is package-private
+        // in appcompat, so it is reached by reflection.
+        val updateStatusGuard = Class.forName("androidx.appcompat.app.AppCompatDelegateImpl").getDeclaredMethod(
+            "updateStatusGuard", WindowInsetsCompat::class.java, Rect::class.java
+        )
+        updateStatusGuard.isAccessible = true
+        val d2: Int = updateStatusGuard.invoke(cl, windowInsets, null) as Int
         // A new insets object is built only when the top inset changed.
-        return InsetsDispatcher.dispatch(
-            view, if (d != d2) windowInsets.replace(
-                windowInsets.getLeft(),
+        return ViewCompat.onApplyWindowInsets(
+            view, if (d != d2) windowInsets.replaceSystemWindowInsets(
+                windowInsets.systemWindowInsetLeft,
                 d2,
-                windowInsets.getRight(),
-                windowInsets.getBottom()
+                windowInsets.systemWindowInsetRight,
+                windowInsets.systemWindowInsetBottom
             ) else windowInsets
         )
     }
 
     override fun onActivityResult(obj: Any?) {
-        val l = obj as ResultData
-        val t: androidx.fragment.app.t = this.value as androidx.fragment.app.t
+        val l = obj as ActivityResult
+        val t: FragmentManager = this.value as FragmentManager
+        // The pending launches, their fields and findFragmentByWho are package-private in the
+        // fragment library, so they are reached by reflection.
+        val launched = FragmentManager::class.java.getDeclaredField("mLaunchedFragments")
+        launched.isAccessible = true
         // Pending launches are matched first in, first out. A result with no pending launch is
         // logged and dropped.
-        val pollFirst: PendingLaunch? = t.D.pollFirst() as PendingLaunch?
+        val pollFirst: Any? = (launched.get(t) as java.util.ArrayDeque<*>).pollFirst()
         if (pollFirst == null) {
             Log.w("FragmentManager", "No IntentSenders were started for $this")
             return
         }
-        val str: String = pollFirst.fragmentWho
-        val i: Int = pollFirst.requestCode
-        val findFragmentByWho: Fragment? = t.c.c(str)
+        val str: String = pollFirst.javaClass.getDeclaredField("mWho").apply { isAccessible = true }.get(pollFirst) as String
+        val i: Int = pollFirst.javaClass.getDeclaredField("mRequestCode").apply { isAccessible = true }.getInt(pollFirst)
+        val findFragmentByWho: Fragment? = FragmentManager::class.java.getDeclaredMethod("findFragmentByWho", String::class.java)
+            .apply { isAccessible = true }.invoke(t, str) as Fragment?
         if (findFragmentByWho == null) {
             Log.w("FragmentManager", "Intent Sender result delivered for unknown Fragment $str")
             return
@@ -785,38 +698,38 @@ class GamLoadCallback : AdComponentViewParentApi, Observer, InsetsListener, Atom
     /**
      * The failure is delivered to the pending call instead of thrown.
      */
-    override fun resumeWithException(wd: HttpCall, th: Throwable) {
-        val e = this.value as PendingCall
-        val c1: ResultCompanion = ResultUtils.companion
-        e.resumeWith(ResultFailure(th))
+    override fun onFailure(wd: Call<Any?>, th: Throwable) {
+        val e = this.value as CancellableContinuation<Any?>
+        val c1: Result.Companion = Result
+        e.resumeWith(Result.failure(th))
     }
 
-    override fun resumeWithResponse(wd: HttpCall, nh: HttpResponse<*>) {
-        val e = this.value as PendingCall
+    override fun onResponse(wd: Call<Any?>, nh: Response<Any?>) {
+        val e = this.value as CancellableContinuation<Any?>
         // A non-successful status resumes with an HttpException. A successful null body resumes
         // with a KotlinNullPointerException naming the service method, but a request without an
         // invocation tag throws instead of resuming.
-        if ((nh.raw as RawResponse).isSuccessful()) {
-            val obj = nh.body
+        if (nh.raw().isSuccessful) {
+            val obj = nh.body()
             if (obj == null) {
-                val invocation = CallInvocation::class.java.cast(wd.request().tags[CallInvocation::class.java])
+                val invocation = Invocation::class.java.cast(wd.request().tag(Invocation::class.java))
                 if (invocation == null) {
                     throw KotlinNullPointerException()
                 }
-                val method: Method = invocation.method
+                val method: Method = invocation.method()
                 val declaringClass = method.declaringClass
                 val s = "Response from " + declaringClass.name + "." + method.name + " was null but response body type was declared as non-null"
                 val failure = KotlinNullPointerException(s)
-                val mv3: ResultCompanion = ResultUtils.companion
-                e.resumeWith(ResultFailure(failure))
+                val mv3: Result.Companion = Result
+                e.resumeWith(Result.failure(failure))
             } else {
-                val mv32: ResultCompanion = ResultUtils.companion
-                e.resumeWith(obj)
+                val mv32: Result.Companion = Result
+                e.resumeWith(Result.success(obj))
             }
         } else {
             val failure = HttpException(nh)
-            val mv33: ResultCompanion = ResultUtils.companion
-            e.resumeWith(ResultFailure(failure))
+            val mv33: Result.Companion = Result
+            e.resumeWith(Result.failure(failure))
         }
     }
 
@@ -835,7 +748,10 @@ class GamLoadCallback : AdComponentViewParentApi, Observer, InsetsListener, Atom
         val childAt = recyclerView.getChildAt(i)
         if (childAt != null) {
             // The detach callback runs before the view is removed, while it is still a child.
-            recyclerView.dispatchChildDetached(childAt)
+            // dispatchChildDetached is package-private in RecyclerView, so it is reached by
+            // reflection.
+            RecyclerView::class.java.getDeclaredMethod("dispatchChildDetached", View::class.java)
+                .apply { isAccessible = true }.invoke(recyclerView, childAt)
             childAt.clearAnimation()
         }
         recyclerView.removeViewAt(i)
@@ -947,7 +863,7 @@ class GamLoadCallback : AdComponentViewParentApi, Observer, InsetsListener, Atom
             // The manifest is out of sync when the old periods that are kept outnumber all the
             // periods in the new manifest.
             if (i - i2 > f.periods.size) {
-                LogUtil.warn(
+                MediaLog.w(
                     "DashMediaSource",
                     "Loaded out of sync manifest"
                 )
@@ -960,7 +876,7 @@ class GamLoadCallback : AdComponentViewParentApi, Observer, InsetsListener, Atom
                     source.staleReloadAttempts = 0
                     z = false
                 } else {
-                    LogUtil.warn(
+                    MediaLog.w(
                         "DashMediaSource",
                         "Loaded stale dynamic manifest: " + f.publishTime + ", " + source.expiredManifestPublishTime
                     )
@@ -1095,12 +1011,9 @@ class GamLoadCallback : AdComponentViewParentApi, Observer, InsetsListener, Atom
     }
 
     fun reportAudioSinkError(exception: Exception) {
-        ErrorLog.error("MediaCodecAudioRenderer", "Audio sink error", exception)
-        val dispatcher = (this.value as CodecAudioRenderer).eventDispatcher
+        MediaLog.e("MediaCodecAudioRenderer", "Audio sink error", exception)
+        val dispatcher = (this.value as AudioRenderer).eventDispatcher
         // Without a handler the error is only logged and not dispatched.
-        val handler: Handler? = dispatcher.handler as Handler?
-        if (handler != null) {
-            handler.post(EventTask(dispatcher, exception, 7))
-        }
+        dispatcher.audioSinkError(exception)
     }
 }

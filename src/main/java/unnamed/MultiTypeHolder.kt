@@ -383,7 +383,7 @@ open class MultiTypeHolder : ContentQuerySource, MenuItemHoverListener, ValueCon
         val source = target as DashSource
         // Loader errors surface before any stored manifest error.
         source.loader.maybeThrowError()
-        val error = source.manifestError
+        val error = source.manifestFatalError
         if (error != null) {
             throw error
         }

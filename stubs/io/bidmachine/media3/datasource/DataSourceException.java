@@ -5,4 +5,6 @@ package io.bidmachine.media3.datasource;
 import java.io.IOException;
 
 public class DataSourceException extends IOException {
+    /** The error reason. */
+    public int b;
 }

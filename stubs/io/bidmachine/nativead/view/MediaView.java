@@ -20,4 +20,16 @@ public class MediaView {
     }
 
     public Object b;
+
+    public boolean t;
+
+    public void l(int state) {
+    }
+
+    public Object getNativeMediaData() {
+        return null;
+    }
+
+    public void g() {
+    }
 }

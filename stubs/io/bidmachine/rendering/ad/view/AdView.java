@@ -2,6 +2,9 @@
 package io.bidmachine.rendering.ad.view;
 
 public class AdView {
+    /** The view's load state: c(loaded) says whether listeners are told; no ad loads here, so never. */
+    public final State f = new State();
+
     public Object b;
 
     public void b(boolean shown) {
@@ -10,4 +13,10 @@ public class AdView {
     public Object k;
 
     public static int o;
+
+    public static class State {
+        public boolean c(boolean loaded) {
+            return false;
+        }
+    }
 }

@@ -1,0 +1,6 @@
+// Stand-in for a BidMachine SDK internal under the name the tree gives it: the SDK is not served. Its ad
+// loader; no members are used.
+package unnamed;
+
+public class AdLoader {
+}
