@@ -4,7 +4,9 @@ package unnamed;
 
 import android.net.Uri;
 
-public class ParsedLoad {
+import io.bidmachine.media3.exoplayer.upstream.Loader;
+
+public class ParsedLoad implements Loader.Loadable {
     public long taskId;
     public int dataType;
     public Object result;

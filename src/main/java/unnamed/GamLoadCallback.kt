@@ -32,6 +32,7 @@ import io.bidmachine.media3.common.ParserException
 import io.bidmachine.media3.datasource.DataSourceException
 import io.bidmachine.media3.datasource.HttpDataSource.CleartextNotPermittedException
 import io.bidmachine.media3.exoplayer.dash.DashManifestStaleException
+import io.bidmachine.media3.exoplayer.upstream.Loader
 import io.bidmachine.media3.exoplayer.upstream.Loader.UnexpectedLoaderException
 import io.bidmachine.nativead.view.MediaView
 import io.bidmachine.rendering.ad.view.AdView
@@ -67,7 +68,7 @@ import retrofit2.Response
  * Behaviour depends on kind and value. Each method casts value to the type stored by the matching
  * constructor, so calling a method meant for another kind throws ClassCastException.
  */
-class GamLoadCallback : AdComponentViewParentApi, androidx.lifecycle.Observer<Any?>, OnApplyWindowInsetsListener, AtomConsumer<Any?>, LoadCallback, TaskAction,
+class GamLoadCallback : AdComponentViewParentApi, androidx.lifecycle.Observer<Any?>, OnApplyWindowInsetsListener, AtomConsumer<Any?>, Loader.Callback, TaskAction,
     EngineSupplier, ActivityResultCallback<Any?>, Callback<Any?>, FutureResolver, VideoLoadListener, TypeHolder {
     @JvmField
     val kind: Int
@@ -643,7 +644,7 @@ class GamLoadCallback : AdComponentViewParentApi, androidx.lifecycle.Observer<An
      * waits 2000, attempt 7 and later wait 5000. Parser, missing-file, cleartext and
      * unexpected-loader errors are never retried, and the long sentinel value means no retry.
      */
-    override fun onLoadError(sN3: LoadTask, j: Long, j2: Long, iOException: IOException, i: Int): RetryAction {
+    override fun onLoadError(sN3: Loader.Loadable, j: Long, j2: Long, iOException: IOException, i: Int): RetryAction {
         val qt4 = sN3 as ParsedLoad
         val w5: DashSource = this.value as DashSource
         val b = LoadEvent.NEXT_ID
@@ -829,7 +830,7 @@ class GamLoadCallback : AdComponentViewParentApi, androidx.lifecycle.Observer<An
         AdComponentFrameLayout.`access$501`(this.value as AdComponentFrameLayout, view)
     }
 
-    override fun onLoadCompleted(sN3: LoadTask, j: Long, j2: Long) {
+    override fun onLoadCompleted(sN3: Loader.Loadable, j: Long, j2: Long) {
         val qt4: ParsedLoad = sN3 as ParsedLoad
         val source: DashSource = this.value as DashSource
         val b = LoadEvent.NEXT_ID
@@ -975,12 +976,12 @@ class GamLoadCallback : AdComponentViewParentApi, androidx.lifecycle.Observer<An
         source.processManifest(true)
     }
 
-    override fun onLoadCanceled(sN3: LoadTask, j: Long, j2: Long, z: Boolean) {
+    override fun onLoadCanceled(sN3: Loader.Loadable, j: Long, j2: Long, z: Boolean) {
         val qt4: ParsedLoad = sN3 as ParsedLoad
         (this.value as DashSource).onManifestLoadCanceled(qt4, j2)
     }
 
-    override fun onLoadStarted(sN3: LoadTask, j: Long, j2: Long, i: Int) {
+    override fun onLoadStarted(sN3: Loader.Loadable, j: Long, j2: Long, i: Int) {
         val qt4: ParsedLoad = sN3 as ParsedLoad
         val w5: DashSource = this.value as DashSource
         val event: LoadEvent

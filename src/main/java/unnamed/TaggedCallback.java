@@ -77,7 +77,7 @@ import mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.base.BaseFragment
  * behaviour; target is the object the callback acts on. Methods without a switch ignore kind, so
  * target must have the type that method casts to.
  */
-public final class TaggedCallback implements MRAIDView.OnExpandCreativeFailListener, RequestSender, OnSuccessListener, Observer, ReferrerListener, AtomFileUploader.UploadCallback, Atom.AtomStopListener, AtomConsumer, PairConsumer, MessageSupplier, ConsentInformation.OnConsentInfoUpdateSuccessListener, BrowserActivity.WebViewCloseListener, SuccessContinuation, Deferred.DeferredHandler, ListenerSet.Event, OnApplyWindowInsetsListener, UserIdListener, TaskExecutor {
+public final class TaggedCallback implements MRAIDView.OnExpandCreativeFailListener, RequestSender, OnSuccessListener, androidx.arch.core.util.Function, ReferrerListener, AtomFileUploader.UploadCallback, Atom.AtomStopListener, AtomConsumer, PairConsumer, MessageSupplier, ConsentInformation.OnConsentInfoUpdateSuccessListener, BrowserActivity.WebViewCloseListener, SuccessContinuation, Deferred.DeferredHandler, ListenerSet.Event, OnApplyWindowInsetsListener, UserIdListener, TaskExecutor {
     public final int kind;
     public final Object target;
 
@@ -131,7 +131,7 @@ public final class TaggedCallback implements MRAIDView.OnExpandCreativeFailListe
      * connection that cannot be opened yields 500, a write or encoding failure yields 400, and a
      * redirect carries the Location URL. Other non-200 codes come back with a wait of 0.
      */
-    public final TransportResponse send(Builder builder) throws IOException {
+    public final TransportResponse send(TransportRequest builder) throws IOException {
         TransportBackend backend = (TransportBackend) this.target;
         URL url = (URL) builder.url;
         Logging.i("CctTransportBackend", "Making request to: %s", url);
