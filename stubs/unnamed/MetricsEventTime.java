@@ -6,5 +6,5 @@ package unnamed;
 public class MetricsEventTime {
     public MetricsTimeline timeline;
     /** The media period id; null when the event has none. */
-    public Object periodId;
+    public MetricsPeriodId periodId;
 }

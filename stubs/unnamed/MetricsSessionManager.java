@@ -4,7 +4,7 @@
 package unnamed;
 
 public class MetricsSessionManager {
-    public String getSessionId(MetricsTimeline timeline, Object periodId) {
+    public String getSessionId(MetricsTimeline timeline, MetricsPeriodId periodId) {
         return null;
     }
 }

@@ -6,5 +6,5 @@ package unnamed;
 public class TelemetryEventTime {
     public TelemetryTimeline timeline;
     /** The media period id; null when the event has none. */
-    public Object periodId;
+    public TelemetryPeriodId periodId;
 }

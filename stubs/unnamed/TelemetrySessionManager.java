@@ -4,7 +4,7 @@
 package unnamed;
 
 public class TelemetrySessionManager {
-    public String getSessionId(TelemetryTimeline timeline, Object periodId) {
+    public String getSessionId(TelemetryTimeline timeline, TelemetryPeriodId periodId) {
         return null;
     }
 }

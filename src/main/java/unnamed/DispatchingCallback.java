@@ -116,9 +116,9 @@ public final class DispatchingCallback implements TaskExecutor, AtomFileUploader
             }
             case 25: {
                 TelemetryEventTime ad2 = (TelemetryEventTime) target;
-                AdCompletionCallback callback2 = (AdCompletionCallback) argument;
+                TelemetryLoadData callback2 = (TelemetryLoadData) argument;
                 TelemetryCollector collector2 = (TelemetryCollector) (TelemetryListener) value;
-                SettingsStore settingsStore = (SettingsStore) ad2.periodId;
+                TelemetryPeriodId settingsStore = ad2.periodId;
                 if (settingsStore != null) {
                     Object empty = LockFile.EMPTY;
                     DrmInitData2 drmInitData2 = callback2.format;
@@ -147,9 +147,9 @@ public final class DispatchingCallback implements TaskExecutor, AtomFileUploader
             }
             default: {
                 MetricsEventTime ad3 = (MetricsEventTime) target;
-                AdCompletionCallbackV2 callback3 = (AdCompletionCallbackV2) argument;
+                MetricsLoadData callback3 = (MetricsLoadData) argument;
                 MetricsCollector collector3 = (MetricsCollector) (MetricsListener) value;
-                AdItem adItem = (AdItem) ad3.periodId;
+                MetricsPeriodId adItem = ad3.periodId;
                 if (adItem != null) {
                     Object empty = MetricsFormatUpdate.EMPTY;
                     MetadataFormat metadataFormat = callback3.format;

@@ -1,0 +1,8 @@
+// Stand-in for the bundled MediaSource.MediaPeriodId (the tree called it AdItem, a name other
+// files use for other things):
+// a copy of media3's analytics classes bundled in an ad SDK that is not served (an older release, without
+// track-selection reasons). Only the members the tree uses; nothing here records or reports anything.
+package unnamed;
+
+public class MetricsPeriodId {
+}
