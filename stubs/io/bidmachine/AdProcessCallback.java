@@ -8,4 +8,7 @@ public class AdProcessCallback {
 
     public void processShowFail(Object error) {
     }
+
+    public void processClickVerified(Object data) {
+    }
 }
