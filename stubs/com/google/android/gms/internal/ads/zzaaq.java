@@ -3,4 +3,5 @@
 package com.google.android.gms.internal.ads;
 
 public class zzaaq {
+    public boolean A;
 }

@@ -3,4 +3,7 @@
 package com.google.android.gms.internal.ads;
 
 public class zzabc {
+    public Boolean i;
+    public zzacr g;
+    public Object h;
 }

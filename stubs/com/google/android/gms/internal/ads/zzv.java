@@ -2,4 +2,6 @@
 package com.google.android.gms.internal.ads;
 
 public class zzv {
+    public int H;
+    public String o;
 }
