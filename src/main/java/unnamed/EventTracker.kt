@@ -340,7 +340,7 @@ class EventTracker :ExtractorOutput, zzaat{
         val that = key as SparseArray<TrackOutput>
 
         (localObject as ExtractorOutput).endTracks()
-        // Wrappers are marked final only after at least one non-type-3 track was requested.
+        // Wrappers suppress parsing errors only after at least one non-type-3 track was requested.
         if (valid) {
             for (i in 0 until that.size()) {
                 that.valueAt(i).javaClass.getMethod("shouldSuppressParsingErrors", Boolean::class.javaPrimitiveType)
