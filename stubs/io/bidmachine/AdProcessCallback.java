@@ -5,4 +5,13 @@ public class AdProcessCallback {
     public static Object processFinished() {
         return null;
     }
+
+    public void processShown() {
+    }
+
+    public void processLoadFail(Object error) {
+    }
+
+    public void processShowFail(Object error) {
+    }
 }

@@ -1,6 +1,24 @@
 package unnamed
 
+import androidx.appcompat.app.ActionBarDrawerToggle
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.appcompat.view.menu.BaseMenuPresenter
+import androidx.appcompat.view.menu.MenuBuilder
+import androidx.appcompat.view.menu.MenuPresenter
+import androidx.appcompat.view.menu.SubMenuBuilder
+import androidx.appcompat.widget.TintTypedArray
+import androidx.collection.MutableIntSet
+import androidx.media3.exoplayer.LoadingInfo
+import androidx.media3.exoplayer.audio.MediaCodecAudioRenderer
+import androidx.media3.exoplayer.audio.AudioRendererEventListener
+import androidx.media3.exoplayer.source.LoadEventInfo
+import androidx.media3.exoplayer.source.MediaSourceEventListener
+import androidx.media3.exoplayer.source.SequenceableLoader
+import androidx.media3.exoplayer.upstream.Loader
+import androidx.media3.exoplayer.upstream.ParsingLoadable
 import androidx.navigation.Navigation
+import androidx.recyclerview.widget.ListUpdateCallback
+import androidx.recyclerview.widget.RecyclerView
 import android.content.ContentProviderClient
 import android.content.Context
 import android.content.Intent
@@ -17,7 +35,13 @@ import android.util.Log
 import android.view.MenuItem
 import android.widget.TextView
 
+import com.airbnb.lottie.network.FileExtension
+import com.airbnb.lottie.network.LottieNetworkCacheProvider
+import com.google.android.exoplayer2.C
+import com.google.android.exoplayer2.decoder.CryptoConfig
+import com.google.android.exoplayer2.drm.DrmSession
 import com.google.android.exoplayer2.drm.DrmSession.DrmSessionException
+import com.google.android.exoplayer2.drm.DrmSessionEventListener
 import com.google.android.gms.internal.auth.zzez
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.Task
@@ -37,8 +61,23 @@ import java.util.concurrent.Callable
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.ExecutorService
 
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaClass
+import kotlin.reflect.jvm.internal.impl.incremental.components.NoLookupLocation
+import kotlin.reflect.jvm.internal.impl.load.java.JvmAnnotationNames
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaPackageFragmentProvider
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaClass
+import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass
+import kotlin.reflect.jvm.internal.impl.load.kotlin.header.KotlinClassHeader
+import kotlin.reflect.jvm.internal.impl.load.kotlin.header.ReadKotlinClassHeaderAnnotationVisitor
+import kotlin.reflect.jvm.internal.impl.name.ClassId
+import kotlin.reflect.jvm.internal.impl.name.Name
+import kotlin.reflect.jvm.internal.impl.resolve.constants.ClassLiteralValue
+
 import mobi.evnetor.sound.speaker.headphone.audio.equalizer.R
 import mobi.evnetor.sound.speaker.headphone.audio.equalizer.data.model.PresetModel
+import mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.home.HomeFragmentDirections
 import mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.MainActivity
 import mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.home.equalizer.EqualizerFragment
 import mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.rate.RateDialog
@@ -51,7 +90,7 @@ import org.json.JSONObject
  * One object that implements many unrelated callback interfaces. Each method casts target to the
  * type it needs, so calling a method meant for a different kind throws ClassCastException.
  */
-class AdHolder2 : MenuPresenterListener,MraidViewCallback,DrawerToggleDelegate,BufferLoader,Continuation<Any, Any>,LoaderCallback,ItemRangeListener,ContentQuerySource,DrmSessionSource,CacheDirectorySource,MenuSelectionCallback,AnnotationArgumentVisitor {
+class AdHolder2 : MenuPresenter.Callback,MraidViewCallback,ActionBarDrawerToggle.Delegate,SequenceableLoader,Continuation<Any, Any>,Loader.Callback<ParsingLoadable<Long>>,ListUpdateCallback,ContentQuerySource,DrmSession,LottieNetworkCacheProvider,MenuBuilder.Callback,KotlinJvmBinaryClass.AnnotationArgumentVisitor {
     // Selects which role this instance plays for the wrapped target.
     @JvmField
     val kind: Int
@@ -61,7 +100,7 @@ class AdHolder2 : MenuPresenterListener,MraidViewCallback,DrawerToggleDelegate,B
         kind = condition
         when (condition) {
             27 -> {
-                target = FlagSet(2)
+                target = MutableIntSet(2)
             }
             16 -> {
                 target = null
@@ -73,18 +112,14 @@ class AdHolder2 : MenuPresenterListener,MraidViewCallback,DrawerToggleDelegate,B
                 target = SizedBuffer(10)
             }
             else -> {
-                var dF: InfoFactory
-                try {
-                    // Any failure to find or invoke the factory falls back to DEFAULT, so this
-                    // constructor does not throw here.
-                    val clazz = Class.forName("com.google.protobuf.DescriptorMessageInfoFactory")
-                    val method = clazz.getDeclaredMethod("getInstance")
-                    dF = method.invoke(null) as InfoFactory
-                } catch (e: Exception) {
-                    dF = DEFAULT
-                }
-                val messageInfoFactory = CompositeInfoFactory(arrayOf<InfoFactory>(SimpleInfoFactory.INSTANCE, dF))
-                val charset: Charset = zzez.a
+                // The message-info factories of the protobuf in play-services-auth-base (zzfp, the
+                // schema factory, and its parts) are package-private, so the served constructor is
+                // reached by reflection. It joins the generated factory and
+                // com.google.protobuf.DescriptorMessageInfoFactory.getInstance(); any failure to find
+                // or invoke that falls back to DEFAULT, so this constructor does not throw here.
+                val schemaFactory = Class.forName("com.google.android.gms.internal.auth.zzfp").getDeclaredConstructor()
+                    .apply { isAccessible = true }.newInstance()
+                val messageInfoFactory = schemaFactory.javaClass.getDeclaredField("zzb").apply { isAccessible = true }.get(schemaFactory)
                 target = messageInfoFactory
             }
         }
@@ -103,14 +138,14 @@ class AdHolder2 : MenuPresenterListener,MraidViewCallback,DrawerToggleDelegate,B
      * The capture policy and spatialization setters exist only from SDK 29 and 32, hence the
      * guards.
      */
-    constructor(attributesSource: PlaybackAttributes) {
+    constructor(attributesSource: androidx.media3.common.AudioAttributes) {
         kind = 6
         val attributes = AudioAttributes.Builder().setContentType(0).setFlags(0).setUsage(1)
-        if (Platform.sdkInt >= 29) {
-            AudioAttributesApi29.setCapturePolicy(attributes, 1)
+        if (Build.VERSION.SDK_INT >= 29) {
+            attributes.setAllowedCapturePolicy(1)
         }
-        if (Platform.sdkInt >= 32) {
-            AudioAttributesApi32.setSpatializationBehavior(attributes, 0)
+        if (Build.VERSION.SDK_INT >= 32) {
+            attributes.setSpatializationBehavior(0)
         }
         target = attributes.build()
     }
@@ -135,11 +170,13 @@ class AdHolder2 : MenuPresenterListener,MraidViewCallback,DrawerToggleDelegate,B
         target = data
     }
     companion object {
+        // The empty message-info factory of the same schema factory (its static zza).
         @JvmField
-        val DEFAULT: SimpleInfoFactory = SimpleInfoFactory(1)
+        val DEFAULT: Any = Class.forName("com.google.android.gms.internal.auth.zzfp").getDeclaredField("zza")
+            .apply { isAccessible = true }.get(null)
 
         @JvmStatic
-        fun cacheFileName(locale: String, hashAlgorithm: CacheFileExtension, hashAlgorithm1: Boolean): String {
+        fun cacheFileName(locale: String, hashAlgorithm: FileExtension, hashAlgorithm1: Boolean): String {
             val sanitized: String = locale.replace("\\W+".toRegex(), "")
             val stringBuilder = StringBuilder("lottie_cache_")
             stringBuilder.append(sanitized)
@@ -156,11 +193,11 @@ class AdHolder2 : MenuPresenterListener,MraidViewCallback,DrawerToggleDelegate,B
     /**
      * A null payload makes the adapter fully rebind the changed items.
      */
-    override fun onChanged(position: Int, count: Int) {
-        (target as ItemAdapter<*>).notifyItemRangeChanged(position, count, null)
+    override fun onChanged(position: Int, count: Int, payload: Any?) {
+        (target as RecyclerView.Adapter<*>).notifyItemRangeChanged(position, count, null)
     }
 
-    override fun onMenuModeChange(menu: ActionMenu) {
+    override fun onMenuModeChange(menu: MenuBuilder) {
     }
 
     override fun onExpired(view: MraidView, error: MraidError) {
@@ -171,10 +208,14 @@ class AdHolder2 : MenuPresenterListener,MraidViewCallback,DrawerToggleDelegate,B
      * The root menu itself is never opened as a submenu. Any other menu is assumed to be a
      * SubActionMenu, and its item id is recorded before forwarding.
      */
-    override fun onOpenSubMenu(menu: ActionMenu): Boolean {
-        val view = target as MenuPresenterImpl
-        if (menu !== view.menu) {
-            view.openSubMenuId = (menu as SubActionMenu).item.id
+    override fun onOpenSubMenu(menu: MenuBuilder): Boolean {
+        val view = target as BaseMenuPresenter
+        // The served ActionMenuPresenter is package-private, its mMenu protected and its
+        // mOpenSubMenuId package-private: reached by reflection.
+        val presenterMenu = BaseMenuPresenter::class.java.getDeclaredField("mMenu").apply { isAccessible = true }
+        if (menu !== presenterMenu.get(view)) {
+            view.javaClass.getDeclaredField("mOpenSubMenuId").apply { isAccessible = true }
+                .setInt(view, (menu as SubMenuBuilder).item.itemId)
             val view1 = view.callback
             if (view1 != null) {
                 return view1.onOpenSubMenu(menu)
@@ -188,7 +229,7 @@ class AdHolder2 : MenuPresenterListener,MraidViewCallback,DrawerToggleDelegate,B
      */
     override fun onRequest(view: MraidView, request: MraidRequest) {
         val weakReference = MraidActivityRef.current
-        var context = view.r()
+        var context: Context? = view.r()
         if (context == null) {
             context = view.context
         }
@@ -196,26 +237,28 @@ class AdHolder2 : MenuPresenterListener,MraidViewCallback,DrawerToggleDelegate,B
         MraidRequestHandler.handle(ActivityContexts.resolve(context, view), request)
     }
     override fun onMoved(fromPosition: Int, toPosition: Int) {
-        (target as ItemAdapter<*>).notifyItemMoved(fromPosition, toPosition)
+        (target as RecyclerView.Adapter<*>).notifyItemMoved(fromPosition, toPosition)
     }
 
     /**
      * Returns false only when no listener is set. Every other id, including unhandled ones,
      * returns true. The listener is assumed to be MainActivity.
      */
-    override fun onMenuItemSelected(menuItem: ActionMenu, menuItem1: MenuItem): Boolean {
-        val onNavigationItemSelectedListener = (target as NavigationView).k
+    override fun onMenuItemSelected(menuItem: MenuBuilder, menuItem1: MenuItem): Boolean {
+        // The view's listener field is package-private in the served NavigationView: reflection.
+        val onNavigationItemSelectedListener = NavigationView::class.java.getDeclaredField("listener")
+            .apply { isAccessible = true }.get(target as NavigationView)
         if (onNavigationItemSelectedListener == null) return false
         val activity = onNavigationItemSelectedListener as MainActivity
         val itemId = menuItem1.itemId
         if (itemId == R.id.premiumMenuItem) {
-            (activity.getBinding() as MainDrawerBinding).drawerLayout.close()
-            val action = NavActions.subscription()
+            activity.binding.drawerLayout.close()
+            val action = HomeFragmentDirections.actionHomeFragmentToPremiumFragment()
             if (PremiumEntitlementManager.status == 3) {
-                activity.openSubscription()
+                activity.showAccountHoldDialog()
             } else {
                 val bundle = Bundle()
-                bundle.putAll(action.args)
+                bundle.putAll(action.arguments)
                 bundle.putString("EXTRA_REDIRECT", "REDIRECT_DRAWER_SUBSCRIPTION_ITEM")
                 val actionId = action.actionId
                 // Navigation failures are swallowed so a drawer tap cannot crash the activity.
@@ -225,12 +268,12 @@ class AdHolder2 : MenuPresenterListener,MraidViewCallback,DrawerToggleDelegate,B
             }
         } else {
             if (itemId == R.id.vibrationMenuItem) {
-                val item1 = (activity.getBinding() as MainDrawerBinding).subscriptionBinding.navigationView.menu
+                val item1 = activity.binding.subscriptionBinding.navigationView.menu
                     .findItem(R.id.vibrationMenuItem)
                 (item1.actionView as SwitchMaterial).toggle()
                 val manager = activity.equalizerManager
                 val checked = (item1.actionView as SwitchMaterial).isChecked
-                manager.submit(EqualizerCommand(manager, checked, 2))
+                manager.enqueue(EnableEqualizerTask(manager, checked, 2))
                 com.syvano.analytics.AnalyticsManager.trackWithContext(activity, item1.isChecked, "vibration_enable")
                 return true
             }
@@ -245,11 +288,11 @@ class AdHolder2 : MenuPresenterListener,MraidViewCallback,DrawerToggleDelegate,B
                 return true
             }
             if (itemId == R.id.rateMenuItem) {
-                (activity.getBinding() as MainDrawerBinding).drawerLayout.close()
+                activity.binding.drawerLayout.close()
                 val dialog = RateDialog()
                 dialog.setCancelable(true)
-                dialog.hasRedirect = true
-                dialog.redirect = "REDIRECT_FROM_DRAWER"
+                dialog.isSetUp = true
+                dialog.redirectFrom = "REDIRECT_FROM_DRAWER"
                 val supportFragmentManager = activity.supportFragmentManager
                 dialog.show(supportFragmentManager, dialog.dialogTag)
                 return true
@@ -259,7 +302,7 @@ class AdHolder2 : MenuPresenterListener,MraidViewCallback,DrawerToggleDelegate,B
                 return true
             }
             if (itemId == R.id.settingMenuItem) {
-                (activity.getBinding() as MainDrawerBinding).drawerLayout.close()
+                activity.binding.drawerLayout.close()
                 val bundle = Bundle()
                 val bundle1 = Bundle()
                 bundle1.putAll(bundle)
@@ -274,12 +317,12 @@ class AdHolder2 : MenuPresenterListener,MraidViewCallback,DrawerToggleDelegate,B
     }
 
     /**
-     * initActionBar must run first so actionBar exists. A null bar counts as not visible.
+     * getSupportActionBar sets the action bar up first so it exists. A null bar counts as not
+     * visible.
      */
     override fun isNavigationVisible(): Boolean {
-        val delegate = target as CompatDelegate
-        delegate.initActionBar()
-        val subtitleView = delegate.actionBar
+        val delegate = target as AppCompatDelegate
+        val subtitleView = delegate.supportActionBar
         return subtitleView != null && subtitleView.getDisplayOptions() and 4 != 0
     }
 
@@ -287,54 +330,58 @@ class AdHolder2 : MenuPresenterListener,MraidViewCallback,DrawerToggleDelegate,B
      * Unrecognised keys and values of the wrong type are ignored. An unknown "k" id becomes
      * UNKNOWN. An empty "xs" keeps the previous value.
      */
-    override fun visit(aVar: SymbolName, obj: Any?) {
-        val trackSelectionOverride = target as ClassHeaderReader
-        when (aVar.asString()) {
+    override fun visit(aVar: Name?, obj: Any?) {
+        val trackSelectionOverride = target as ReadKotlinClassHeaderAnnotationVisitor
+        // The reader's header fields are private in the served kotlin-reflect: set by reflection.
+        fun set(field: String, value: Any?) = ReadKotlinClassHeaderAnnotationVisitor::class.java.getDeclaredField(field)
+            .apply { isAccessible = true }.set(trackSelectionOverride, value)
+        when (aVar!!.asString()) {
             "k" -> {
                 if (obj is Int) {
-                    val headerKind = HeaderKind.BY_ID.get(obj) as HeaderKind?
-                    trackSelectionOverride.kind = headerKind ?: HeaderKind.UNKNOWN
+                    val headerKind = KotlinClassHeader.Kind.getById(obj) as KotlinClassHeader.Kind?
+                    set("headerKind", headerKind ?: KotlinClassHeader.Kind.UNKNOWN)
                     return
                 }
             }
             "mv" -> {
                 if (obj is IntArray) {
-                    trackSelectionOverride.metadataVersion = obj
+                    set("metadataVersionArray", obj)
                     return
                 }
             }
             "xs" -> {
                 if (obj is String) {
                     if (obj.isNotEmpty()) {
-                        trackSelectionOverride.extraString = obj
+                        set("extraString", obj)
                     }
                 }
             }
             "xi" -> {
                 if (obj is Int) {
-                    trackSelectionOverride.extraInt = obj
+                    set("extraInt", obj)
                 }
             }
         }
     }
     override fun onClose(view: MraidView) { }
 
-    override fun onLoadCanceled(loadable: Loadable, elapsedRealtimeMs: Long, loadDurationMs: Long, released: Boolean) {
-        (target as ManifestMediaSource).onLoadCanceled(loadable as ResultLoadable, loadDurationMs)
+    override fun onLoadCanceled(loadable: ParsingLoadable<Long>, elapsedRealtimeMs: Long, loadDurationMs: Long, released: Boolean) {
+        // target is media3's DashMediaSource, whose members used here are not public: reflection.
+        target!!.javaClass.getDeclaredMethod("onLoadCanceled", ParsingLoadable::class.java, java.lang.Long.TYPE, java.lang.Long.TYPE)
+            .apply { isAccessible = true }.invoke(target, loadable as ParsingLoadable<*>, elapsedRealtimeMs, loadDurationMs)
     }
 
     override fun setActionBarUpIndicator(drawable: Drawable?, contentDescription: Int) {
-        val delegate = target as CompatDelegate
-        delegate.initActionBar()
-        val actionBar = delegate.actionBar
+        val delegate = target as AppCompatDelegate
+        val actionBar = delegate.supportActionBar
         if (actionBar != null) {
-            actionBar.setUpIndicator(drawable)
-            actionBar.setUpDescription(contentDescription)
+            actionBar.setHomeAsUpIndicator(drawable)
+            actionBar.setHomeActionContentDescription(contentDescription)
         }
     }
 
     override fun getThemeUpIndicator(): Drawable? {
-        val attrs = StyledAttributes.obtain((target as CompatDelegate).getThemedContext(), null, intArrayOf(com.appsflyer.R.attr.homeAsUpIndicator))
+        val attrs = TintTypedArray.obtainStyledAttributes(getActionBarThemedContext(), null, intArrayOf(androidx.appcompat.R.attr.homeAsUpIndicator))
         val drawable = attrs.getDrawable(0)
         // The drawable is taken before recycle, since the attributes cannot be read afterwards.
         attrs.recycle()
@@ -342,27 +389,26 @@ class AdHolder2 : MenuPresenterListener,MraidViewCallback,DrawerToggleDelegate,B
     }
 
     override fun setActionBarDescription(contentDescription: Int) {
-        val delegate = target as CompatDelegate
-        delegate.initActionBar()
-        val actionBar = delegate.actionBar
+        val delegate = target as AppCompatDelegate
+        val actionBar = delegate.supportActionBar
         if (actionBar != null) {
-            actionBar.setUpDescription(contentDescription)
+            actionBar.setHomeActionContentDescription(contentDescription)
         }
     }
 
-    fun acquire(dispatcher: DrmEventDispatcher) { }
+    fun acquire(dispatcher: DrmSessionEventListener.EventDispatcher?) { }
 
     /**
      * Only sets flags; passing false leaves an existing flag unchanged.
      */
     fun updateFlag(i: Int, enabled: Boolean) {
-        val view = target as FlagSet
+        val view = target as MutableIntSet
         if (enabled) {
             view.add(i)
         }
     }
 
-    fun getCryptoConfig(): CryptoSettings? {
+    fun getCryptoConfig(): CryptoConfig? {
         return null
     }
 
@@ -372,7 +418,7 @@ class AdHolder2 : MenuPresenterListener,MraidViewCallback,DrawerToggleDelegate,B
     }
 
     fun getSchemeUuid(): UUID {
-        return DrmUuids.DEFAULT
+        return C.UUID_NIL
     }
 
     /**
@@ -388,11 +434,11 @@ class AdHolder2 : MenuPresenterListener,MraidViewCallback,DrawerToggleDelegate,B
      */
     fun onAudioSinkError(audioSinkException: Exception) {
         CommonUtils.logError("MediaCodecAudioRenderer", "Audio sink error", audioSinkException)
-        val dispatcher = (target as AudioRenderer).eventDispatcher
-        val handler = dispatcher.handler as Handler?
-        if (handler != null) {
-            handler.post(DispatchRunnable(dispatcher, audioSinkException, 6))
-        }
+        // The renderer's dispatcher is private in the served MediaCodecAudioRenderer: reflection. Its
+        // public audioSinkError posts to the listener through the dispatcher's handler, if any.
+        val dispatcher = MediaCodecAudioRenderer::class.java.getDeclaredField("eventDispatcher").apply { isAccessible = true }
+            .get(target as MediaCodecAudioRenderer) as AudioRendererEventListener.EventDispatcher
+        dispatcher.audioSinkError(audioSinkException)
     }
 
     /**
@@ -403,10 +449,13 @@ class AdHolder2 : MenuPresenterListener,MraidViewCallback,DrawerToggleDelegate,B
         val fragment = target as EqualizerFragment
         val binding = fragment.binding as FragmentEqualizerBinding
         binding.equalizerView.setPreset(presetModel)
-        fragment.getViewModel().applyPreset(presetModel, false)
-        fragment.presetAdapter.selectedIndex = IndexUtils.toIndex(fragment.getViewModel().selectedPreset.getValue())
+        val manager = fragment.equalizerManager
+        manager.applyPreset(presetModel, false)
+        // The selected index is the current preset's place in the list, found by name as the
+        // fragment does.
+        fragment.presetAdapter.selectedIndex = IndexUtils.toIndex(manager.equalizer.getPresets().indexOfFirst { it.name == manager.currentPreset.name })
         val binding1 = fragment.binding as FragmentEqualizerBinding
-        binding1.presetSpinner.setSelection(IndexUtils.toIndex(fragment.getViewModel().selectedPreset.getValue()))
+        binding1.presetSpinner.setSelection(IndexUtils.toIndex(manager.equalizer.getPresets().indexOfFirst { it.name == manager.currentPreset.name }))
         fragment.vibrationManager.vibrate()
     }
 
@@ -414,9 +463,9 @@ class AdHolder2 : MenuPresenterListener,MraidViewCallback,DrawerToggleDelegate,B
      * A plain file with this name is deleted first so that mkdirs can create the directory. The
      * results of delete and mkdirs are not checked, so the directory may still be missing.
      */
-    fun getCacheDirectory(): File {
-        val file = target as CacheContext
-        val dir = File(file.context.cacheDir, "lottie_network_cache")
+    override fun getCacheDir(): File {
+        val file = target as Context
+        val dir = File(file.cacheDir, "lottie_network_cache")
         if (dir.isFile) {
             dir.delete()
         }
@@ -426,7 +475,7 @@ class AdHolder2 : MenuPresenterListener,MraidViewCallback,DrawerToggleDelegate,B
         return dir
     }
 
-    fun release(dispatcher: DrmEventDispatcher) { }
+    fun release(dispatcher: DrmSessionEventListener.EventDispatcher?) { }
 
     fun requiresSecureDecoder(mimeType: String): Boolean {
         return false
@@ -435,11 +484,11 @@ class AdHolder2 : MenuPresenterListener,MraidViewCallback,DrawerToggleDelegate,B
     /**
      * Closing a submenu closes the whole root menu before the callback is told.
      */
-    override fun onCloseMenu(menu: ActionMenu, allMenusAreClosing: Boolean) {
-        if (menu is SubActionMenu) {
-            menu.parentMenu.getRootMenu().close(false)
+    override fun onCloseMenu(menu: MenuBuilder, allMenusAreClosing: Boolean) {
+        if (menu is SubMenuBuilder) {
+            (menu.parentMenu as MenuBuilder).getRootMenu().close(false)
         }
-        val callback = (target as MenuPresenterImpl).callback
+        val callback = (target as BaseMenuPresenter).callback
         callback?.onCloseMenu(menu, allMenusAreClosing)
     }
 
@@ -448,25 +497,27 @@ class AdHolder2 : MenuPresenterListener,MraidViewCallback,DrawerToggleDelegate,B
      * up the simple name in the inner scope. Top-level classes use only the first package
      * fragment. It returns null when any step finds nothing.
      */
-    fun resolveClass(javaClass: JavaClassHandle): ClassSymbol? {
-        val classId = javaClass.getClassId()
-        val klass = javaClass.jClass
+    fun resolveClass(javaClass: ReflectJavaClass): ClassDescriptor? {
+        val classId = javaClass.fqName!!
+        val klass = javaClass.element
         val declaringClass = klass.declaringClass
-        var outerClass: JavaClassHandle? = null
+        var outerClass: ReflectJavaClass? = null
         if (declaringClass != null) {
-            outerClass = JavaClassHandle(declaringClass)
+            outerClass = ReflectJavaClass(declaringClass)
         }
         if (outerClass != null) {
             val outer = resolveClass(outerClass)
-            val scope = outer?.getInnerClassScope()
-            val classifier = scope?.findClassifier(SymbolName.identifier(klass.simpleName), 19)
-            if (classifier is ClassSymbol) {
+            val scope = outer?.unsubstitutedInnerClassesScope
+            val classifier = scope?.getContributedClassifier(Name.identifier(klass.simpleName), NoLookupLocation.FROM_JAVA_LOADER)
+            if (classifier is ClassDescriptor) {
                 return classifier
             }
         } else {
-            val fragment = Lists.asList((target as PackageProvider).getPackageFragments(classId.getPackageFqName())).firstOrNull() as PackageFragment?
+            val fragment = (target as LazyJavaPackageFragmentProvider).getPackageFragments(classId.parent()).firstOrNull()
             if (fragment != null) {
-                return fragment.components.scope.findJavaClass(SymbolName.identifier(klass.simpleName), javaClass)
+                // The fragment's lookup by Java class is internal to kotlin-reflect: reached by reflection.
+                return fragment.javaClass.getMethod("findClassifierByJavaClass\$descriptors_jvm", JavaClass::class.java)
+                    .invoke(fragment, javaClass) as ClassDescriptor?
             }
         }
         return null
@@ -478,7 +529,7 @@ class AdHolder2 : MenuPresenterListener,MraidViewCallback,DrawerToggleDelegate,B
     override fun onOpenBrowser(view: MraidView, url: String, callback: MraidCallback) {
         (target as MraidAdController).handleClicked(null)
         val context = view.context
-        val runnable = CallbackRunnable(callback, 29)
+        val runnable = CallbackTask(callback, 29)
         val opener = MraidActions.browserOpener
         Openers.open(opener, context, url, runnable)
     }
@@ -570,7 +621,8 @@ class AdHolder2 : MenuPresenterListener,MraidViewCallback,DrawerToggleDelegate,B
      * positions 100 and 300 and j = 200, only the first loader loads. The loop stops when every
      * loader has ended or none made progress. It returns true if any pass progressed.
      */
-    override fun continueLoading(j: Long): Boolean {
+    override fun continueLoading(loadingInfo: LoadingInfo): Boolean {
+        val j = loadingInfo.playbackPositionUs
         var z: Boolean = false
         while (true) {
             val nextLoadPositionUs = this.getNextLoadPositionUs()
@@ -578,10 +630,10 @@ class AdHolder2 : MenuPresenterListener,MraidViewCallback,DrawerToggleDelegate,B
                 break
             }
             var z2 = false
-            for (sequenceable in target as Array<BufferLoader>) {
+            for (sequenceable in target as Array<SequenceableLoader>) {
                 val nextLoadPositionUs2 = sequenceable.getNextLoadPositionUs()
                 if (nextLoadPositionUs2 == nextLoadPositionUs || (nextLoadPositionUs2 != Long.MIN_VALUE && nextLoadPositionUs2 <= j)) {
-                    z2 = z2 or sequenceable.continueLoading(j)
+                    z2 = z2 or sequenceable.continueLoading(loadingInfo)
                 }
             }
             if (!z2) {
@@ -609,9 +661,9 @@ class AdHolder2 : MenuPresenterListener,MraidViewCallback,DrawerToggleDelegate,B
      * chunks.
      */
     @Throws(IOException::class)
-    fun writeTempCacheFile(cacheKey: String, inputStream: InputStream, cacheTemp: CacheFileExtension): File {
+    fun writeTempCacheFile(cacheKey: String, inputStream: InputStream, cacheTemp: FileExtension): File {
         val p1 = cacheFileName(cacheKey, cacheTemp, true)
-        val dstFile = File(getCacheDirectory(), p1)
+        val dstFile = File(getCacheDir(), p1)
         inputStream.use({ it ->
             val str2 = it
             FileOutputStream(dstFile).use { p0 ->
@@ -646,7 +698,7 @@ class AdHolder2 : MenuPresenterListener,MraidViewCallback,DrawerToggleDelegate,B
     override fun getBufferedPositionUs(): Long {
         var a = Long.MAX_VALUE
         var cur: Long
-        for (component1 in target as Array<BufferLoader>) {
+        for (component1 in target as Array<SequenceableLoader>) {
             cur = component1.getBufferedPositionUs()
             if (cur != Long.MIN_VALUE) {
                 a = Math.min(a, cur)
@@ -663,7 +715,7 @@ class AdHolder2 : MenuPresenterListener,MraidViewCallback,DrawerToggleDelegate,B
     override fun getNextLoadPositionUs(): Long {
         var a = Long.MAX_VALUE
         var cur: Long
-        for (component1 in target as Array<BufferLoader>) {
+        for (component1 in target as Array<SequenceableLoader>) {
             cur = component1.getNextLoadPositionUs()
             if (cur != Long.MIN_VALUE) {
                 a = Math.min(a, cur)
@@ -677,21 +729,23 @@ class AdHolder2 : MenuPresenterListener,MraidViewCallback,DrawerToggleDelegate,B
      * The error is reported and the source notified; loading is never retried.
      */
     override fun onLoadError(
-        loadable: Loadable,
+        loadable: ParsingLoadable<Long>,
         elapsedRealtimeMs: Long,
         loadDurationMs: Long,
         iOException: IOException,
         errorCount: Int
-    ): LoaderRetryAction {
-        val resultLoadable = loadable as ResultLoadable
-        val loader = target as ManifestMediaSource
-        val dispatcher = loader.eventDispatcher
-        val idSource = LoadInfo.idSource
-        val taskId = resultLoadable.taskId
-        val uri = resultLoadable.dataSource.lastUri
-        dispatcher.loadError(LoadInfo(loadDurationMs), resultLoadable.type, iOException, true)
-        loader.onTimestampError(iOException)
-        return DataLoader.DONT_RETRY
+    ): Loader.LoadErrorAction {
+        val resultLoadable = loadable
+        // target is media3's DashMediaSource; its dispatcher and error handler are private: reflection.
+        val loader = target!!
+        val dispatcher = loader.javaClass.getDeclaredField("manifestEventDispatcher").apply { isAccessible = true }
+            .get(loader) as MediaSourceEventListener.EventDispatcher
+        val taskId = resultLoadable.loadTaskId
+        val uri = resultLoadable.uri
+        dispatcher.loadError(LoadEventInfo(taskId, resultLoadable.dataSpec, uri, resultLoadable.responseHeaders, elapsedRealtimeMs, loadDurationMs, resultLoadable.bytesLoaded()), resultLoadable.type, iOException, true)
+        loader.javaClass.getDeclaredMethod("onUtcTimestampResolutionError", IOException::class.java).apply { isAccessible = true }
+            .invoke(loader, iOException)
+        return Loader.DONT_RETRY
     }
 
     override fun visitEnd(){ }
@@ -700,7 +754,7 @@ class AdHolder2 : MenuPresenterListener,MraidViewCallback,DrawerToggleDelegate,B
      * An empty array counts as not loading.
      */
     override fun isLoading(): Boolean {
-        for (component2 in target as Array<BufferLoader>) {
+        for (component2 in target as Array<SequenceableLoader>) {
             if (component2.isLoading()) {
                 return true
             }
@@ -719,11 +773,13 @@ class AdHolder2 : MenuPresenterListener,MraidViewCallback,DrawerToggleDelegate,B
     }
 
     override fun getActionBarThemedContext(): Context {
-        return (target as CompatDelegate).getThemedContext()
+        // The bar's themed context, or the delegate's own context when there is no bar.
+        val delegate = target as AppCompatDelegate
+        return delegate.supportActionBar?.themedContext ?: delegate.contextForDelegate!!
     }
 
     override fun onInserted(position: Int, count: Int) {
-        (target as ItemAdapter<*>).notifyItemRangeInserted(position, count)
+        (target as RecyclerView.Adapter<*>).notifyItemRangeInserted(position, count)
     }
 
     override fun onShown(view: MraidView) {
@@ -747,10 +803,10 @@ class AdHolder2 : MenuPresenterListener,MraidViewCallback,DrawerToggleDelegate,B
         }
     }
 
-    override fun visitClassLiteral(name: SymbolName, value: ClassLiteral?) { }
+    override fun visitClassLiteral(name: Name?, value: ClassLiteralValue) { }
 
     override fun reevaluateBuffer(j: Long) {
-        for (component1 in target as Array<BufferLoader>) {
+        for (component1 in target as Array<SequenceableLoader>) {
             component1.reevaluateBuffer(j)
         }
     }
@@ -758,13 +814,17 @@ class AdHolder2 : MenuPresenterListener,MraidViewCallback,DrawerToggleDelegate,B
     /**
      * A null result means the array argument is skipped.
      */
-    override fun visitArray(name: SymbolName): AnnotationArrayVisitor? {
-        return when (name.asString()) {
+    override fun visitArray(name: Name?): KotlinJvmBinaryClass.AnnotationArrayArgumentVisitor? {
+        // The collectors of d1 (data) and d2 (strings) are the reader's own private visitors; its
+        // public kotlin.Metadata visitor hands them out.
+        val metadata = (target as ReadKotlinClassHeaderAnnotationVisitor)
+            .visitAnnotation(ClassId.topLevel(JvmAnnotationNames.METADATA_FQ_NAME), SourceElement.NO_SOURCE)
+        return when (name!!.asString()) {
             "d1" -> {
-                HeaderArrayVisitor(this, 0)
+                metadata!!.visitArray(name)
             }
             "d2" -> {
-                HeaderArrayVisitor(this, 1)
+                metadata!!.visitArray(name)
             }
             else -> {
                 null
@@ -773,7 +833,7 @@ class AdHolder2 : MenuPresenterListener,MraidViewCallback,DrawerToggleDelegate,B
     }
 
     override fun onRemoved(position: Int, count: Int) {
-        (target as ItemAdapter<*>).notifyItemRangeRemoved(position, count)
+        (target as RecyclerView.Adapter<*>).notifyItemRangeRemoved(position, count)
     }
 
     /**
@@ -790,15 +850,16 @@ class AdHolder2 : MenuPresenterListener,MraidViewCallback,DrawerToggleDelegate,B
         if (kind != 20) {
             return super.toString()
         }
-        val fragment = target as PackageFragment
-        return "$fragment: " + (StorageUtils.getValue(fragment.binaryClasses, PackageFragment.PROPERTIES[0]) as Map<*, *>).keys
+        val fragment = target!!
+        // The fragment's binary classes are internal to kotlin-reflect: reached by reflection.
+        return "$fragment: " + (fragment.javaClass.getMethod("getBinaryClasses\$descriptors_jvm").invoke(fragment) as Map<*, *>).keys
     }
 
-    override fun visitEnum(name: SymbolName, enumClassId: ClassIdRef, enumEntryName: SymbolName) { }
+    override fun visitEnum(name: Name?, enumClassId: ClassId, enumEntryName: Name) { }
 
-    override fun onLoadStarted(loadable: Loadable, elapsedRealtimeMs: Long, loadDurationMs: Long, retryCount: Int) { }
+    override fun onLoadStarted(loadable: ParsingLoadable<Long>, elapsedRealtimeMs: Long, loadDurationMs: Long, retryCount: Int) { }
 
-    override fun visitAnnotation(classId: ClassIdRef, name: SymbolName): AnnotationArgumentVisitor? {
+    override fun visitAnnotation(name: Name?, classId: ClassId): KotlinJvmBinaryClass.AnnotationArgumentVisitor? {
         return null
     }
     /**
@@ -806,15 +867,16 @@ class AdHolder2 : MenuPresenterListener,MraidViewCallback,DrawerToggleDelegate,B
      * result of 10000 at 4000 gives 6000. The result must be a Long or the cast throws. The
      * manifest is processed only after the offset is set.
      */
-    override fun onLoadCompleted(loadable: Loadable, elapsedRealtimeMs: Long, loadDurationMs: Long) {
-        val resultLoadable = loadable as ResultLoadable
-        val view = target as ManifestMediaSource
-        val idSource = LoadInfo.idSource
-        val taskId = resultLoadable.taskId
-        val uri = resultLoadable.dataSource.lastUri
-        view.eventDispatcher.loadCompleted(LoadInfo(loadDurationMs), resultLoadable.type, -1, null, 0, null, -9223372036854775807L, -9223372036854775807L)
-        view.elapsedRealtimeOffsetMs = (resultLoadable.result as Long) - elapsedRealtimeMs
-        view.processManifest(true)
+    override fun onLoadCompleted(loadable: ParsingLoadable<Long>, elapsedRealtimeMs: Long, loadDurationMs: Long) {
+        val resultLoadable = loadable
+        // target is media3's DashMediaSource; these members are private there: reflection.
+        val view = target!!
+        fun field(name: String) = view.javaClass.getDeclaredField(name).apply { isAccessible = true }
+        val taskId = resultLoadable.loadTaskId
+        val uri = resultLoadable.uri
+        (field("manifestEventDispatcher").get(view) as MediaSourceEventListener.EventDispatcher).loadCompleted(LoadEventInfo(taskId, resultLoadable.dataSpec, uri, resultLoadable.responseHeaders, elapsedRealtimeMs, loadDurationMs, resultLoadable.bytesLoaded()), resultLoadable.type, -1, null, 0, null, -9223372036854775807L, -9223372036854775807L)
+        field("elapsedRealtimeOffsetMs").setLong(view, (resultLoadable.result as Long) - elapsedRealtimeMs)
+        view.javaClass.getDeclaredMethod("processManifest", java.lang.Boolean.TYPE).apply { isAccessible = true }.invoke(view, true)
     }
 
     override fun onShowFailed(view: MraidView, error: MraidError) {
