@@ -53,7 +53,7 @@ class VisibilityTracker : zzcxh {
         adContext = host
         logger = TaggedLogger("VisibilityTracker")
         lock = Any()
-        preDrawListener = PreDrawCallback(this, 2)
+        preDrawListener = PreDrawDispatcher(this, 2)
         attached = AtomicBoolean(false)
         appContext = AtomicBoolean(false)
         ready = AtomicBoolean(false)
@@ -86,9 +86,9 @@ class VisibilityTracker : zzcxh {
         attached = log
         val applicationContext = context.applicationContext
         appContext = applicationContext
-        val scope = lazy(ManagerInitializer(this, 1))
+        val scope = lazy(ContextLambda(this, 1))
         ready = scope
-        thresholds = lazy(ManagerInitializer(this, 0))
+        thresholds = lazy(ContextLambda(this, 0))
         lock = Any()
         downloads = LinkedHashMap<DownloadKey, DownloadHandle>()
         // Reading scope.value forces the lazy now, so the background task starts during
@@ -125,7 +125,7 @@ class VisibilityTracker : zzcxh {
                 // Returns from startDownload itself; the lock is released on the way out.
                 return created
             }
-            (attached as Logger).log("DownloadManager", DownloadMessage(name, 2))
+            (attached as DefaultLogger).log("DownloadManager", DownloadMessage(name, 2))
             found
         }
         return task
@@ -144,7 +144,7 @@ class VisibilityTracker : zzcxh {
             (logger as TaggedLogger).log(null, TrackerMessage(9, view))
             // A weak reference keeps the tracker from holding the view alive.
             trackedView = WeakReference(view)
-            val listener = preDrawListener as PreDrawCallback
+            val listener = preDrawListener as PreDrawDispatcher
             val viewTreeObserver = view.viewTreeObserver
             // Adding a listener to a dead observer throws, so the add is skipped then.
             if (viewTreeObserver != null && viewTreeObserver.isAlive) {
@@ -164,7 +164,7 @@ class VisibilityTracker : zzcxh {
             val view = if (reference != null) reference.get() as View? else null
             if (view != null) {
                 (logger as TaggedLogger).log(null, TrackerMessage(10, view))
-                ViewTreeObservers.removeOnPreDrawListener(view, preDrawListener as PreDrawCallback)
+                ViewUtils3.removePreDrawListener(view, preDrawListener as PreDrawDispatcher)
             }
             (downloads as CoroutineScope).coroutineContext.cancelChildren()
             (appContext as AtomicBoolean).set(false)

@@ -1,0 +1,4 @@
+// Stand-in for an ad SDK's view-tracker options under the name the tree gives it: the SDK is not served.
+package unnamed
+
+class TrackerOptions
