@@ -5,6 +5,12 @@ import android.os.Looper
 import android.preference.PreferenceManager
 import com.syvano.manifest.backupagent.BGNBackupAgent
 import com.facebook.FacebookSdk
+import com.facebook.appevents.iap.InAppPurchaseActivityLifecycleTracker
+import com.facebook.appevents.iap.InAppPurchaseAutoLogger
+import com.facebook.appevents.iap.InAppPurchaseEventManager
+import com.facebook.appevents.internal.ActivityLifecycleTracker
+import com.facebook.internal.instrument.anrreport.ANRDetector
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.messaging.FirebaseMessaging
 import com.iab.omid.library.amazon.adsession.Partner
@@ -35,46 +41,52 @@ class InitTask(val taskId: Int) : Runnable {
                 // Skipped once the class is in the disabled registry; Exceptions are ignored, and
                 // only other Throwables reach the registry because the Exception catch comes
                 // first.
-                if (!DisabledClassRegistry.disabledClasses.contains(AnrReporter::class.java)) {
+                if (!CrashShieldHandler.isObjectCrashing(ANRDetector::class.java)) {
                     try {
                         val activityManager = FacebookSdk.getApplicationContext().getSystemService("activity") as ActivityManager
-                        AnrReporter.reportAnr(activityManager)
+                        ANRDetector.checkProcessError(activityManager)
                     } catch (e: Exception) {
                     } catch (t: Throwable) {
-                        DisabledClassRegistry.handleThrowable(AnrReporter::class.java, t)
+                        CrashShieldHandler.handleThrowable(t, ANRDetector::class.java)
                     }
                 }
             }
             1 -> {
-                // Restores the last stored session when none is loaded yet.
-                if (SessionStore.currentSession == null) {
+                // Restores the last stored session when none is loaded yet. The tracker's session is
+                // private, and SessionInfo and SourceApplicationInfo internal, in the served Facebook
+                // SDK: reached by reflection.
+                val currentSession = ActivityLifecycleTracker::class.java.getDeclaredField("currentSession").apply { isAccessible = true }
+                val sessionClass = Class.forName("com.facebook.appevents.internal.SessionInfo")
+                val sourceClass = Class.forName("com.facebook.appevents.internal.SourceApplicationInfo")
+                if (currentSession.get(null) == null) {
                     val prefs = PreferenceManager.getDefaultSharedPreferences(FacebookSdk.getApplicationContext())
                     val startTime = prefs.getLong("com.facebook.appevents.SessionInfo.sessionStartTime", 0L)
                     val endTime = prefs.getLong("com.facebook.appevents.SessionInfo.sessionEndTime", 0L)
                     val sessionId = prefs.getString("com.facebook.appevents.SessionInfo.sessionId", null)
-                    var sessionInfo: SessionInfo? = null
+                    var sessionInfo: Any? = null
                     // A session is restored only when both times are non-zero and an id is stored;
                     // otherwise currentSession is set to null.
                     if (startTime != 0L && endTime != 0L && sessionId != null) {
-                        sessionInfo = SessionInfo(startTime, endTime)
-                        sessionInfo.interruptionCount = prefs.getInt("com.facebook.appevents.SessionInfo.interruptionCount", 0)
+                        sessionInfo = sessionClass.getConstructor(java.lang.Long::class.java, java.lang.Long::class.java).newInstance(startTime, endTime)
+                        // Its interruptionCount setter is private.
+                        sessionClass.getDeclaredField("interruptionCount").apply { isAccessible = true }
+                            .setInt(sessionInfo, prefs.getInt("com.facebook.appevents.SessionInfo.interruptionCount", 0))
                         val sourcePrefs = PreferenceManager.getDefaultSharedPreferences(FacebookSdk.getApplicationContext())
-                        var sourceInfo: SourceApplicationInfo? = null
+                        var sourceInfo: Any? = null
                         // Checked with contains() so that a missing package key leaves
                         // sourceApplicationInfo null.
                         if (sourcePrefs.contains("com.facebook.appevents.SourceApplicationInfo.callingApplicationPackage")) {
-                            val callingPackage = sourcePrefs.getString("com.facebook.appevents.SourceApplicationInfo.callingApplicationPackage", null)
-                            val openedByAppLink = sourcePrefs.getBoolean("com.facebook.appevents.SourceApplicationInfo.openedByApplink", false)
-                            sourceInfo = SourceApplicationInfo(callingPackage, openedByAppLink)
+                            // The constructor is private; the served reader of these two keys builds it.
+                            sourceInfo = sourceClass.getMethod("getStoredSourceApplicatioInfo").invoke(null)
                         }
-                        sessionInfo.sourceApplicationInfo = sourceInfo
-                        // The last event time is reset to now rather than read back.
-                        sessionInfo.lastEventTime = System.currentTimeMillis()
+                        sessionClass.getMethod("setSourceApplicationInfo", sourceClass).invoke(sessionInfo, sourceInfo)
+                        // The disk restore time is set to now.
+                        sessionClass.getMethod("setDiskRestoreTime", java.lang.Long::class.java).invoke(sessionInfo, System.currentTimeMillis())
                         // UUID.fromString throws IllegalArgumentException on a malformed stored
                         // id, before currentSession is assigned.
-                        sessionInfo.sessionId = UUID.fromString(sessionId)
+                        sessionClass.getMethod("setSessionId", UUID::class.java).invoke(sessionInfo, UUID.fromString(sessionId))
                     }
-                    SessionStore.currentSession = sessionInfo
+                    currentSession.set(null, sessionInfo)
                 }
             }
             2 -> AdRequest.j()
@@ -99,18 +111,18 @@ class InitTask(val taskId: Int) : Runnable {
             10 -> {
                 // The flag is cleared even when stop() throws, so each set flag leads to one stop
                 // attempt.
-                if (com.syvano.analytics.g.w.u) {
+                if (AnalyticsSession.active) {
                     try {
                         AnalyticsSession.stop()
                     } catch (e: Exception) {
                     }
-                    com.syvano.analytics.g.w.u = false
+                    AnalyticsSession.active = false
                 }
             }
-            11 -> BGNBackupAgent.l()
-            12 -> BGNBackupAgent.e()
-            13 -> BGNBackupAgent.b()
-            14 -> BGNBackupAgent.i()
+            11 -> BGNBackupAgent.requestBackupNow()
+            12 -> BGNBackupAgent.querySavedPurchasesOnce()
+            13 -> BGNBackupAgent.clearAllData()
+            14 -> BGNBackupAgent.querySubscriptionStateOnce()
             15 -> {
                 // Tells Crashlytics to send the reports left unsent; an already made decision is
                 // left unchanged.
@@ -134,75 +146,79 @@ class InitTask(val taskId: Int) : Runnable {
             24 -> F5.H()
             25 -> {
                 val context = FacebookSdk.getApplicationContext()
-                var purchases = PurchaseHistoryFetcher.queryPurchases(context, PurchaseLogger.billingService)
-                if (purchases.isEmpty()) {
+                var purchases: ArrayList<String>? = InAppPurchaseEventManager.getPurchasesInapp(context, billingService())
+                if (purchases!!.isEmpty()) {
                     // Falls back to the purchase history of the billing service.
-                    val billingService = PurchaseLogger.billingService
-                    var history: ArrayList<*>? = null
-                    if (!DisabledClassRegistry.disabledClasses.contains(PurchaseHistoryFetcher::class.java)) {
+                    val billingService = billingService()
+                    var history: ArrayList<String>? = null
+                    if (!CrashShieldHandler.isObjectCrashing(InAppPurchaseEventManager::class.java)) {
                         try {
-                            val emptyHistory = ArrayList<Any?>()
                             // An empty list is used when there is no billing service or when the
                             // billing class or its getPurchaseHistory method cannot be found.
-                            history = if (billingService != null) {
-                                val fetcher = PurchaseHistoryFetcher.instance
-                                val serviceClass = fetcher.loadClass(context, "com.android.vending.billing.IInAppBillingService")
-                                if (serviceClass != null && fetcher.getMethod(serviceClass, "getPurchaseHistory") != null) {
-                                    fetcher.filterPurchases(fetcher.getPurchaseHistoryInapp(context, billingService))
-                                } else {
-                                    emptyHistory
-                                }
-                            } else {
-                                emptyHistory
-                            }
+                            history = InAppPurchaseEventManager.getPurchaseHistoryInapp(context, billingService)
                         } catch (t: Throwable) {
-                            DisabledClassRegistry.handleThrowable(PurchaseHistoryFetcher::class.java, t)
+                            CrashShieldHandler.handleThrowable(t, InAppPurchaseEventManager::class.java)
                         }
                     }
                     // If the fetcher class is disabled or throws, history stays null and null is
                     // passed on to logPurchases.
                     purchases = history
                 }
-                PurchaseLogger.logPurchases(context, purchases, false)
+                logPurchases(context, purchases, false)
             }
             26 -> {
                 val context = FacebookSdk.getApplicationContext()
                 // In-app purchases are logged first, then subscriptions with the last argument set
                 // to true.
-                val purchases = PurchaseHistoryFetcher.queryPurchases(context, PurchaseLogger.billingService)
-                PurchaseLogger.logPurchases(context, purchases, false)
-                val billingService = PurchaseLogger.billingService
-                var subscriptions: ArrayList<*>? = null
-                if (!DisabledClassRegistry.disabledClasses.contains(PurchaseHistoryFetcher::class.java)) {
+                val purchases = InAppPurchaseEventManager.getPurchasesInapp(context, billingService())
+                logPurchases(context, purchases, false)
+                val billingService = billingService()
+                var subscriptions: ArrayList<String>? = null
+                if (!CrashShieldHandler.isObjectCrashing(InAppPurchaseEventManager::class.java)) {
                     try {
-                        val fetcher = PurchaseHistoryFetcher.instance
-                        subscriptions = fetcher.filterPurchases(fetcher.getPurchaseHistory(context, billingService, "subs"))
+                        subscriptions = InAppPurchaseEventManager.getPurchasesSubs(context, billingService)
                     } catch (t: Throwable) {
-                        DisabledClassRegistry.handleThrowable(PurchaseHistoryFetcher::class.java, t)
+                        CrashShieldHandler.handleThrowable(t, InAppPurchaseEventManager::class.java)
                     }
                 }
-                PurchaseLogger.logPurchases(context, subscriptions, true)
+                logPurchases(context, subscriptions, true)
             }
             27 -> {
-                if (!DisabledClassRegistry.disabledClasses.contains(BillingObserver::class.java)) {
+                if (!CrashShieldHandler.isObjectCrashing(InAppPurchaseAutoLogger::class.java)) {
                     try {
-                        BillingObserver.instance.start()
+                        logAutoLoggedPurchases()
                     } catch (t: Throwable) {
-                        DisabledClassRegistry.handleThrowable(BillingObserver::class.java, t)
+                        CrashShieldHandler.handleThrowable(t, InAppPurchaseAutoLogger::class.java)
                     }
                 }
             }
             28 -> {
-                if (!DisabledClassRegistry.disabledClasses.contains(BillingObserver::class.java)) {
+                if (!CrashShieldHandler.isObjectCrashing(InAppPurchaseAutoLogger::class.java)) {
                     try {
-                        BillingObserver.instance.start()
+                        logAutoLoggedPurchases()
                     } catch (t: Throwable) {
-                        DisabledClassRegistry.handleThrowable(BillingObserver::class.java, t)
+                        CrashShieldHandler.handleThrowable(t, InAppPurchaseAutoLogger::class.java)
                     }
                 }
             }
             else -> InMobiSdk.b()
         }
+    }
+
+    // The Facebook in-app purchase tracker keeps its billing service object and its purchase
+    // logging private, as does the auto logger its logPurchase: reached by reflection.
+    private fun billingService(): Any? =
+        InAppPurchaseActivityLifecycleTracker::class.java.getDeclaredField("inAppBillingObj").apply { isAccessible = true }.get(null)
+
+    private fun logPurchases(context: android.content.Context, purchases: ArrayList<String>?, subscription: Boolean) {
+        InAppPurchaseActivityLifecycleTracker::class.java
+            .getDeclaredMethod("logPurchase", android.content.Context::class.java, ArrayList::class.java, java.lang.Boolean.TYPE)
+            .apply { isAccessible = true }.invoke(InAppPurchaseActivityLifecycleTracker, context, purchases, subscription)
+    }
+
+    private fun logAutoLoggedPurchases() {
+        InAppPurchaseAutoLogger::class.java.getDeclaredMethod("logPurchase").apply { isAccessible = true }
+            .invoke(InAppPurchaseAutoLogger)
     }
 
     // Registers or updates the ad id with SIS, at most once a day once registered.
@@ -243,7 +259,7 @@ class InitTask(val taskId: Int) : Runnable {
                 SisConfig()
                 // Without granted consent, the call is made only when the aip_if_no_gdpr_consent
                 // flag is true.
-                if (!ConsentState.current.isGranted() && !com.amazon.device.ads.c.e().g("aip_if_no_gdpr_consent", false)) {
+                if (!GdprConsent.current.isGranted() && !com.amazon.device.ads.c.e().g("aip_if_no_gdpr_consent", false)) {
                     FeatureLog.log("com.amazon.device.ads.e", "No AIP calls as the feature flag is off")
                 } else {
                     AdsPreferences.getInstance()
