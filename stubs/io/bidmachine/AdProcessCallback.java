@@ -6,6 +6,12 @@ public class AdProcessCallback {
         return null;
     }
 
+    public void processShown() {
+    }
+
+    public void processLoadFail(Object error) {
+    }
+
     public void processShowFail(Object error) {
     }
 
