@@ -14,8 +14,8 @@ import android.webkit.ValueCallback;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
 
-import androidx.work.impl.background.systemalarm.ConstraintProxy;
 import androidx.work.impl.background.systemalarm.ConstraintProxyUpdateReceiver;
+import androidx.work.impl.utils.PackageManagerHelper;
 
 import com.syvano.manifest.BGNBroadcastProcessor;
 import com.google.android.gms.ads.admanager.AdManagerAdView;
@@ -50,11 +50,9 @@ import com.google.android.gms.internal.ads.zzfua;
 import com.google.android.gms.internal.ads.zzfvd;
 import com.google.android.gms.internal.ads.zzjf;
 import com.google.android.gms.internal.ads.zzv;
-import com.google.android.gms.measurement.internal.zzac;
-import com.google.android.gms.measurement.internal.zzgq;
-import com.google.android.gms.measurement.internal.zzkz;
-import com.google.android.gms.measurement.internal.zzq;
 import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsReportWithSessionId;
+import com.google.firebase.crashlytics.internal.common.OnDemandCounter;
 import com.iab.omid.library.appodeal.adsession.AdSession;
 import com.iab.omid.library.appodeal.adsession.ErrorType;
 import com.belrivia.atom.sdk.models.FlushTable;
@@ -64,7 +62,10 @@ import com.belrivia.atom.sdk.utils.Threads;
 import java.io.File;
 import java.io.IOException;
 import java.util.Locale;
-import java.util.concurrent.atomic.AtomicInteger;
+import java.lang.reflect.AccessibleObject;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.util.concurrent.Callable;
 
 import mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.common.TintableHorizontalProgressView;
 
@@ -174,7 +175,7 @@ public final class DispatchTask implements Runnable {
                 }
 
                 // Flag 2 is ApplicationInfo.FLAG_DEBUGGABLE.
-                if (!DebugUtils.isDebugEnabled() && (((Context) first).getApplicationInfo().flags & 2) == 0) {
+                if (!AppUtils.config.debug && (((Context) first).getApplicationInfo().flags & 2) == 0) {
                     // Release builds: clear any debug purchase overrides.
                     Logger3.log("BGNBroadcastProcessor", "Broadcast received on release build. Removing files.");
 
@@ -289,13 +290,19 @@ public final class DispatchTask implements Runnable {
                             + "), BatteryChargingProxy (" + batteryChargingProxyEnabled + "), StorageNotLowProxy ("
                             + storageNotLowProxyEnabled + "), NetworkStateProxy (" + networkStateProxyEnabled + "), ";
 
-                    androidx.work.Logger.get().debug(ConstraintProxyUpdateReceiver.a, logMessage);
+                    // TAG and ConstraintProxy are package-private in work-runtime: reached by reflection.
+                    java.lang.reflect.Field tag = ConstraintProxyUpdateReceiver.class.getDeclaredField("TAG");
+                    tag.setAccessible(true);
+                    androidx.work.Logger.get().debug((String) tag.get(null), logMessage);
 
                     // Enable or disable each proxy receiver.
-                    ComponentToggler.setComponentEnabled(context, ConstraintProxy.BatteryNotLowProxy.class, batteryNotLowProxyEnabled);
-                    ComponentToggler.setComponentEnabled(context, ConstraintProxy.BatteryChargingProxy.class, batteryChargingProxyEnabled);
-                    ComponentToggler.setComponentEnabled(context, ConstraintProxy.StorageNotLowProxy.class, storageNotLowProxyEnabled);
-                    ComponentToggler.setComponentEnabled(context, ConstraintProxy.NetworkStateProxy.class, networkStateProxyEnabled);
+                    String proxy = "androidx.work.impl.background.systemalarm.ConstraintProxy$";
+                    PackageManagerHelper.setComponentEnabled(context, Class.forName(proxy + "BatteryNotLowProxy"), batteryNotLowProxyEnabled);
+                    PackageManagerHelper.setComponentEnabled(context, Class.forName(proxy + "BatteryChargingProxy"), batteryChargingProxyEnabled);
+                    PackageManagerHelper.setComponentEnabled(context, Class.forName(proxy + "StorageNotLowProxy"), storageNotLowProxyEnabled);
+                    PackageManagerHelper.setComponentEnabled(context, Class.forName(proxy + "NetworkStateProxy"), networkStateProxyEnabled);
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(e);
                 } finally {
                     pendingResult.finish();
                 }
@@ -352,19 +359,31 @@ public final class DispatchTask implements Runnable {
                 return;
             }
             case 6: {
-                ReportRetrier reportRetryerThis = (ReportRetrier) this.third;
-                Report report = (Report) this.first;
-                // Sends first, then resets the shared counter to 0 before computing the wait.
-                reportRetryerThis.sendReport(report, (TaskCompletionSource) this.second);
-                ((AtomicInteger) reportRetryerThis.counter.value)
-                        .set(0);
-                // Milliseconds per report at the configured rate, for example 60000 / 10 = 6000
-                // ms.
-                double delayInSeconds = 60000.0d / reportRetryerThis.ratePerMinute;
-                // Exponential backoff capped at 3.6E6 ms, which is one hour. With base 2 and
-                // retryCount 3: 2^3 * 6000 = 48000 ms, logged as "48.00 s".
-                double delay = Math.min(3.6E6, Math.pow(reportRetryerThis.base, reportRetryerThis.retryCount()) * delayInSeconds);
-                String msg = "Delay for: " + String.format(Locale.US, "%.2f", Double.valueOf(delay / 1000.0d)) + " s for report: " + report.reportId;
+                // Crashlytics' ReportQueue is package-private: its members are reached by reflection.
+                Object reportRetryerThis = this.third;
+                CrashlyticsReportWithSessionId report = (CrashlyticsReportWithSessionId) this.first;
+                double delay;
+                try {
+                    Class<?> queue = reportRetryerThis.getClass();
+                    Method sendReport = queue.getDeclaredMethod("sendReport", CrashlyticsReportWithSessionId.class, TaskCompletionSource.class);
+                    Field counter = queue.getDeclaredField("onDemandCounter");
+                    Field ratePerMinute = queue.getDeclaredField("ratePerMinute");
+                    Field base = queue.getDeclaredField("base");
+                    Method retryCount = queue.getDeclaredMethod("calcStep");
+                    AccessibleObject.setAccessible(new AccessibleObject[]{sendReport, counter, ratePerMinute, base, retryCount}, true);
+                    // Sends first, then resets the shared counter to 0 before computing the wait.
+                    sendReport.invoke(reportRetryerThis, report, this.second);
+                    ((OnDemandCounter) counter.get(reportRetryerThis)).resetDroppedOnDemandExceptions();
+                    // Milliseconds per report at the configured rate, for example 60000 / 10 = 6000
+                    // ms.
+                    double delayInSeconds = 60000.0d / ratePerMinute.getDouble(reportRetryerThis);
+                    // Exponential backoff capped at 3.6E6 ms, which is one hour. With base 2 and
+                    // retryCount 3: 2^3 * 6000 = 48000 ms, logged as "48.00 s".
+                    delay = Math.min(3.6E6, Math.pow(base.getDouble(reportRetryerThis), (Integer) retryCount.invoke(reportRetryerThis)) * delayInSeconds);
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(e);
+                }
+                String msg = "Delay for: " + String.format(Locale.US, "%.2f", Double.valueOf(delay / 1000.0d)) + " s for report: " + report.getSessionId();
                 // Level 3 is Log.DEBUG.
                 if (Log.isLoggable("FirebaseCrashlytics", 3)) {
                     Log.d("FirebaseCrashlytics", msg, null);
@@ -382,11 +401,11 @@ public final class DispatchTask implements Runnable {
                 try {
                     // Any exception from call() is turned into a null result, and the callback
                     // still receives it.
-                    call = ((CallableTask2) this.first).call();
+                    call = ((Callable<?>) this.first).call();
                 } catch (Exception e) {
                     call = null;
                 }
-                ResultCallback callback = (ResultCallback) this.second;
+                androidx.core.util.Consumer<?> callback = (androidx.core.util.Consumer<?>) this.second;
                 ((Handler) this.third).post(new TaskRunnable(14, callback, call));
                 return;
             }
@@ -446,7 +465,7 @@ public final class DispatchTask implements Runnable {
                 }
                 // Animates only when pendingProgress differs from progress; otherwise
                 // pendingProgress is left as it is.
-                normalResult = tintableHorizontalProgressView.pendingProgress != tintableHorizontalProgressView.progress;
+                normalResult = tintableHorizontalProgressView.pendingProgress != tintableHorizontalProgressView.getProgress();
                 if (normalResult) {
                     tintableHorizontalProgressView.animateProgressTo(tintableHorizontalProgressView.pendingProgress);
                     // Reset to 0 only after the animation has been started.
@@ -643,16 +662,29 @@ public final class DispatchTask implements Runnable {
             }
             default: {
                 // Handles every taskType outside 0 through 28.
-                zzq target = (zzq) this.second;
-                zzkz zzkzThis = ((zzgq) this.third).b;
-                zzkzThis.a();
-                zzac account = (zzac) this.first;
-                // The branch depends on whether account.d.zza() returns null: l for null, o
-                // otherwise.
-                if (account.d.zza() == null) {
-                    zzkzThis.l(account, target);
-                } else {
-                    zzkzThis.o(account, target);
+                // These measurement internals (zzgq, zzkz, zzac, zzq) are package-private or shrunk
+                // in play-services-measurement: their members are reached by reflection.
+                Object target = this.second;
+                try {
+                    Field b = this.third.getClass().getDeclaredField("b");
+                    b.setAccessible(true);
+                    Object zzkzThis = b.get(this.third);
+                    Method a = zzkzThis.getClass().getDeclaredMethod("a");
+                    a.setAccessible(true);
+                    a.invoke(zzkzThis);
+                    Object account = this.first;
+                    Field d = account.getClass().getDeclaredField("d");
+                    d.setAccessible(true);
+                    Object accountD = d.get(account);
+                    Method zza = accountD.getClass().getDeclaredMethod("zza");
+                    zza.setAccessible(true);
+                    // The branch depends on whether account.d.zza() returns null: l for null, o
+                    // otherwise.
+                    Method branch = zzkzThis.getClass().getDeclaredMethod(zza.invoke(accountD) == null ? "l" : "o", account.getClass(), target.getClass());
+                    branch.setAccessible(true);
+                    branch.invoke(zzkzThis, account, target);
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(e);
                 }
                 return;
             }

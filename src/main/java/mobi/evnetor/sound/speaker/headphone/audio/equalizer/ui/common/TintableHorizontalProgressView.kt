@@ -63,15 +63,15 @@ class TintableHorizontalProgressView(
     /**
      * The last progress set to view that will be calculated once available
      */
-    private var pendingProgress = 0f
+    @JvmField var pendingProgress = 0f
 
     /**
      * Color evaluation per corresponding intervals
      */
     private val argbEvaluator = ArgbEvaluator()
 
-    private val backgroundView: View?
-    private val foregroundView: View?
+    @JvmField val backgroundView: View?
+    @JvmField val foregroundView: View?
 
     /**
      * Background gradient

@@ -1,0 +1,11 @@
+// Stand-in for an ad SDK's queued callback task, under the name the tree gives it.
+package unnamed;
+
+public final class QueuedTask implements Runnable {
+    public QueuedTask(Object owner, int kind) {
+    }
+
+    @Override
+    public void run() {
+    }
+}
