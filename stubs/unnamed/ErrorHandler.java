@@ -3,4 +3,7 @@ package unnamed;
 
 public interface ErrorHandler {
     void handleError(ErrorInfo errorInfo);
+
+    static void handle(Throwable throwable) {
+    }
 }

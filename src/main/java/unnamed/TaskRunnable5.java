@@ -5,7 +5,18 @@ import android.graphics.Typeface;
 import android.os.Handler;
 import android.os.Trace;
 
+import androidx.core.graphics.TypefaceCompat;
+import androidx.core.graphics.TypefaceCompatUtil;
+import androidx.core.os.TraceCompat;
+import androidx.core.provider.FontsContractCompat;
+import androidx.emoji2.text.EmojiCompat;
+import androidx.emoji2.text.FontRequestEmojiCompatConfig;
+import androidx.emoji2.text.MetadataRepo;
 import androidx.fragment.app.Fragment;
+import androidx.media3.common.audio.AudioManagerCompat;
+import androidx.media3.common.util.BackgroundThreadStateHandler;
+import androidx.media3.common.util.Log;
+import androidx.media3.exoplayer.PlayerMessage;
 
 import com.applovin.impl.communicator.CommunicatorMessageImpl;
 import com.applovin.impl.communicator.MessagingServiceImpl;
@@ -13,6 +24,10 @@ import com.applovin.impl.mediation.ads.MaxAdViewImpl;
 import com.applovin.impl.mediation.ads.MaxFullscreenAdImpl;
 import com.applovin.mediation.nativeAds.MaxNativeAdView;
 import com.applovin.mediation.nativeAds.adPlacer.MaxAdPlacer;
+import com.airbnb.lottie.LottieListener;
+import com.airbnb.lottie.LottieResult;
+import com.airbnb.lottie.LottieTask;
+import com.google.common.base.Throwables;
 import com.inmobi.ads.InMobiAudio;
 import com.inmobi.media.E2;
 import com.inmobi.media.L4;
@@ -31,7 +46,10 @@ import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
-import java.nio.MappedByteBuffer;
+import java.lang.reflect.Field;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.Iterator;
 
@@ -56,22 +74,22 @@ public final class TaskRunnable5 implements Runnable {
     }
 
     private void deliverMessage() {
-        Media3Message remoteMessage = (Media3Message) this.target;
+        PlayerMessage remoteMessage = (PlayerMessage) this.target;
         try {
             // Entering and leaving the message's monitor waits for any thread that currently holds
             // it before delivery starts.
             synchronized (remoteMessage) {
             }
             try {
-                remoteMessage.target.handleMessage(remoteMessage.type, remoteMessage.payload);
+                remoteMessage.getTarget().handleMessage(remoteMessage.getType(), remoteMessage.getPayload());
             } finally {
                 // The message is marked processed even when the handler throws.
-                remoteMessage.markProcessed(true);
+                remoteMessage.markAsProcessed(true);
             }
             return;
         } catch (androidx.media3.exoplayer.ExoPlaybackException error) {
-            NavHelper.logError("ExoPlayerImplInternal", "Unexpected error delivering message on external thread.", error);
-            ErrorUtils.propagate(error);
+            Log.e("ExoPlayerImplInternal", "Unexpected error delivering message on external thread.", error);
+            Throwables.propagate(error);
             return;
         }
     }
@@ -84,12 +102,12 @@ public final class TaskRunnable5 implements Runnable {
                 E2.a((E2) this.target);
                 return;
             case 1:
-                AudioPlayer player = (AudioPlayer) this.target;
-                AudioSessionHolder sessionHolder = player.sessionHolder;
-                Context context = player.context;
+                // media3's ExoPlayerImpl keeps these fields private: read by reflection.
+                Object player = this.target;
+                BackgroundThreadStateHandler<Integer> sessionHolder = (BackgroundThreadStateHandler<Integer>) internal(player, "audioSessionIdState");
+                Context context = (Context) internal(player, "applicationContext");
                 // The new session id is stored on the holder before it is posted to the queue.
-                Integer sessionId = (Integer) (sessionHolder.audioSessionId = AudioServices.getAudioManager(context).generateAudioSessionId());
-                ((TaskQueue) sessionHolder.queue).post(new IndexedRunnable(14, sessionHolder, sessionId));
+                sessionHolder.setStateInBackground(AudioManagerCompat.getAudioManager(context).generateAudioSessionId());
                 return;
             case 2:
                 ExoPlayer2Message message = (ExoPlayer2Message) this.target;
@@ -103,8 +121,8 @@ public final class TaskRunnable5 implements Runnable {
                     }
                     return;
                 } catch (com.google.android.exoplayer2.ExoPlaybackException error) {
-                    NavGraphUtil.logError("ExoPlayerImplInternal", "Unexpected error delivering message on external thread.", error);
-                    ErrorUtils.propagate(error);
+                    Log.e("ExoPlayerImplInternal", "Unexpected error delivering message on external thread.", error);
+                    Throwables.propagate(error);
                     return;
                 }
             case 3:
@@ -117,7 +135,7 @@ public final class TaskRunnable5 implements Runnable {
                 loadEmojiFonts();
                 return;
             case 6:
-                Fragment.f((Fragment) this.target);
+                ((Fragment) this.target).startPostponedEnterTransition();
                 return;
             case 7:
                 ((DeferredAction) this.target).perform();
@@ -254,22 +272,23 @@ public final class TaskRunnable5 implements Runnable {
      * whatever exception the result holds.
      */
     private void dispatchResults() {
-        ResultTask resultTask = (ResultTask) this.target;
-        TaskResult taskResult = resultTask.result;
+        // Lottie keeps the listener set and the failure notifier private: reached by reflection.
+        LottieTask resultTask = (LottieTask) this.target;
+        LottieResult taskResult = resultTask.getResult();
         if (taskResult != null) {
-            Object value = taskResult.value;
+            Object value = taskResult.getValue();
             if (value != null) {
                 synchronized (resultTask) {
                     // Iterates over a copy, so a listener that changes the listener list does not
                     // break this loop.
-                    Iterator it = new ArrayList(resultTask.successListeners).iterator();
+                    Iterator it = new ArrayList((java.util.Collection) internal(resultTask, "successListeners")).iterator();
                     while (it.hasNext()) {
-                        ((ResultListener) it.next()).onResult(value);
+                        ((LottieListener) it.next()).onResult(value);
                     }
                 }
                 return;
             }
-            resultTask.notifyFailure(taskResult.exception);
+            internal(resultTask, "notifyFailureListeners", taskResult.getException());
         }
     }
 
@@ -286,49 +305,52 @@ public final class TaskRunnable5 implements Runnable {
             return;
         } catch (ExoPlaybackException error) {
             MathUtils2.logError("ExoPlayerImplInternal", "Unexpected error delivering message on external thread.", error);
-            ErrorUtils.propagate(error);
+            Throwables.propagate(error);
             return;
         }
     }
 
     private void loadEmojiFonts() {
-        EmojiCompatState emojiCompatState = (EmojiCompatState) this.target;
-        synchronized (emojiCompatState.lock) {
+        // emoji2's FontRequestMetadataLoader is package-private and keeps these members private:
+        // reached by reflection.
+        Object emojiCompatState = this.target;
+        Object lock = internal(emojiCompatState, "mLock");
+        synchronized (lock) {
             // No callback means nobody is waiting, so the font is not fetched.
-            if (emojiCompatState.callback == null) {
+            if (internal(emojiCompatState, "mCallback") == null) {
                 return;
             }
         }
         try {
-            FontEntry fontEntry = emojiCompatState.fetchFontInfo();
-            int resultCode = fontEntry.resultCode;
+            FontsContractCompat.FontInfo fontEntry = (FontsContractCompat.FontInfo) internal(emojiCompatState, "retrieveFontInfo");
+            int resultCode = fontEntry.getResultCode();
             if (resultCode == 2) {
-                synchronized (emojiCompatState.lock) {
+                synchronized (lock) {
                 }
             }
             // Any non-zero code, including 2, ends in onFailed through the catch below.
             if (resultCode != 0) {
                 throw new RuntimeException("fetchFonts result is not OK. (" + resultCode + ")");
             }
-            EmojiMetadata metadata;
+            MetadataRepo metadata;
             try {
                 // This section closes in the outer finally. Each begin has exactly one matching
                 // end, so the nesting stays balanced.
                 Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
-                ThreadFactoryHolder fontHelper = emojiCompatState.fontHelper;
-                Context context = emojiCompatState.context;
+                FontRequestEmojiCompatConfig.FontProviderHelper fontHelper = (FontRequestEmojiCompatConfig.FontProviderHelper) internal(emojiCompatState, "mFontProviderHelper");
+                Context context = (Context) internal(emojiCompatState, "mContext");
                 // Throws NullPointerException when fontHelper is null, and that is reported
                 // through onFailed.
                 fontHelper.getClass();
-                FontEntry[] fonts = new FontEntry[]{fontEntry};
-                TraceUtils.beginSection("TypefaceCompat.createFromFontInfo");
+                FontsContractCompat.FontInfo[] fonts = new FontsContractCompat.FontInfo[]{fontEntry};
+                TraceCompat.beginSection("TypefaceCompat.createFromFontInfo");
                 Typeface typeface;
                 try {
-                    typeface = TypefaceBuilder.impl.createFromFonts(context, fonts, 0);
+                    typeface = TypefaceCompat.createFromFontInfo(context, null, fonts, 0);
                 } finally {
                     Trace.endSection();
                 }
-                MappedByteBuffer buffer = BufferUtils.mapFile(emojiCompatState.context, fontEntry.source);
+                ByteBuffer buffer = TypefaceCompatUtil.mmap(context, null, fontEntry.getUri());
                 // A missing buffer or typeface is reported as a failure, not passed to the
                 // metadata reader.
                 if (buffer == null || typeface == null) {
@@ -336,32 +358,63 @@ public final class TaskRunnable5 implements Runnable {
                 }
                 try {
                     Trace.beginSection("EmojiCompat.MetadataRepo.create");
-                    metadata = new EmojiMetadata(typeface, MetadataReader.read(buffer));
+                    metadata = MetadataRepo.create(typeface, buffer);
                 } finally {
                     Trace.endSection();
                 }
             } finally {
                 Trace.endSection();
             }
-            synchronized (emojiCompatState.lock) {
+            synchronized (lock) {
                 // The callback is read again under the lock because it may have been cleared while
                 // the font loaded.
-                LoadCallback loadCallback = emojiCompatState.callback;
+                EmojiCompat.MetadataRepoLoaderCallback loadCallback = (EmojiCompat.MetadataRepoLoaderCallback) internal(emojiCompatState, "mCallback");
                 if (loadCallback != null) {
                     // If onLoaded throws, the catch below also calls onFailed.
                     loadCallback.onLoaded(metadata);
                 }
             }
             // Runs on success and also in the failure path below.
-            emojiCompatState.cleanUp();
+            internal(emojiCompatState, "cleanUp");
         } catch (Throwable th) {
-            synchronized (emojiCompatState.lock) {
-                LoadCallback loadCallback = emojiCompatState.callback;
+            synchronized (lock) {
+                EmojiCompat.MetadataRepoLoaderCallback loadCallback = (EmojiCompat.MetadataRepoLoaderCallback) internal(emojiCompatState, "mCallback");
                 if (loadCallback != null) {
                     loadCallback.onFailed(th);
                 }
             }
-            emojiCompatState.cleanUp();
+            internal(emojiCompatState, "cleanUp");
+        }
+    }
+
+    /**
+     * Reads a field, or calls a method with these arguments, that a served library keeps private
+     * or package-private; the cases above reach such internals through it.
+     */
+    private static Object internal(Object owner, String name, Object... args) {
+        try {
+            for (Class<?> type = owner.getClass(); type != null; type = type.getSuperclass()) {
+                if (args.length == 0) {
+                    for (Field field : type.getDeclaredFields()) {
+                        if (field.getName().equals(name)) {
+                            field.setAccessible(true);
+                            return field.get(owner);
+                        }
+                    }
+                }
+                for (Method method : type.getDeclaredMethods()) {
+                    if (method.getName().equals(name) && method.getParameterCount() == args.length) {
+                        method.setAccessible(true);
+                        return method.invoke(owner, args);
+                    }
+                }
+            }
+            throw new NoSuchFieldException(name);
+        } catch (InvocationTargetException e) {
+            Throwables.throwIfUnchecked(e.getCause());
+            throw new RuntimeException(e.getCause());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 

@@ -44,7 +44,7 @@ class MediaLauncherOptimizeFragment @Inject constructor() : Hilt_MediaLauncherOp
     private var packageName: String? = null
     private var category: String? = null
 
-    private var backPressCount: Int = 0
+    @JvmField var backPressCount: Int = 0
 
     @Inject
     internal lateinit var commonAdManager: CommonAdManager

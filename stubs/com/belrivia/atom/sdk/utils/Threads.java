@@ -1,3 +1,5 @@
+// Stand-in for the Atom analytics SDK's thread helper (com.belrivia.atom.sdk.utils.Threads): the SDK is not in the tree;
+// only the members the tree calls.
 package com.belrivia.atom.sdk.utils;
 
 import java.util.concurrent.ExecutorService;
