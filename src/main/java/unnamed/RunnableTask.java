@@ -13,9 +13,14 @@ import com.applovin.impl.sdk.nativeAd.AppLovinNativeAdImpl;
 import com.syvano.manifest.backupagent.BGNBackupAgent;
 import com.syvano.purchases.BGNVerifyDialog;
 import com.syvano.purchases.SubscriptionsBaseActivity;
-import com.google.android.gms.internal.measurement.zzee;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.perf.metrics.AppStartTrace;
+import com.google.firebase.perf.session.PerfSession;
+import com.google.firebase.perf.transport.TransportManager;
+import com.google.firebase.perf.util.Timer;
+import com.google.firebase.perf.v1.ApplicationProcessState;
+import com.google.firebase.perf.v1.TraceMetric;
+import com.google.common.base.Throwables;
 import com.inmobi.media.B0;
 import com.mobilefuse.sdk.AdRendererContainer;
 import com.mobilefuse.sdk.internal.AdRefresher;
@@ -26,12 +31,16 @@ import com.belrivia.atom.sdk.network.AtomFileUploader;
 
 import io.bidmachine.AdCridThreadHandler;
 
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Field;
+import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.ConcurrentModificationException;
 import java.util.List;
 import java.util.concurrent.LinkedBlockingQueue;
+import android.content.BroadcastReceiver;
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 
@@ -132,28 +141,31 @@ public final class RunnableTask implements Runnable {
                 if (activity.isFinishing()) {
                     return;
                 }
-                final Handler handler = ActivityRecreateHelper.mainHandler;
-                final Method recreateIfCreatedMethod = ActivityRecreateHelper.relaunchMethod;
+                // androidx.core's ActivityRecreator is package-private: its static members and its
+                // lifecycle callbacks class are reached by reflection.
+                final Class<?> recreateHelper = classNamed("androidx.core.app.ActivityRecreator");
+                final Handler handler = (Handler) internal(recreateHelper, "mainHandler");
+                final Method recreateIfCreatedMethod = (Method) internal(recreateHelper, "requestRelaunchActivityMethod");
                 // From API 28 the platform recreate() is used directly.
                 if (Build.VERSION.SDK_INT >= 28) {
                     activity.recreate();
                     return;
                 } else if ((Build.VERSION.SDK_INT != 26 && Build.VERSION.SDK_INT != 27
                         || recreateIfCreatedMethod != null)
-                        && ((ActivityRecreateHelper.stopMethod != null)
-                        || ActivityRecreateHelper.legacyStopMethod != null)) {
+                        && ((internal(recreateHelper, "performStopActivity3ParamsMethod") != null)
+                        || internal(recreateHelper, "performStopActivity2ParamsMethod") != null)) {
                     // Reached only when a reflected stop method exists and, on API 26 and 27, the
                     // relaunch method too; otherwise execution falls through to plain recreate().
                     Object token;
                     try {
-                        token = ActivityRecreateHelper.tokenField.get(activity);
+                        token = ((Field) internal(recreateHelper, "tokenField")).get(activity);
                         // Without a token or an activity thread the reflective path cannot run, so
                         // plain recreate() is used.
                         if (token == null) {
                             activity.recreate();
                             return;
                         }
-                        final Object thread = ActivityRecreateHelper.threadField.get(activity);
+                        final Object thread = ((Field) internal(recreateHelper, "mainThreadField")).get(activity);
                         if (thread == null) {
                             activity.recreate();
                             return;
@@ -161,7 +173,9 @@ public final class RunnableTask implements Runnable {
                         final Application application = activity.getApplication();
                         // The callbacks are registered before the relaunch and unregistered by the
                         // task posted in finally, so they only observe this recreation.
-                        final RecreateLifecycleCallbacks callbacks = new RecreateLifecycleCallbacks(activity);
+                        final Constructor<?> callbacksConstructor = classNamed("androidx.core.app.ActivityRecreator$LifecycleCheckCallbacks").getDeclaredConstructor(Activity.class);
+                        callbacksConstructor.setAccessible(true);
+                        final Application.ActivityLifecycleCallbacks callbacks = (Application.ActivityLifecycleCallbacks) callbacksConstructor.newInstance(activity);
                         application.registerActivityLifecycleCallbacks(callbacks);
                         handler.post(new PairedArgTask(1, callbacks, token));
                         // Only API 26 and 27 use the reflective relaunch; other versions below 28
@@ -239,41 +253,46 @@ public final class RunnableTask implements Runnable {
                 break;
             case 9:
                 final AppStartTrace target2 = (AppStartTrace) target;
-                // The root trace spans f to i, and the three sub-traces span the consecutive
-                // intervals f to g, g to h and h to i.
-                TraceMetricBuilder co = TraceMetric.newBuilder();
+                // AppStartTrace keeps its timers, session and transport private: read by reflection.
+                final Timer f0 = (Timer) internal(target2, "getStartTimerCompat");
+                final Timer g0 = (Timer) internal(target2, "onCreateTime");
+                final Timer h0 = (Timer) internal(target2, "onStartTime");
+                final Timer i0 = (Timer) internal(target2, "onResumeTime");
+                // f0 is the start timer, g0 onCreate, h0 onStart and i0 onResume. The root trace spans f0
+                // to i0, and the three sub-traces span the consecutive intervals f0 to g0, g0 to h0 and
+                // h0 to i0.
+                TraceMetric.Builder co = TraceMetric.newBuilder();
                 co.setName("_as");
 
-                co.setStartTime(target2.f.b);
-                co.setDuration(target2.f.b(target2.i));
+                co.setClientStartTimeUs(f0.getMicros());
+                co.setDurationUs(f0.getDurationMicros(i0));
                 final List m = new ArrayList(3);
-                TraceMetricBuilder co2 = TraceMetric.newBuilder();
+                TraceMetric.Builder co2 = TraceMetric.newBuilder();
                 co2.setName("_astui");
-                co2.setStartTime(target2.f.b);
-                co2.setDuration(target2.f.b(target2.g));
+                co2.setClientStartTimeUs(f0.getMicros());
+                co2.setDurationUs(f0.getDurationMicros(g0));
                 m.add(co2.build());
 
-                TraceMetricBuilder co3 = TraceMetric.newBuilder();
+                TraceMetric.Builder co3 = TraceMetric.newBuilder();
                 co3.setName("_astfd");
 
-                co3.setStartTime(target2.g.b);
-                co3.setDuration(target2.g.b(target2.h));
+                co3.setClientStartTimeUs(g0.getMicros());
+                co3.setDurationUs(g0.getDurationMicros(h0));
                 m.add(co3.build());
 
-                TraceMetricBuilder co4 = TraceMetric.newBuilder();
+                TraceMetric.Builder co4 = TraceMetric.newBuilder();
                 co4.setName("_asti");
 
-                co4.setStartTime(target2.h.b);
-                co4.setDuration(target2.h.b(target2.i));
+                co4.setClientStartTimeUs(h0.getMicros());
+                co4.setDurationUs(h0.getDurationMicros(i0));
                 m.add(co4.build());
 
-                co.addSubtraces(m);
-                co.addSession(target2.j.a());
-                MetricTransport transport = target2.c;
+                co.addAllSubtraces(m);
+                co.addPerfSessions(((PerfSession) internal(target2, "startSession")).build());
+                TransportManager transport = (TransportManager) internal(target2, "transportManager");
 
                 // Sending is handed to the transport's executor instead of running on this thread.
-                transport.executor.execute(new TripleArgTask(14, transport, (TraceMetric) co.build(),
-                        ProcessState.FOREGROUND_BACKGROUND));
+                transport.log(co.build(), ApplicationProcessState.FOREGROUND_BACKGROUND);
                 break;
             case 10:
                 final AppForegroundTracker appForegroundTracker = (AppForegroundTracker) target;
@@ -308,19 +327,21 @@ public final class RunnableTask implements Runnable {
                 AtomFileUploader.c((AtomFileUploader.UploadCallback) target);
                 break;
             case 16:
-                final EventTracker events = (EventTracker) target;
-                // The Context comes from the field named items and the receiver from the field
-                // named context.
-                final Context globalCtx = (Context) events.items;
-                final StatusReceiver r = (StatusReceiver) events.context;
+                // media3's AudioBecomingNoisyManager is package-private: its context and receiver are
+                // read by reflection.
+                final Object events = target;
+                final Context globalCtx = (Context) internal(events, "context");
+                final BroadcastReceiver r = (BroadcastReceiver) internal(events, "receiver");
 
                 globalCtx.unregisterReceiver(r);
                 break;
             case 17:
-                final StatusReceiver value = (StatusReceiver) target;
+                // media3's AudioBecomingNoisyReceiver is package-private: its manager's enabled flag
+                // and its listener are reached by reflection.
+                final Object value = target;
 
-                if (value.status.active) {
-                    value.host.controller.update(3, false);
+                if ((Boolean) internal(internal(value, "this$0"), "isEnabled")) {
+                    internal(internal(value, "listener"), "onAudioBecomingNoisy");
                 }
                 break;
             case 18:
@@ -331,30 +352,27 @@ public final class RunnableTask implements Runnable {
                 final FirebaseAnalytics analytics = FirebaseAnalytics
                         .getInstance(application);
                 if (analytics != null) {
-                    final zzee af = analytics.a;
-                    final Boolean b = Boolean.FALSE;
-                    af.getClass();
-                    af.b(new AnalyticsCallTask(af, b, 1));
+                    analytics.setAnalyticsCollectionEnabled(false);
                 }
                 break;
             case 20:
-                BGNBackupAgent.m((List) target);
+                BGNBackupAgent.addSubscriptions((List) target);
                 break;
             case 21:
-                BGNBackupAgent.h((SubscriptionState) target);
+                BGNBackupAgent.putSubscriptionStatusAsync((SubscriptionState) target);
                 break;
             case 22:
-                BGNBackupAgent.j((BGNBackupAgent) target);
+                BGNBackupAgent.runRestoreFinished((BGNBackupAgent) target);
                 break;
             case 23:
-                BGNBackupAgent.a((Collection) target);
+                BGNBackupAgent.scheduleRemoveSubscriptionsSync((Collection) target);
                 break;
             case 24:
-                ((DebugItem) target).execute();
+                ((DebugItem) target).onValueChanged();
                 break;
             case 25:
                 final SubscriptionsBaseActivity target8 = (SubscriptionsBaseActivity) target;
-                final LinkedBlockingQueue<PurchaseEvent> cache0 = ActivityStack.cache;
+                final LruCache<PurchaseEvent> cache0 = ActivityStack.cache;
                 // A null cache means nothing has been queued.
                 if(cache0 == null) break;
 
@@ -374,12 +392,12 @@ public final class RunnableTask implements Runnable {
                 break;
             case 26:
                 final PurchaseEvent purchaseEvent = (PurchaseEvent) target;
-                final LinkedBlockingQueue<PurchaseEvent> cache = ActivityStack.cache;
+                final LruCache<PurchaseEvent> cache = ActivityStack.cache;
                 // Waits up to 2000 ms for a foreground activity; if none arrives or it is not
                 // ready, the event is cached for kind 25 to deliver later.
                 final SubscriptionsBaseActivity activity2 = ActivityStack.waitForForeground(2000L);
                 if (activity2 != null) {
-                    if(activity2.q()){
+                    if(activity2.isReady()){
                         purchaseEvent.deliver(activity2);
                     }else{
                         cache.add(purchaseEvent);
@@ -415,11 +433,51 @@ public final class RunnableTask implements Runnable {
                 break;
             case 28:
                 BGNVerifyDialog target1 = (BGNVerifyDialog) target;
-                target1.h();
+                target1.dismissSafely();
                 break;
             default:
                 BannerView.a((BannerView) target);
                 break;
+        }
+    }
+
+    private static Class<?> classNamed(String name) {
+        try {
+            return Class.forName(name);
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * Reads a field, or calls a method with these arguments, that a served library keeps private
+     * or package-private; owner is the instance, or the Class for a static member.
+     */
+    private static Object internal(Object owner, String name, Object... args) {
+        try {
+            Object instance = owner instanceof Class ? null : owner;
+            for (Class<?> type = owner instanceof Class ? (Class<?>) owner : owner.getClass(); type != null; type = type.getSuperclass()) {
+                if (args.length == 0) {
+                    for (Field field : type.getDeclaredFields()) {
+                        if (field.getName().equals(name)) {
+                            field.setAccessible(true);
+                            return field.get(instance);
+                        }
+                    }
+                }
+                for (Method method : type.getDeclaredMethods()) {
+                    if (method.getName().equals(name) && method.getParameterCount() == args.length) {
+                        method.setAccessible(true);
+                        return method.invoke(instance, args);
+                    }
+                }
+            }
+            throw new NoSuchFieldException(name);
+        } catch (InvocationTargetException e) {
+            Throwables.throwIfUnchecked(e.getCause());
+            throw new RuntimeException(e.getCause());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 }

@@ -1,0 +1,35 @@
+package unnamed;
+
+import java.lang.reflect.Field;
+
+/**
+ * Runs a step with two arguments, chosen by kind. Kind 1 marks the token androidx.core's
+ * ActivityRecreator is recreating on its lifecycle callbacks (a package-private field, set by
+ * reflection).
+ */
+public final class PairedArgTask implements Runnable {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+
+    public PairedArgTask(int kind, Object first, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public final void run() {
+        switch (kind) {
+            case 1:
+                try {
+                    Field token = first.getClass().getDeclaredField("currentlyRecreatingToken");
+                    token.setAccessible(true);
+                    token.set(first, second);
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(e);
+                }
+                return;
+        }
+    }
+}
