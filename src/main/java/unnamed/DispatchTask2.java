@@ -40,6 +40,9 @@ import io.bidmachine.rendering.ad.view.AdView;
 
 import java.util.Objects;
 
+import androidx.media3.common.audio.AudioManagerCompat;
+import androidx.media3.common.util.ConditionVariable;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -79,7 +82,7 @@ public final class DispatchTask2 implements Runnable {
 				// The runnable is queued only while isShowingAds returns false; otherwise it is
 				// dropped.
 				if (!PurchasesManager.isShowingAds()) {
-					sdkState.initializer.enqueue(runnable);
+					sdkState.initializer.runWhenInitialized(runnable);
 				}
 				break;
 			case 8:
@@ -95,7 +98,7 @@ public final class DispatchTask2 implements Runnable {
 				final AdViewEvent event = (AdViewEvent) argument;
 				// If the view has no listener set, the event is dropped without error. Cases 10
 				// and 11 do the same.
-				final AdViewListener k = adView.k;
+				final AdViewListener k = (AdViewListener) adView.k;
 				if (k != null) {
 					k.onAdViewEvent(adView, event);
 				}
@@ -103,7 +106,7 @@ public final class DispatchTask2 implements Runnable {
 			case 10:
 				final AdView adView2 = (AdView) target;
 				final AdViewError error = (AdViewError) argument;
-				final AdViewListener k2 = adView2.k;
+				final AdViewListener k2 = (AdViewListener) adView2.k;
 				if (k2 != null) {
 					k2.onAdViewError(adView2, error);
 				}
@@ -111,13 +114,15 @@ public final class DispatchTask2 implements Runnable {
 			case 11:
 				final AdView adView3 = (AdView) target;
 				final AdViewProgress progress = (AdViewProgress) argument;
-				final AdViewListener k3 = adView3.k;
+				final AdViewListener k3 = (AdViewListener) adView3.k;
 				if (k3 != null) {
 					k3.onAdViewProgress(adView3, progress);
 				}
 				break;
 			case 12:
-				final SerialExecutor serialExecutor = (SerialExecutor) target;
+				// The platform AsyncTask's SerialExecutor is private: scheduleNext is reached by
+				// reflection.
+				final Object serialExecutor = target;
 				final Runnable command = (Runnable) argument;
 				// scheduleNext runs in finally, so the next task is scheduled even if the command
 				// throws. The exception still propagates.
@@ -125,7 +130,7 @@ public final class DispatchTask2 implements Runnable {
 					command.run();
 					return;
 				} finally {
-					serialExecutor.scheduleNext();
+					LibraryInternals.get(serialExecutor, "scheduleNext");
 				}
 			case 13:
 				AppLovinAdServiceImpl.f((AppLovinAdLoadListener) target, (com.applovin.impl.sdk.ad.b) argument);
@@ -243,11 +248,11 @@ public final class DispatchTask2 implements Runnable {
 				break;
 			case 28:
 				final Context context = (Context) target;
-				final CompletableLatch completableLatch = (CompletableLatch) argument;
+				final ConditionVariable completableLatch = (ConditionVariable) argument;
 				// The manager is cached first, and then the latch completes, so waiters see it
-				// already set.
-				AndroidCompatUtils.cachedAudioManager = (AudioManager) context.getSystemService("audio");
-				completableLatch.complete();
+				// already set. media3's AudioManagerCompat keeps it in a private field.
+				LibraryInternals.set(AudioManagerCompat.class, "audioManager", (AudioManager) context.getSystemService("audio"));
+				completableLatch.open();
 				break;
 			default:
 				final ClockProvider clockProvider = (ClockProvider) target;
@@ -256,7 +261,7 @@ public final class DispatchTask2 implements Runnable {
 				synchronized ((t81) argument) {
 				}
 				final PlayerHolder holder = (PlayerHolder) clockProvider.delegate;
-				final SessionCallback callback = holder.player.sessionCallback;
+				final SessionCallback callback = (SessionCallback) holder.player.sessionCallback;
 				callback.send(callback.createEventTime((Payload) callback.state.current), 1013, new SessionEvent(7));
 				break;
 		}

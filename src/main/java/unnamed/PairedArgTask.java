@@ -1,7 +1,5 @@
 package unnamed;
 
-import java.lang.reflect.Field;
-
 /**
  * Runs a step with two arguments, chosen by kind. Kind 1 marks the token androidx.core's
  * ActivityRecreator is recreating on its lifecycle callbacks (a package-private field, set by
@@ -22,13 +20,7 @@ public final class PairedArgTask implements Runnable {
     public final void run() {
         switch (kind) {
             case 1:
-                try {
-                    Field token = first.getClass().getDeclaredField("currentlyRecreatingToken");
-                    token.setAccessible(true);
-                    token.set(first, second);
-                } catch (ReflectiveOperationException e) {
-                    throw new IllegalStateException(e);
-                }
+                LibraryInternals.set(first, "currentlyRecreatingToken", second);
                 return;
         }
     }

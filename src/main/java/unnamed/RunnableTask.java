@@ -20,7 +20,6 @@ import com.google.firebase.perf.transport.TransportManager;
 import com.google.firebase.perf.util.Timer;
 import com.google.firebase.perf.v1.ApplicationProcessState;
 import com.google.firebase.perf.v1.TraceMetric;
-import com.google.common.base.Throwables;
 import com.inmobi.media.B0;
 import com.mobilefuse.sdk.AdRendererContainer;
 import com.mobilefuse.sdk.internal.AdRefresher;
@@ -33,7 +32,6 @@ import io.bidmachine.AdCridThreadHandler;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
-import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -143,29 +141,29 @@ public final class RunnableTask implements Runnable {
                 }
                 // androidx.core's ActivityRecreator is package-private: its static members and its
                 // lifecycle callbacks class are reached by reflection.
-                final Class<?> recreateHelper = classNamed("androidx.core.app.ActivityRecreator");
-                final Handler handler = (Handler) internal(recreateHelper, "mainHandler");
-                final Method recreateIfCreatedMethod = (Method) internal(recreateHelper, "requestRelaunchActivityMethod");
+                final Class<?> recreateHelper = LibraryInternals.classNamed("androidx.core.app.ActivityRecreator");
+                final Handler handler = (Handler) LibraryInternals.get(recreateHelper, "mainHandler");
+                final Method recreateIfCreatedMethod = (Method) LibraryInternals.get(recreateHelper, "requestRelaunchActivityMethod");
                 // From API 28 the platform recreate() is used directly.
                 if (Build.VERSION.SDK_INT >= 28) {
                     activity.recreate();
                     return;
                 } else if ((Build.VERSION.SDK_INT != 26 && Build.VERSION.SDK_INT != 27
                         || recreateIfCreatedMethod != null)
-                        && ((internal(recreateHelper, "performStopActivity3ParamsMethod") != null)
-                        || internal(recreateHelper, "performStopActivity2ParamsMethod") != null)) {
+                        && ((LibraryInternals.get(recreateHelper, "performStopActivity3ParamsMethod") != null)
+                        || LibraryInternals.get(recreateHelper, "performStopActivity2ParamsMethod") != null)) {
                     // Reached only when a reflected stop method exists and, on API 26 and 27, the
                     // relaunch method too; otherwise execution falls through to plain recreate().
                     Object token;
                     try {
-                        token = ((Field) internal(recreateHelper, "tokenField")).get(activity);
+                        token = ((Field) LibraryInternals.get(recreateHelper, "tokenField")).get(activity);
                         // Without a token or an activity thread the reflective path cannot run, so
                         // plain recreate() is used.
                         if (token == null) {
                             activity.recreate();
                             return;
                         }
-                        final Object thread = ((Field) internal(recreateHelper, "mainThreadField")).get(activity);
+                        final Object thread = ((Field) LibraryInternals.get(recreateHelper, "mainThreadField")).get(activity);
                         if (thread == null) {
                             activity.recreate();
                             return;
@@ -173,7 +171,7 @@ public final class RunnableTask implements Runnable {
                         final Application application = activity.getApplication();
                         // The callbacks are registered before the relaunch and unregistered by the
                         // task posted in finally, so they only observe this recreation.
-                        final Constructor<?> callbacksConstructor = classNamed("androidx.core.app.ActivityRecreator$LifecycleCheckCallbacks").getDeclaredConstructor(Activity.class);
+                        final Constructor<?> callbacksConstructor = LibraryInternals.classNamed("androidx.core.app.ActivityRecreator$LifecycleCheckCallbacks").getDeclaredConstructor(Activity.class);
                         callbacksConstructor.setAccessible(true);
                         final Application.ActivityLifecycleCallbacks callbacks = (Application.ActivityLifecycleCallbacks) callbacksConstructor.newInstance(activity);
                         application.registerActivityLifecycleCallbacks(callbacks);
@@ -254,10 +252,10 @@ public final class RunnableTask implements Runnable {
             case 9:
                 final AppStartTrace target2 = (AppStartTrace) target;
                 // AppStartTrace keeps its timers, session and transport private: read by reflection.
-                final Timer f0 = (Timer) internal(target2, "getStartTimerCompat");
-                final Timer g0 = (Timer) internal(target2, "onCreateTime");
-                final Timer h0 = (Timer) internal(target2, "onStartTime");
-                final Timer i0 = (Timer) internal(target2, "onResumeTime");
+                final Timer f0 = (Timer) LibraryInternals.get(target2, "getStartTimerCompat");
+                final Timer g0 = (Timer) LibraryInternals.get(target2, "onCreateTime");
+                final Timer h0 = (Timer) LibraryInternals.get(target2, "onStartTime");
+                final Timer i0 = (Timer) LibraryInternals.get(target2, "onResumeTime");
                 // f0 is the start timer, g0 onCreate, h0 onStart and i0 onResume. The root trace spans f0
                 // to i0, and the three sub-traces span the consecutive intervals f0 to g0, g0 to h0 and
                 // h0 to i0.
@@ -288,8 +286,8 @@ public final class RunnableTask implements Runnable {
                 m.add(co4.build());
 
                 co.addAllSubtraces(m);
-                co.addPerfSessions(((PerfSession) internal(target2, "startSession")).build());
-                TransportManager transport = (TransportManager) internal(target2, "transportManager");
+                co.addPerfSessions(((PerfSession) LibraryInternals.get(target2, "startSession")).build());
+                TransportManager transport = (TransportManager) LibraryInternals.get(target2, "transportManager");
 
                 // Sending is handed to the transport's executor instead of running on this thread.
                 transport.log(co.build(), ApplicationProcessState.FOREGROUND_BACKGROUND);
@@ -330,8 +328,8 @@ public final class RunnableTask implements Runnable {
                 // media3's AudioBecomingNoisyManager is package-private: its context and receiver are
                 // read by reflection.
                 final Object events = target;
-                final Context globalCtx = (Context) internal(events, "context");
-                final BroadcastReceiver r = (BroadcastReceiver) internal(events, "receiver");
+                final Context globalCtx = (Context) LibraryInternals.get(events, "context");
+                final BroadcastReceiver r = (BroadcastReceiver) LibraryInternals.get(events, "receiver");
 
                 globalCtx.unregisterReceiver(r);
                 break;
@@ -340,8 +338,8 @@ public final class RunnableTask implements Runnable {
                 // and its listener are reached by reflection.
                 final Object value = target;
 
-                if ((Boolean) internal(internal(value, "this$0"), "isEnabled")) {
-                    internal(internal(value, "listener"), "onAudioBecomingNoisy");
+                if ((Boolean) LibraryInternals.get(LibraryInternals.get(value, "this$0"), "isEnabled")) {
+                    LibraryInternals.get(LibraryInternals.get(value, "listener"), "onAudioBecomingNoisy");
                 }
                 break;
             case 18:
@@ -438,46 +436,6 @@ public final class RunnableTask implements Runnable {
             default:
                 BannerView.a((BannerView) target);
                 break;
-        }
-    }
-
-    private static Class<?> classNamed(String name) {
-        try {
-            return Class.forName(name);
-        } catch (ClassNotFoundException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    /**
-     * Reads a field, or calls a method with these arguments, that a served library keeps private
-     * or package-private; owner is the instance, or the Class for a static member.
-     */
-    private static Object internal(Object owner, String name, Object... args) {
-        try {
-            Object instance = owner instanceof Class ? null : owner;
-            for (Class<?> type = owner instanceof Class ? (Class<?>) owner : owner.getClass(); type != null; type = type.getSuperclass()) {
-                if (args.length == 0) {
-                    for (Field field : type.getDeclaredFields()) {
-                        if (field.getName().equals(name)) {
-                            field.setAccessible(true);
-                            return field.get(instance);
-                        }
-                    }
-                }
-                for (Method method : type.getDeclaredMethods()) {
-                    if (method.getName().equals(name) && method.getParameterCount() == args.length) {
-                        method.setAccessible(true);
-                        return method.invoke(instance, args);
-                    }
-                }
-            }
-            throw new NoSuchFieldException(name);
-        } catch (InvocationTargetException e) {
-            Throwables.throwIfUnchecked(e.getCause());
-            throw new RuntimeException(e.getCause());
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
         }
     }
 }

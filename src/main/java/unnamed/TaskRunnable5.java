@@ -46,9 +46,6 @@ import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
-import java.lang.reflect.Field;
-import java.lang.reflect.InvocationTargetException;
-import java.lang.reflect.Method;
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -104,8 +101,8 @@ public final class TaskRunnable5 implements Runnable {
             case 1:
                 // media3's ExoPlayerImpl keeps these fields private: read by reflection.
                 Object player = this.target;
-                BackgroundThreadStateHandler<Integer> sessionHolder = (BackgroundThreadStateHandler<Integer>) internal(player, "audioSessionIdState");
-                Context context = (Context) internal(player, "applicationContext");
+                BackgroundThreadStateHandler<Integer> sessionHolder = (BackgroundThreadStateHandler<Integer>) LibraryInternals.get(player, "audioSessionIdState");
+                Context context = (Context) LibraryInternals.get(player, "applicationContext");
                 // The new session id is stored on the holder before it is posted to the queue.
                 sessionHolder.setStateInBackground(AudioManagerCompat.getAudioManager(context).generateAudioSessionId());
                 return;
@@ -281,14 +278,14 @@ public final class TaskRunnable5 implements Runnable {
                 synchronized (resultTask) {
                     // Iterates over a copy, so a listener that changes the listener list does not
                     // break this loop.
-                    Iterator it = new ArrayList((java.util.Collection) internal(resultTask, "successListeners")).iterator();
+                    Iterator it = new ArrayList((java.util.Collection) LibraryInternals.get(resultTask, "successListeners")).iterator();
                     while (it.hasNext()) {
                         ((LottieListener) it.next()).onResult(value);
                     }
                 }
                 return;
             }
-            internal(resultTask, "notifyFailureListeners", taskResult.getException());
+            LibraryInternals.get(resultTask, "notifyFailureListeners", taskResult.getException());
         }
     }
 
@@ -314,15 +311,15 @@ public final class TaskRunnable5 implements Runnable {
         // emoji2's FontRequestMetadataLoader is package-private and keeps these members private:
         // reached by reflection.
         Object emojiCompatState = this.target;
-        Object lock = internal(emojiCompatState, "mLock");
+        Object lock = LibraryInternals.get(emojiCompatState, "mLock");
         synchronized (lock) {
             // No callback means nobody is waiting, so the font is not fetched.
-            if (internal(emojiCompatState, "mCallback") == null) {
+            if (LibraryInternals.get(emojiCompatState, "mCallback") == null) {
                 return;
             }
         }
         try {
-            FontsContractCompat.FontInfo fontEntry = (FontsContractCompat.FontInfo) internal(emojiCompatState, "retrieveFontInfo");
+            FontsContractCompat.FontInfo fontEntry = (FontsContractCompat.FontInfo) LibraryInternals.get(emojiCompatState, "retrieveFontInfo");
             int resultCode = fontEntry.getResultCode();
             if (resultCode == 2) {
                 synchronized (lock) {
@@ -337,8 +334,8 @@ public final class TaskRunnable5 implements Runnable {
                 // This section closes in the outer finally. Each begin has exactly one matching
                 // end, so the nesting stays balanced.
                 Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
-                FontRequestEmojiCompatConfig.FontProviderHelper fontHelper = (FontRequestEmojiCompatConfig.FontProviderHelper) internal(emojiCompatState, "mFontProviderHelper");
-                Context context = (Context) internal(emojiCompatState, "mContext");
+                FontRequestEmojiCompatConfig.FontProviderHelper fontHelper = (FontRequestEmojiCompatConfig.FontProviderHelper) LibraryInternals.get(emojiCompatState, "mFontProviderHelper");
+                Context context = (Context) LibraryInternals.get(emojiCompatState, "mContext");
                 // Throws NullPointerException when fontHelper is null, and that is reported
                 // through onFailed.
                 fontHelper.getClass();
@@ -368,53 +365,22 @@ public final class TaskRunnable5 implements Runnable {
             synchronized (lock) {
                 // The callback is read again under the lock because it may have been cleared while
                 // the font loaded.
-                EmojiCompat.MetadataRepoLoaderCallback loadCallback = (EmojiCompat.MetadataRepoLoaderCallback) internal(emojiCompatState, "mCallback");
+                EmojiCompat.MetadataRepoLoaderCallback loadCallback = (EmojiCompat.MetadataRepoLoaderCallback) LibraryInternals.get(emojiCompatState, "mCallback");
                 if (loadCallback != null) {
                     // If onLoaded throws, the catch below also calls onFailed.
                     loadCallback.onLoaded(metadata);
                 }
             }
             // Runs on success and also in the failure path below.
-            internal(emojiCompatState, "cleanUp");
+            LibraryInternals.get(emojiCompatState, "cleanUp");
         } catch (Throwable th) {
             synchronized (lock) {
-                EmojiCompat.MetadataRepoLoaderCallback loadCallback = (EmojiCompat.MetadataRepoLoaderCallback) internal(emojiCompatState, "mCallback");
+                EmojiCompat.MetadataRepoLoaderCallback loadCallback = (EmojiCompat.MetadataRepoLoaderCallback) LibraryInternals.get(emojiCompatState, "mCallback");
                 if (loadCallback != null) {
                     loadCallback.onFailed(th);
                 }
             }
-            internal(emojiCompatState, "cleanUp");
-        }
-    }
-
-    /**
-     * Reads a field, or calls a method with these arguments, that a served library keeps private
-     * or package-private; the cases above reach such internals through it.
-     */
-    private static Object internal(Object owner, String name, Object... args) {
-        try {
-            for (Class<?> type = owner.getClass(); type != null; type = type.getSuperclass()) {
-                if (args.length == 0) {
-                    for (Field field : type.getDeclaredFields()) {
-                        if (field.getName().equals(name)) {
-                            field.setAccessible(true);
-                            return field.get(owner);
-                        }
-                    }
-                }
-                for (Method method : type.getDeclaredMethods()) {
-                    if (method.getName().equals(name) && method.getParameterCount() == args.length) {
-                        method.setAccessible(true);
-                        return method.invoke(owner, args);
-                    }
-                }
-            }
-            throw new NoSuchFieldException(name);
-        } catch (InvocationTargetException e) {
-            Throwables.throwIfUnchecked(e.getCause());
-            throw new RuntimeException(e.getCause());
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
+            LibraryInternals.get(emojiCompatState, "cleanUp");
         }
     }
 

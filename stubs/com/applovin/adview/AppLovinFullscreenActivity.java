@@ -6,4 +6,7 @@ import android.app.Activity;
 public class AppLovinFullscreenActivity extends Activity {
     public static void a(AppLovinFullscreenActivity activity) {
     }
+
+    public static void b(AppLovinFullscreenActivity activity, Long time) {
+    }
 }

@@ -3,6 +3,9 @@
 package com.belrivia.atom.sdk.network;
 
 public class AtomFileUploader {
+    public static void b(UploadCallback callback, AtomUploadError error) {
+    }
+
     public static void c(UploadCallback callback) {
     }
 
