@@ -11,7 +11,24 @@ import android.os.Handler
 import android.util.Log
 import android.view.ViewGroup
 import android.widget.ImageView
+import android.util.Pair
+import androidx.media3.exoplayer.audio.AudioSink
+import androidx.media3.exoplayer.audio.DefaultAudioSink
+import androidx.work.Configuration
+import androidx.work.impl.Scheduler
+import androidx.work.impl.Schedulers
 import androidx.work.impl.WorkDatabase
+import androidx.work.impl.model.WorkGenerationalId
+import com.facebook.appevents.ml.ModelManager
+import com.facebook.appevents.suggestedevents.ViewOnClickListener
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
+import com.google.android.datatransport.TransportScheduleCallback
+import com.google.android.datatransport.runtime.EventInternal
+import com.google.android.datatransport.runtime.TransportContext
+import com.google.android.datatransport.runtime.backends.BackendRegistry
+import com.google.android.datatransport.runtime.backends.TransportBackend
+import com.google.android.datatransport.runtime.scheduling.DefaultScheduler
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard
 import com.applovin.adview.AppLovinAdView
 import com.applovin.adview.AppLovinAdViewDisplayErrorCode
 import com.applovin.adview.AppLovinAdViewEventListener
@@ -42,6 +59,7 @@ import com.belrivia.atom.sdk.utils.fi.AtomConsumer
 import org.json.JSONObject
 import java.io.File
 import java.util.Locale
+import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import java.util.logging.Logger
 
@@ -132,8 +150,8 @@ class DispatchTask3 : Runnable {
                 val listOfExtraIgnoredKeys: BaseBundle? = intent.getBundleExtra("BGNExtraPrefsIgnoredKeys")
 
                 // look up the preferences and the instance registered for them
-                (AppUtils.lookup(str, MultiProcessPrefs.preferencesByName) as SharedPreferences?)?.let { preference ->
-                    (MultiProcessPrefs.instances[preference] as MultiProcessPrefs?)?.let { prefs ->
+                (AppUtils.lookup(str, LockingSharedPreferences.openedPrefs) as SharedPreferences?)?.let { preference ->
+                    (LockingSharedPreferences.wrapperByPrefs[preference] as LockingSharedPreferences?)?.let { prefs ->
                         val listOfIgnoredKeys: Map<String, Int> = if (listOfExtraIgnoredKeys == null || listOfExtraIgnoredKeys.size() == 0) {
                             emptyMap()
                         } else {
@@ -146,10 +164,10 @@ class DispatchTask3 : Runnable {
                         }
 
                         // restore values on current process
-                        if (prefs.syncEnabled) {
+                        if (prefs.scheduled) {
                             // The restore is queued on the shared executor, so this branch may
                             // return before any value is applied.
-                            MultiProcessPrefs.executor().execute(
+                            LockingSharedPreferences.getExecutor().execute(
                                 TaskRunnable6(
                                     17,
                                     prefs,
@@ -171,7 +189,7 @@ class DispatchTask3 : Runnable {
             // Reloads the named preferences and reports each key that was removed or added
             // compared with the cached values.
             1 -> {
-                val instance = target as MultiProcessPrefs
+                val instance = target as LockingSharedPreferences
                 val map = arg as Map<Any?, Any?>
                 val appContext = context as Context
                 val callbackContext = extra as Context
@@ -199,7 +217,7 @@ class DispatchTask3 : Runnable {
                 }
 
                 // reopen the shared preferences
-                instance.preferences = MultiProcessPrefs.open(
+                instance.delegate = MultiProcessPrefs.open(
                     appContext,
                     name,
                     DispatchingCallback(
@@ -211,8 +229,8 @@ class DispatchTask3 : Runnable {
 
                 // This copy is taken before values is replaced, so the diff below compares the old
                 // state with the reloaded one.
-                val previousValues = HashMap<Any?, Any?>(instance.values)
-                val all = instance.preferences.all
+                val previousValues = HashMap<Any?, Any?>(instance.snapshot)
+                val all = instance.delegate.all
                 // When values are pending, the reloaded entries go through callback 10 with the
                 // snapshot. Otherwise the cache becomes a plain copy of what was read.
                 if (pending.size > 0) {
@@ -225,11 +243,11 @@ class DispatchTask3 : Runnable {
                         )
                     )
                 } else {
-                    instance.values = HashMap(all)
+                    instance.snapshot = HashMap(all)
                 }
 
                 // compare the previous values with the current ones
-                val currentValues = instance.values as Map<Any?, Any?>
+                val currentValues = instance.snapshot as Map<Any?, Any?>
                 // Callback 11 visits every previous entry against the current values.
                 AppUtils.forEachEntry(
                     previousValues,
@@ -245,14 +263,14 @@ class DispatchTask3 : Runnable {
                 val keySet2: Collection<Any?>? = currentValues.keys
                 // A null key set counts as empty, so every key on the other side is treated as
                 // added or removed.
-                val nativeAdHolder: NativeAdHolder = if (keySet == null) {
+                val nativeAdHolder: Pair<Collection<Any?>, Collection<Any?>> = if (keySet == null) {
                     if (keySet2 != null) {
-                        NativeAdHolder.create(emptyList<Any?>(), ArrayList(keySet2))
+                        Pair.create(emptyList<Any?>(), ArrayList(keySet2))
                     } else {
-                        NativeAdHolder.create(emptyList<Any?>(), emptyList<Any?>())
+                        Pair.create(emptyList<Any?>(), emptyList<Any?>())
                     }
                 } else if (keySet2 == null) {
-                    NativeAdHolder.create(ArrayList(keySet), emptyList<Any?>())
+                    Pair.create(ArrayList(keySet), emptyList<Any?>())
                 } else {
                     // Example: previous {a, b} and current {b, c} give removed [a] and added [c].
                     // The contains checks keep each key only once.
@@ -278,7 +296,7 @@ class DispatchTask3 : Runnable {
                     } catch (e: ConcurrentModificationException) {
 
                     }
-                    NativeAdHolder.create(removed, added)
+                    Pair.create(removed, added)
                 }
 
                 // removed keys
@@ -288,7 +306,7 @@ class DispatchTask3 : Runnable {
                         for (key in removedKeys) {
                             if (key != null) {
                                 // Removed keys are reported with a null value.
-                                MultiProcessPrefs.notifyChanged(
+                                LockingSharedPreferences.notifyListeners(
                                     null,
                                     name,
                                     key as String
@@ -309,7 +327,7 @@ class DispatchTask3 : Runnable {
                                 val keyName = key as String
                                 // Added keys are reported with their current value. A key whose
                                 // value changed but is still present is not reported in this step.
-                                MultiProcessPrefs.notifyChanged(
+                                LockingSharedPreferences.notifyListeners(
                                     currentValues[keyName],
                                     name,
                                     keyName
@@ -337,15 +355,15 @@ class DispatchTask3 : Runnable {
                     this.target as DatabaseManager?,
                     this.arg as String?,
                     this.context as List<*>?,
-                    this.extra as AtomConsumer?
+                    this.extra as AtomConsumer<*>?
                 )
                 return
             }
             4 -> {
                 val audioTrack = this.target as AudioTrack
-                val listener = this.arg as ReleaseListener?
+                val listener = this.arg as AudioSink.Listener?
                 val handler = this.context as Handler?
-                val config = extra as AudioTrackConfig?
+                val config = extra as AudioSink.AudioTrackConfig?
                 try {
                     // flush comes before release, so queued audio is dropped rather than played.
                     audioTrack.flush()
@@ -360,43 +378,46 @@ class DispatchTask3 : Runnable {
                     // The counter and the executor change together under releaseLock. The last
                     // pending release shuts the shared executor down and clears it, so a later
                     // release needs a new one.
-                    synchronized(AudioSinkImpl.releaseLock) {
-                        AudioSinkImpl.pendingReleaseCount--
-                        if (AudioSinkImpl.pendingReleaseCount == 0) {
-                            AudioSinkImpl.releaseExecutor!!.shutdown()
-                            AudioSinkImpl.releaseExecutor = null
+                    // DefaultAudioSink keeps these statics private: reached by reflection.
+                    val audioSink = DefaultAudioSink::class.java
+                    synchronized(LibraryInternals.get(audioSink, "releaseExecutorLock")) {
+                        LibraryInternals.set(audioSink, "pendingReleaseCount", LibraryInternals.get(audioSink, "pendingReleaseCount") as Int - 1)
+                        if (LibraryInternals.get(audioSink, "pendingReleaseCount") as Int == 0) {
+                            (LibraryInternals.get(audioSink, "releaseExecutor") as ExecutorService).shutdown()
+                            LibraryInternals.set(audioSink, "releaseExecutor", null)
                         }
                     }
                 }
                 return
             }
             5 -> {
-                val scheduler = this.target as EventScheduler
+                // DefaultScheduler keeps its logger, backends and guard private: read by reflection.
+                val scheduler = this.target as DefaultScheduler
                 val transportContext = this.arg as TransportContext
                 val backendName = transportContext.backendName
-                val errorCallback = this.context as ErrorCallback2
-                val event = this.extra as TransportEvent?
-                val logger: Logger = EventScheduler.LOGGER
+                val errorCallback = this.context as TransportScheduleCallback
+                val event = this.extra as EventInternal?
+                val logger: Logger = LibraryInternals.get(DefaultScheduler::class.java, "LOGGER") as Logger
                 // Each path below ends in exactly one onError call: null on success, the cause
                 // otherwise.
                 try {
-                    val backend = scheduler.backendRegistry.getBackend(backendName)
+                    val backend = (LibraryInternals.get(scheduler, "backendRegistry") as BackendRegistry).get(backendName)
                     // An unregistered backend name is reported through the callback as
                     // IllegalArgumentException and is not thrown.
                     if (backend == null) {
                         val message = "Transport backend '$backendName' is not registered"
                         logger.warning(message)
-                        errorCallback.onError(IllegalArgumentException(message))
+                        errorCallback.onSchedule(IllegalArgumentException(message))
                     } else {
-                        val decorated = (backend as DefaultTransportBackend).decorate(event)
+                        val decorated = (backend as TransportBackend).decorate(event)
                         // The backend decorates the event first. It is then stored inside the
                         // guard's critical section.
-                        scheduler.guard.runCriticalSection(SchedulerTask(3, scheduler, transportContext, decorated))
-                        errorCallback.onError(null)
+                        (LibraryInternals.get(scheduler, "guard") as SynchronizationGuard).runCriticalSection(SchedulerTask(3, scheduler, transportContext, decorated))
+                        errorCallback.onSchedule(null)
                     }
                 } catch (e: Exception) {
                     logger.warning("Error scheduling event " + e.message)
-                    errorCallback.onError(e)
+                    errorCallback.onSchedule(e)
                 }
                 return
             }
@@ -474,22 +495,22 @@ class DispatchTask3 : Runnable {
             }
             14 -> {
                 val list = this.target as List<*>
-                val workId = this.arg as WorkId
-                val configuration = this.context as WorkConfiguration?
-                val workDatabase = this.extra as WorkDatabase?
+                val workId = this.arg as WorkGenerationalId
+                val configuration = this.context as Configuration
+                val workDatabase = this.extra as WorkDatabase
                 for (scheduler in list) {
-                    scheduler as WorkScheduler
+                    scheduler as Scheduler
                     scheduler.cancel(workId.workSpecId)
                 }
-                WorkSchedulers.schedule(configuration, workDatabase, list)
+                Schedulers.schedule(configuration, workDatabase, list as List<Scheduler>)
                 return
             }
             15 -> {
                 val constructor = this.target as JSONObject?
                 val str2 = this.arg as String?
-                val listener = this.context as SuggestedEventListener
+                val listener = this.context as ViewOnClickListener
                 val str3 = this.extra as String?
-                if (CrashGuard.crashedClasses.contains(SuggestedEventListener::class.java)) {
+                if (CrashShieldHandler.isObjectCrashing(listener)) {
                     return
                 }
                 // The inner catch drops ordinary exceptions silently. Any other Throwable reaches
@@ -497,19 +518,24 @@ class DispatchTask3 : Runnable {
                 try {
                     try {
                         val appName = com.facebook.internal.Utility.getAppName(com.facebook.FacebookSdk.getApplicationContext()).lowercase(Locale.getDefault())
-                        val formatApplicationInfo = ViewModelKeyB.featureVector(
-                            appName,
-                            constructor
-                        )
-                        val textInput = ViewModelKeyB.buildTextInput(
-                            str2,
-                            listener.viewText,
+                        // facebook-core keeps FeatureExtractor and PredictionHistoryManager internal and
+                        // the listener's activity name private: reached by reflection.
+                        val featureExtractor = LibraryInternals.classNamed("com.facebook.appevents.suggestedevents.FeatureExtractor")
+                        val formatApplicationInfo = LibraryInternals.get(
+                            featureExtractor, "getDenseFeatures",
+                            constructor,
                             appName
-                        )
+                        ) as FloatArray?
+                        val textInput = LibraryInternals.get(
+                            featureExtractor, "getTextFeature",
+                            str2,
+                            LibraryInternals.get(listener, "activityName"),
+                            appName
+                        ) as String
                         // Without a feature vector no prediction is made and nothing is stored.
                         if (formatApplicationInfo != null) {
-                            val results = PredictionModels.predict(
-                                ModelTask.MTML_APP_EVENT_PREDICTION,
+                            val results = ModelManager.predict(
+                                ModelManager.Task.MTML_APP_EVENT_PREDICTION,
                                 arrayOf(formatApplicationInfo),
                                 arrayOf(textInput)
                             )
@@ -517,10 +543,10 @@ class DispatchTask3 : Runnable {
                                 // The first result is stored under str3 whatever its value. Only
                                 // outputs other than "other" are logged.
                                 val output = results[0]
-                                PredictionStore.put(str3, output)
+                                LibraryInternals.get(LibraryInternals.classNamed("com.facebook.appevents.suggestedevents.PredictionHistoryManager"), "addPrediction", str3, output)
                                 if (output != "other") {
-                                    val handledViews = SuggestedEventListener.handledViews
-                                    PredictionLogger.logPrediction(output, str2, formatApplicationInfo)
+                                    val handledViews = LibraryInternals.get(ViewOnClickListener::class.java, "viewsAttachedListener")
+                                    LibraryInternals.get(ViewOnClickListener.Companion, "processPredictedResult", output, str2, formatApplicationInfo)
                                 }
                             }
                         }
@@ -529,7 +555,7 @@ class DispatchTask3 : Runnable {
                         return
                     }
                 } catch (e2: Throwable) {
-                    CrashGuard.handleThrowable(SuggestedEventListener::class.java, e2)
+                    CrashShieldHandler.handleThrowable(e2, listener)
                     return
                 }
             }
