@@ -7,7 +7,7 @@ import android.webkit.WebView;
 import com.google.android.gms.internal.ads.zzbfw;
 
 public final class PageTextCallback implements ValueCallback<String> {
-    public PageTextCallback(DispatchTask task, zzbfw zzbfw, WebView webView, boolean flag) {
+    public PageTextCallback(Object task, zzbfw zzbfw, WebView webView, boolean flag) {
     }
 
     @Override

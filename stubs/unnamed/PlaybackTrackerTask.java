@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class PlaybackTrackerTask implements Runnable {
-    public PlaybackTrackerTask(PlaybackTracker tracker, int kind) {
+    public PlaybackTrackerTask(Object tracker, int kind) {
     }
 
     @Override

@@ -150,7 +150,7 @@ class DispatchTask3 : Runnable {
                 val listOfExtraIgnoredKeys: BaseBundle? = intent.getBundleExtra("BGNExtraPrefsIgnoredKeys")
 
                 // look up the preferences and the instance registered for them
-                (AppUtils.lookup(str, LockingSharedPreferences.openedPrefs) as SharedPreferences?)?.let { preference ->
+                (AppUtils.findKey(LockingSharedPreferences.nameByPrefs, str) as SharedPreferences?)?.let { preference ->
                     (LockingSharedPreferences.wrapperByPrefs[preference] as LockingSharedPreferences?)?.let { prefs ->
                         val listOfIgnoredKeys: Map<String, Int> = if (listOfExtraIgnoredKeys == null || listOfExtraIgnoredKeys.size() == 0) {
                             emptyMap()
@@ -193,12 +193,12 @@ class DispatchTask3 : Runnable {
                 val map = arg as Map<Any?, Any?>
                 val appContext = context as Context
                 val callbackContext = extra as Context
-                val pending = MultiProcessPrefs.pendingValues
+                val pending = LockingSharedPreferences.openedPrefs as MutableMap<Any?, Any?>
                 val name = instance.name
                 // The snapshot is taken before the incoming map is merged, so it holds only values
                 // that were pending earlier. It is empty when the hasPendingValues flag is unset.
                 val snapshot = HashMap<Any?, Any?>(
-                    if (MultiProcessPrefs.hasPendingValues.get()) {
+                    if (LockingSharedPreferences.lockingEnabled.get()) {
                         (pending[name] as Map<Any?, Any?>?) ?: emptyMap()
                     } else {
                         emptyMap()
@@ -217,7 +217,7 @@ class DispatchTask3 : Runnable {
                 }
 
                 // reopen the shared preferences
-                instance.delegate = MultiProcessPrefs.open(
+                instance.delegate = LockingSharedPreferences.withFileLock(
                     appContext,
                     name,
                     DispatchingCallback(
