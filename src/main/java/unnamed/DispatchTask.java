@@ -62,9 +62,6 @@ import com.belrivia.atom.sdk.utils.Threads;
 import java.io.File;
 import java.io.IOException;
 import java.util.Locale;
-import java.lang.reflect.AccessibleObject;
-import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 import java.util.concurrent.Callable;
 
 import mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.common.TintableHorizontalProgressView;
@@ -291,18 +288,14 @@ public final class DispatchTask implements Runnable {
                             + storageNotLowProxyEnabled + "), NetworkStateProxy (" + networkStateProxyEnabled + "), ";
 
                     // TAG and ConstraintProxy are package-private in work-runtime: reached by reflection.
-                    java.lang.reflect.Field tag = ConstraintProxyUpdateReceiver.class.getDeclaredField("TAG");
-                    tag.setAccessible(true);
-                    androidx.work.Logger.get().debug((String) tag.get(null), logMessage);
+                    androidx.work.Logger.get().debug((String) LibraryInternals.get(ConstraintProxyUpdateReceiver.class, "TAG"), logMessage);
 
                     // Enable or disable each proxy receiver.
                     String proxy = "androidx.work.impl.background.systemalarm.ConstraintProxy$";
-                    PackageManagerHelper.setComponentEnabled(context, Class.forName(proxy + "BatteryNotLowProxy"), batteryNotLowProxyEnabled);
-                    PackageManagerHelper.setComponentEnabled(context, Class.forName(proxy + "BatteryChargingProxy"), batteryChargingProxyEnabled);
-                    PackageManagerHelper.setComponentEnabled(context, Class.forName(proxy + "StorageNotLowProxy"), storageNotLowProxyEnabled);
-                    PackageManagerHelper.setComponentEnabled(context, Class.forName(proxy + "NetworkStateProxy"), networkStateProxyEnabled);
-                } catch (ReflectiveOperationException e) {
-                    throw new IllegalStateException(e);
+                    PackageManagerHelper.setComponentEnabled(context, LibraryInternals.classNamed(proxy + "BatteryNotLowProxy"), batteryNotLowProxyEnabled);
+                    PackageManagerHelper.setComponentEnabled(context, LibraryInternals.classNamed(proxy + "BatteryChargingProxy"), batteryChargingProxyEnabled);
+                    PackageManagerHelper.setComponentEnabled(context, LibraryInternals.classNamed(proxy + "StorageNotLowProxy"), storageNotLowProxyEnabled);
+                    PackageManagerHelper.setComponentEnabled(context, LibraryInternals.classNamed(proxy + "NetworkStateProxy"), networkStateProxyEnabled);
                 } finally {
                     pendingResult.finish();
                 }
@@ -362,27 +355,15 @@ public final class DispatchTask implements Runnable {
                 // Crashlytics' ReportQueue is package-private: its members are reached by reflection.
                 Object reportRetryerThis = this.third;
                 CrashlyticsReportWithSessionId report = (CrashlyticsReportWithSessionId) this.first;
-                double delay;
-                try {
-                    Class<?> queue = reportRetryerThis.getClass();
-                    Method sendReport = queue.getDeclaredMethod("sendReport", CrashlyticsReportWithSessionId.class, TaskCompletionSource.class);
-                    Field counter = queue.getDeclaredField("onDemandCounter");
-                    Field ratePerMinute = queue.getDeclaredField("ratePerMinute");
-                    Field base = queue.getDeclaredField("base");
-                    Method retryCount = queue.getDeclaredMethod("calcStep");
-                    AccessibleObject.setAccessible(new AccessibleObject[]{sendReport, counter, ratePerMinute, base, retryCount}, true);
-                    // Sends first, then resets the shared counter to 0 before computing the wait.
-                    sendReport.invoke(reportRetryerThis, report, this.second);
-                    ((OnDemandCounter) counter.get(reportRetryerThis)).resetDroppedOnDemandExceptions();
-                    // Milliseconds per report at the configured rate, for example 60000 / 10 = 6000
-                    // ms.
-                    double delayInSeconds = 60000.0d / ratePerMinute.getDouble(reportRetryerThis);
-                    // Exponential backoff capped at 3.6E6 ms, which is one hour. With base 2 and
-                    // retryCount 3: 2^3 * 6000 = 48000 ms, logged as "48.00 s".
-                    delay = Math.min(3.6E6, Math.pow(base.getDouble(reportRetryerThis), (Integer) retryCount.invoke(reportRetryerThis)) * delayInSeconds);
-                } catch (ReflectiveOperationException e) {
-                    throw new IllegalStateException(e);
-                }
+                // Sends first, then resets the shared counter to 0 before computing the wait.
+                LibraryInternals.call(reportRetryerThis, "sendReport", report, (TaskCompletionSource) this.second);
+                ((OnDemandCounter) LibraryInternals.get(reportRetryerThis, "onDemandCounter")).resetDroppedOnDemandExceptions();
+                // Milliseconds per report at the configured rate, for example 60000 / 10 = 6000
+                // ms.
+                double delayInSeconds = 60000.0d / (Double) LibraryInternals.get(reportRetryerThis, "ratePerMinute");
+                // Exponential backoff capped at 3.6E6 ms, which is one hour. With base 2 and
+                // retryCount 3: 2^3 * 6000 = 48000 ms, logged as "48.00 s".
+                double delay = Math.min(3.6E6, Math.pow((Double) LibraryInternals.get(reportRetryerThis, "base"), (Integer) LibraryInternals.call(reportRetryerThis, "calcStep")) * delayInSeconds);
                 String msg = "Delay for: " + String.format(Locale.US, "%.2f", Double.valueOf(delay / 1000.0d)) + " s for report: " + report.getSessionId();
                 // Level 3 is Log.DEBUG.
                 if (Log.isLoggable("FirebaseCrashlytics", 3)) {
@@ -665,26 +646,15 @@ public final class DispatchTask implements Runnable {
                 // These measurement internals (zzgq, zzkz, zzac, zzq) are package-private or shrunk
                 // in play-services-measurement: their members are reached by reflection.
                 Object target = this.second;
-                try {
-                    Field b = this.third.getClass().getDeclaredField("b");
-                    b.setAccessible(true);
-                    Object zzkzThis = b.get(this.third);
-                    Method a = zzkzThis.getClass().getDeclaredMethod("a");
-                    a.setAccessible(true);
-                    a.invoke(zzkzThis);
-                    Object account = this.first;
-                    Field d = account.getClass().getDeclaredField("d");
-                    d.setAccessible(true);
-                    Object accountD = d.get(account);
-                    Method zza = accountD.getClass().getDeclaredMethod("zza");
-                    zza.setAccessible(true);
-                    // The branch depends on whether account.d.zza() returns null: l for null, o
-                    // otherwise.
-                    Method branch = zzkzThis.getClass().getDeclaredMethod(zza.invoke(accountD) == null ? "l" : "o", account.getClass(), target.getClass());
-                    branch.setAccessible(true);
-                    branch.invoke(zzkzThis, account, target);
-                } catch (ReflectiveOperationException e) {
-                    throw new IllegalStateException(e);
+                Object zzkzThis = LibraryInternals.get(this.third, "b");
+                LibraryInternals.call(zzkzThis, "a");
+                Object account = this.first;
+                // The branch depends on whether account.d.zza() returns null: l for null, o
+                // otherwise.
+                if (LibraryInternals.call(LibraryInternals.get(account, "d"), "zza") == null) {
+                    LibraryInternals.call(zzkzThis, "l", account, target);
+                } else {
+                    LibraryInternals.call(zzkzThis, "o", account, target);
                 }
                 return;
             }

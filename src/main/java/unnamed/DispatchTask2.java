@@ -130,7 +130,7 @@ public final class DispatchTask2 implements Runnable {
 					command.run();
 					return;
 				} finally {
-					LibraryInternals.get(serialExecutor, "scheduleNext");
+					LibraryInternals.call(serialExecutor, "scheduleNext");
 				}
 			case 13:
 				AppLovinAdServiceImpl.f((AppLovinAdLoadListener) target, (com.applovin.impl.sdk.ad.b) argument);

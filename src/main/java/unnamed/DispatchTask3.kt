@@ -521,12 +521,12 @@ class DispatchTask3 : Runnable {
                         // facebook-core keeps FeatureExtractor and PredictionHistoryManager internal and
                         // the listener's activity name private: reached by reflection.
                         val featureExtractor = LibraryInternals.classNamed("com.facebook.appevents.suggestedevents.FeatureExtractor")
-                        val formatApplicationInfo = LibraryInternals.get(
+                        val formatApplicationInfo = LibraryInternals.call(
                             featureExtractor, "getDenseFeatures",
                             constructor,
                             appName
                         ) as FloatArray?
-                        val textInput = LibraryInternals.get(
+                        val textInput = LibraryInternals.call(
                             featureExtractor, "getTextFeature",
                             str2,
                             LibraryInternals.get(listener, "activityName"),
@@ -543,10 +543,10 @@ class DispatchTask3 : Runnable {
                                 // The first result is stored under str3 whatever its value. Only
                                 // outputs other than "other" are logged.
                                 val output = results[0]
-                                LibraryInternals.get(LibraryInternals.classNamed("com.facebook.appevents.suggestedevents.PredictionHistoryManager"), "addPrediction", str3, output)
+                                LibraryInternals.call(LibraryInternals.classNamed("com.facebook.appevents.suggestedevents.PredictionHistoryManager"), "addPrediction", str3, output)
                                 if (output != "other") {
                                     val handledViews = LibraryInternals.get(ViewOnClickListener::class.java, "viewsAttachedListener")
-                                    LibraryInternals.get(ViewOnClickListener.Companion, "processPredictedResult", output, str2, formatApplicationInfo)
+                                    LibraryInternals.call(ViewOnClickListener.Companion, "processPredictedResult", output, str2, formatApplicationInfo)
                                 }
                             }
                         }

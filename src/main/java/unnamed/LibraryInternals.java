@@ -22,30 +22,30 @@ public final class LibraryInternals {
         }
     }
 
-    /**
-     * Reads the field, or calls the method taking these arguments, named name; owner is the
-     * instance, or the Class for a static member. A method's own exception is rethrown.
-     */
-    public static Object get(Object owner, String name, Object... args) {
+    /** Reads the field named name; owner is the instance, or the Class for a static field. */
+    public static Object get(Object owner, String name) {
         try {
-            Object instance = owner instanceof Class ? null : owner;
+            return field(owner, name).get(owner instanceof Class ? null : owner);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * Calls the method named name that takes these arguments; owner is the instance, or the Class
+     * for a static method. The method's own exception is rethrown.
+     */
+    public static Object call(Object owner, String name, Object... args) {
+        try {
             for (Class<?> type = owner instanceof Class ? (Class<?>) owner : owner.getClass(); type != null; type = type.getSuperclass()) {
-                if (args.length == 0) {
-                    for (Field field : type.getDeclaredFields()) {
-                        if (field.getName().equals(name)) {
-                            field.setAccessible(true);
-                            return field.get(instance);
-                        }
-                    }
-                }
                 for (Method method : type.getDeclaredMethods()) {
                     if (method.getName().equals(name) && method.getParameterCount() == args.length) {
                         method.setAccessible(true);
-                        return method.invoke(instance, args);
+                        return method.invoke(owner instanceof Class ? null : owner, args);
                     }
                 }
             }
-            throw new NoSuchFieldException(name);
+            throw new NoSuchMethodException(name);
         } catch (InvocationTargetException e) {
             Throwables.throwIfUnchecked(e.getCause());
             throw new RuntimeException(e.getCause());
@@ -57,19 +57,21 @@ public final class LibraryInternals {
     /** Sets the field named name; owner is the instance, or the Class for a static field. */
     public static void set(Object owner, String name, Object value) {
         try {
-            Object instance = owner instanceof Class ? null : owner;
-            for (Class<?> type = owner instanceof Class ? (Class<?>) owner : owner.getClass(); type != null; type = type.getSuperclass()) {
-                for (Field field : type.getDeclaredFields()) {
-                    if (field.getName().equals(name)) {
-                        field.setAccessible(true);
-                        field.set(instance, value);
-                        return;
-                    }
-                }
-            }
-            throw new NoSuchFieldException(name);
+            field(owner, name).set(owner instanceof Class ? null : owner, value);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    private static Field field(Object owner, String name) throws NoSuchFieldException {
+        for (Class<?> type = owner instanceof Class ? (Class<?>) owner : owner.getClass(); type != null; type = type.getSuperclass()) {
+            for (Field field : type.getDeclaredFields()) {
+                if (field.getName().equals(name)) {
+                    field.setAccessible(true);
+                    return field;
+                }
+            }
+        }
+        throw new NoSuchFieldException(name);
     }
 }

@@ -252,7 +252,7 @@ public final class RunnableTask implements Runnable {
             case 9:
                 final AppStartTrace target2 = (AppStartTrace) target;
                 // AppStartTrace keeps its timers, session and transport private: read by reflection.
-                final Timer f0 = (Timer) LibraryInternals.get(target2, "getStartTimerCompat");
+                final Timer f0 = (Timer) LibraryInternals.call(target2, "getStartTimerCompat");
                 final Timer g0 = (Timer) LibraryInternals.get(target2, "onCreateTime");
                 final Timer h0 = (Timer) LibraryInternals.get(target2, "onStartTime");
                 final Timer i0 = (Timer) LibraryInternals.get(target2, "onResumeTime");
@@ -339,7 +339,7 @@ public final class RunnableTask implements Runnable {
                 final Object value = target;
 
                 if ((Boolean) LibraryInternals.get(LibraryInternals.get(value, "this$0"), "isEnabled")) {
-                    LibraryInternals.get(LibraryInternals.get(value, "listener"), "onAudioBecomingNoisy");
+                    LibraryInternals.call(LibraryInternals.get(value, "listener"), "onAudioBecomingNoisy");
                 }
                 break;
             case 18:

@@ -285,7 +285,7 @@ public final class TaskRunnable5 implements Runnable {
                 }
                 return;
             }
-            LibraryInternals.get(resultTask, "notifyFailureListeners", taskResult.getException());
+            LibraryInternals.call(resultTask, "notifyFailureListeners", taskResult.getException());
         }
     }
 
@@ -319,7 +319,7 @@ public final class TaskRunnable5 implements Runnable {
             }
         }
         try {
-            FontsContractCompat.FontInfo fontEntry = (FontsContractCompat.FontInfo) LibraryInternals.get(emojiCompatState, "retrieveFontInfo");
+            FontsContractCompat.FontInfo fontEntry = (FontsContractCompat.FontInfo) LibraryInternals.call(emojiCompatState, "retrieveFontInfo");
             int resultCode = fontEntry.getResultCode();
             if (resultCode == 2) {
                 synchronized (lock) {
@@ -372,7 +372,7 @@ public final class TaskRunnable5 implements Runnable {
                 }
             }
             // Runs on success and also in the failure path below.
-            LibraryInternals.get(emojiCompatState, "cleanUp");
+            LibraryInternals.call(emojiCompatState, "cleanUp");
         } catch (Throwable th) {
             synchronized (lock) {
                 EmojiCompat.MetadataRepoLoaderCallback loadCallback = (EmojiCompat.MetadataRepoLoaderCallback) LibraryInternals.get(emojiCompatState, "mCallback");
@@ -380,7 +380,7 @@ public final class TaskRunnable5 implements Runnable {
                     loadCallback.onFailed(th);
                 }
             }
-            LibraryInternals.get(emojiCompatState, "cleanUp");
+            LibraryInternals.call(emojiCompatState, "cleanUp");
         }
     }
 
