@@ -397,7 +397,7 @@ public final class DispatchTask implements Runnable {
                 ((CallbackChannel) this.first).dispatch(new ChannelTask(this, 3));
                 return;
             case 10:
-                ((CallbackQueue) this.first).enqueue(new LoadCallback(this, 2));
+                ((CallbackQueue) this.first).enqueue(new QueuedTask(this, 2));
                 return;
             case 11:
                 ((CallbackChannel) this.first).dispatch(new PendingChannelTask(this, 9));
