@@ -8,4 +8,7 @@ public class AppLovinNativeAdImpl {
     public static Object c(Object context, y4 p1) {
         return null;
     }
+
+    public static void b(AppLovinNativeAdImpl ad) {
+    }
 }
