@@ -40,6 +40,11 @@ import mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.home.settings.Set
 import mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.landing.LandingViewModel;
 import mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.splash.SplashViewModel;
 
+import mobi.evnetor.sound.speaker.headphone.audio.equalizer.data.receiver.AudioReceiver;
+import mobi.evnetor.sound.speaker.headphone.audio.equalizer.data.receiver.HeadsetReceiver;
+import mobi.evnetor.sound.speaker.headphone.audio.equalizer.data.service.EqualizerService;
+import mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.home.HomeViewModel;
+
 import rh.HeadPhoneRepository;
 
 /**
@@ -48,6 +53,8 @@ import rh.HeadPhoneRepository;
  */
 public final class AppSingletons implements SingletonComponent, ServiceComponent, ViewComponent,
         ViewWithFragmentComponent, ViewModelComponent, GeneratedComponent, ApplicationInjector,
+        EqualizerServiceEntryPoint, AudioReceiver_GeneratedInjector, HeadsetReceiver_GeneratedInjector,
+        EqualizerViewComponent,
         HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
         ServiceComponentManager.ServiceComponentBuilderEntryPoint,
         HiltViewModelFactory.ViewModelFactoriesEntryPoint,
@@ -63,6 +70,7 @@ public final class AppSingletons implements SingletonComponent, ServiceComponent
     public final Provider<ApiClientFactory> apiClientFactoryProvider;
     public final Provider<MediaLauncherRepository> mediaLauncherRepositoryProvider;
     public final Provider<HeadPhoneRepository> headPhoneRepositoryProvider;
+    public final Provider<ServiceController> serviceControllerProvider;
 
     public AppSingletons(Context context) {
         this.context = context;
@@ -82,6 +90,8 @@ public final class AppSingletons implements SingletonComponent, ServiceComponent
         this.mediaLauncherRepositoryProvider = single(
                 () -> new MediaLauncherRepository(mediaLauncherDBProvider, apiClientFactoryProvider.get()));
         this.headPhoneRepositoryProvider = single(() -> new HeadPhoneRepository(context));
+        this.serviceControllerProvider = single(
+                () -> new ServiceController(context, audioPreferencesProvider.get(), equalizerManager));
     }
 
     private static <T> Provider<T> single(Provider<T> provider) {
@@ -150,6 +160,7 @@ public final class AppSingletons implements SingletonComponent, ServiceComponent
         map.put(HeadphoneModelViewModel.class,
                 () -> prepared(new HeadphoneModelViewModel(headPhoneRepositoryProvider.get())));
         map.put(AppViewModel.class, () -> prepared(new AppViewModel()));
+        map.put(HomeViewModel.class, () -> prepared(new HomeViewModel(serviceControllerProvider.get())));
         map.put(SettingsViewModel.class, () -> prepared(new SettingsViewModel()));
         map.put(MediaLauncherViewModel.class,
                 () -> prepared(new MediaLauncherViewModel(mediaLauncherRepositoryProvider.get())));
@@ -159,6 +170,23 @@ public final class AppSingletons implements SingletonComponent, ServiceComponent
             return vm;
         });
         return map;
+    }
+
+    @Override
+    public void injectEqualizerService(EqualizerService service) {
+        service.serviceController = serviceControllerProvider.get();
+    }
+
+    @Override
+    public void injectAudioReceiver(AudioReceiver receiver) {
+        receiver.serviceController = serviceControllerProvider.get();
+        receiver.equalizerManager = equalizerManagerProvider.get();
+    }
+
+    @Override
+    public void injectHeadsetReceiver(HeadsetReceiver receiver) {
+        receiver.serviceController = serviceControllerProvider.get();
+        receiver.prefManager = audioPreferencesProvider.get();
     }
 
     /** No module disables Hilt's fragment getContext fix. */

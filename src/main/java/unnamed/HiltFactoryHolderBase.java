@@ -1,5 +1,6 @@
 package unnamed;
 
+import mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.consent.policypopup.PrivacyPolicyDialog;
 import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -18,7 +19,17 @@ public abstract class HiltFactoryHolderBase implements FragmentComponent, Genera
         LoseAccessAutoEqDialogFragmentInjector, HeadphoneModelFragmentComponent,
         SettingsFragment_GeneratedInjector,
         InternetDialogComponent,
-        MediaLauncherOptimizeInjector {
+        MediaLauncherOptimizeInjector,
+        ConsentFragmentComponent, HomeFragmentComponent, PrivacyNoteDialogComponent, AboutFragmentComponent,
+        EqualizerFragmentComponent, MediaLauncherFragmentComponent, VolumeAndBassApplyDialog_GeneratedInjector,
+        LandingFragment_GeneratedInjector, AutoEqLandingFragment_GeneratedInjector, RateDialogComponent,
+        SplashFragmentInjector, TrialComponent, SuggestionsComponent, MoreOfOurAppsComponent,
+        PrivacyPolicyDialog_GeneratedInjector {
+
+    @Override
+    public void injectPrivacyPolicyDialog(PrivacyPolicyDialog dialog) {
+        dialog.prefManager = ((HiltComponentFactoryHolder) this).component.audioPreferencesProvider.get();
+    }
 
     @Override
     public void injectInternetConnectionDialog(InternetConnectionDialog dialog) {
