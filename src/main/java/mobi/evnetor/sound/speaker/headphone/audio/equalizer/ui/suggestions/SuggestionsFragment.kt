@@ -32,7 +32,7 @@ class SuggestionsFragment : Hilt_SuggestionsFragment<FragmentSuggestionsBinding>
     override fun getLogTag(): String = "SuggestionsFragment"
 
     @Inject
-    lateinit var commonAdManager: CommonAdManager
+    internal lateinit var commonAdManager: CommonAdManager
 
     val adapter = SuggestionsAdapter(SuggestionsItemDiffUtil()).apply { ratingPending = true }
 
