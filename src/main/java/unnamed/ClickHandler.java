@@ -1,9 +1,15 @@
 package unnamed;
 
+import androidx.navigation.AnimBuilder;
+import androidx.navigation.NavController;
+import androidx.navigation.NavOptions;
+import androidx.navigation.NavOptionsBuilder;
+import androidx.navigation.Navigation;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.databinding.ViewDataBinding;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.text.Editable;
 import android.view.View;
@@ -13,6 +19,11 @@ import android.widget.EditText;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.media3.exoplayer.upstream.LoaderErrorThrower;
+
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 
 import com.applovin.mediation.nativeAds.MaxNativeAd;
 import com.applovin.mediation.nativeAds.MaxNativeAdView;
@@ -70,32 +81,28 @@ public final class ClickHandler implements View.OnClickListener {
         switch (kind) {
             case 0:
                 Audio3dView audio3dView = (Audio3dView) target;
-                // A click does nothing unless the view is active; when active it only ever
-                // unchecks.
-                if (audio3dView.active) {
-                    audio3dView.checked = false;
-                    audio3dView.updateCheckedState();
-                    return;
-                }
+                // A click does nothing unless the view is active (setChecked ignores it then);
+                // when active it only ever unchecks.
+                audio3dView.setChecked(false);
                 return;
 
             case 1:
                 AutoEqLandingFragment autoEqLandingFragment = (AutoEqLandingFragment) target;
                 // The getClass() call throws NullPointerException when binding is null, before the
                 // cast and before the button is disabled.
-                Object obj = autoEqLandingFragment.binding;
+                Object obj = autoEqLandingFragment.getBinding();
                 ((ViewDataBinding) obj).getClass();
                 FragmentAutoEqLandingBinding fragmentAutoEqLandingBinding = (FragmentAutoEqLandingBinding) obj;
                 // Disabled before the dialog opens; nothing in this branch enables it again.
                 fragmentAutoEqLandingBinding.continueButton.setEnabled(false);
                 HeadphoneModelFragment headphoneModelFragment = new HeadphoneModelFragment();
                 headphoneModelFragment.modelStore = autoEqLandingFragment;
-                headphoneModelFragment.redirectSource = "REDIRECT_FROM_APP_OPEN";
+                headphoneModelFragment.redirectedFromApp = "REDIRECT_FROM_APP_OPEN";
                 // setCancelable(false) keeps back presses and outside touches from dismissing the
                 // dialog. The choice comes back through onModelSelected.
                 headphoneModelFragment.setCancelable(false);
-                headphoneModelFragment.forceSelection = true;
-                headphoneModelFragment.onModelSelected = new GenericFunction0(autoEqLandingFragment, 1);
+                headphoneModelFragment.showDisabledModels = true;
+                headphoneModelFragment.onModelSelected = (kotlin.jvm.functions.Function0) new GenericFunction0(autoEqLandingFragment, 1);
                 FragmentManager childFragmentManager = autoEqLandingFragment.getChildFragmentManager();
                 // Throws NullPointerException here when there is no child fragment manager,
                 // instead of inside show().
@@ -104,11 +111,11 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
 
             case 24:
-                ((DialogHolder) target).dismiss();
+                ((DialogInterface) target).dismiss();
                 return;
 
             case 2:
-                ((BGNButtonDebugItem) target).performAction();
+                ((BGNButtonDebugItem) target).onValueChanged();
                 return;
 
             case 4:
@@ -129,17 +136,26 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
 
             case 6:
-                SearchBar searchBar = (SearchBar) target;
-                EditText editText = searchBar.editText;
-                // With no editText nothing happens. Otherwise onTextCleared runs even when
-                // getText() returned null.
-                if (editText != null) {
-                    Editable editable = editText.getText();
-                    if (editable != null) {
-                        editable.clear();
+                // The target is material's ClearTextEndIconDelegate (package-private): its editText
+                // field and EndIconDelegate.refreshIconState() are reached by reflection.
+                try {
+                    Field editTextField = target.getClass().getDeclaredField("editText");
+                    editTextField.setAccessible(true);
+                    EditText editText = (EditText) editTextField.get(target);
+                    // With no editText nothing happens. Otherwise refreshIconState runs even when
+                    // getText() returned null.
+                    if (editText != null) {
+                        Editable editable = editText.getText();
+                        if (editable != null) {
+                            editable.clear();
+                        }
+                        Method refreshIconState = target.getClass().getSuperclass().getDeclaredMethod("refreshIconState");
+                        refreshIconState.setAccessible(true);
+                        refreshIconState.invoke(target);
+                        return;
                     }
-                    searchBar.onTextCleared();
-                    return;
+                } catch (ReflectiveOperationException e) {
+                    throw new RuntimeException(e);
                 }
                 return;
 
@@ -201,7 +217,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // prominent disclosure screen. Once firstConsentPassed is set, a tap stores both
                 // agreements, starts services and goes to landing.
                 if (!consentFragment.firstConsentPassed) {
-                    Object obj2 = consentFragment.binding;
+                    Object obj2 = consentFragment.getBinding();
                     ((ViewDataBinding) obj2).getClass();
                     ConsentBinding consentBinding = (ConsentBinding) obj2;
                     consentBinding.agreeButton.setText(R.string.agree_to_all);
@@ -215,7 +231,6 @@ public final class ClickHandler implements View.OnClickListener {
                     // event below is still sent.
                     if (consentFragment.isAdded()) {
                         try {
-                            Logger5 logger = LogHolder.instance;
                             Bundle bundle2 = new Bundle();
                             // bundle is always empty here, so bundle2 carries only an empty
                             // EXTRA_REDIRECT.
@@ -226,11 +241,10 @@ public final class ClickHandler implements View.OnClickListener {
                             if (consentFragment.getActivity() instanceof AppCompatActivity) {
                                 FragmentActivity activity = consentFragment.getActivity();
                                 activity.getClass();
-                                NavController navController = NavHelper.findNavController((AppCompatActivity) activity, R.id.consentHostFragment);
+                                NavController navController = Navigation.findNavController((AppCompatActivity) activity, R.id.consentHostFragment);
                                 navController.navigate(R.id.action_privacyPolicyFragment_to_prominentDisclosureFragment, bundle2, null);
                             }
                         } catch (Throwable th) {
-                            Logger5 logger = LogHolder.instance;
                         }
                     }
                     AnalyticsManager.createEventBuilder(consentFragment.getContext(), "prominent_disclosure_pass").send();
@@ -248,7 +262,6 @@ public final class ClickHandler implements View.OnClickListener {
                     bundle = new Bundle();
                     if (consentFragment.isAdded()) {
                         try {
-                            Logger5 logger = LogHolder.instance;
                             Bundle bundle2 = new Bundle();
                             bundle2.putAll(bundle);
                             bundle2.putString("EXTRA_REDIRECT", "");
@@ -258,7 +271,6 @@ public final class ClickHandler implements View.OnClickListener {
                             navController.getClass();
                             navController.navigate(R.id.action_consentFragment_to_landingFragment, bundle2, null);
                         } catch (Throwable th) {
-                            Logger5 logger = LogHolder.instance;
                         }
                     }
                     AnalyticsManager.createEventBuilder(consentFragment.getContext(), "consent_pass").send();
@@ -266,7 +278,15 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
 
             case 20:
-                ((ExposedDropdownEndIconDelegate) target).toggleDropdown();
+                // The target is material's DropdownMenuEndIconDelegate (package-private); its
+                // private showHideDropdown() is reached by reflection.
+                try {
+                    Method showHideDropdown = target.getClass().getDeclaredMethod("showHideDropdown");
+                    showHideDropdown.setAccessible(true);
+                    showHideDropdown.invoke(target);
+                } catch (ReflectiveOperationException e) {
+                    throw new RuntimeException(e);
+                }
                 return;
 
             case 21:
@@ -288,34 +308,32 @@ public final class ClickHandler implements View.OnClickListener {
                         if (mainActivity != null) mainActivity.showAccountHoldDialog();
                         return;
                     } else {
-                        AnimationConfig animationConfig = new AnimationConfig();
-                        AnimationHolder animationHolder = animationConfig.animations;
-                        animationHolder.enterAnim = R.anim.slide_from_right_fast;
-                        animationHolder.exitAnim = R.anim.slide_to_left_fast;
+                        NavOptionsBuilder animationConfig = new NavOptionsBuilder();
+                        AnimBuilder animationHolder = new AnimBuilder();
+                        animationHolder.setEnter(R.anim.slide_from_right_fast);
+                        animationHolder.setExit(R.anim.slide_to_left_fast);
                         // popEnterAnim reuses the enter animation. Other NavOptions values come
-                        // from a fresh AnimationConfig's defaults.
-                        animationHolder.popEnterAnim = R.anim.slide_from_right_fast;
-                        boolean z = animationConfig.singleTop;
-                        boolean z2 = animationConfig.restoreState;
-                        int i = animationConfig.popUpToId;
-                        boolean z3 = animationConfig.popUpToSaveState;
-                        NavOptions navOptions = new NavOptions(z, z2, i, false, z3, animationHolder.enterAnim, animationHolder.exitAnim, animationHolder.popEnterAnim, -1);
+                        // from a fresh NavOptionsBuilder's defaults (it saves no state on pop-up).
+                        animationHolder.setPopEnter(R.anim.slide_from_right_fast);
+                        boolean z = animationConfig.getLaunchSingleTop();
+                        boolean z2 = animationConfig.getRestoreState();
+                        int i = animationConfig.getPopUpToId();
+                        boolean z3 = false;
+                        NavOptions navOptions = new NavOptions(z, z2, i, false, z3, animationHolder.getEnter(), animationHolder.getExit(), animationHolder.getPopEnter(), -1);
                         if (gameModeFragment.isAdded()) {
                             try {
-                                Logger5 logger = LogHolder.instance;
-                                Bundle args = new Bundle();
+                                    Bundle args = new Bundle();
                                 args.putString("EXTRA_REDIRECT", "REDIRECT_GAME_MODE_TRIAL_CARD");
                                 if (gameModeFragment.getActivity() instanceof AppCompatActivity) {
                                     FragmentActivity gameModeActivity = gameModeFragment.getActivity();
                                     gameModeActivity.getClass();
-                                    NavController navController = NavHelper.findNavController((AppCompatActivity) gameModeActivity, R.id.mainHostFragment);
+                                    NavController navController = Navigation.findNavController((AppCompatActivity) gameModeActivity, R.id.mainHostFragment);
                                     navController.navigate(R.id.premiumFragment, args, navOptions);
                                     return;
                                 }
                                 return;
                             } catch (Throwable th) {
-                                Logger5 logger = LogHolder.instance;
-                                return;
+                                    return;
                             }
                         }
                         return;
@@ -332,9 +350,14 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
 
             case 26:
-                ((ErrorThrower) target).fail();
-                // If fail() returns, throw null raises a NullPointerException, so this case never
-                // finishes normally.
+                // media3's LoaderErrorThrower: a load error is rethrown unchecked.
+                try {
+                    ((LoaderErrorThrower) target).maybeThrowError();
+                } catch (IOException e) {
+                    throw new RuntimeException(e);
+                }
+                // If maybeThrowError() returns, throw null raises a NullPointerException, so this
+                // case never finishes normally.
                 throw null;
 
             case 27:

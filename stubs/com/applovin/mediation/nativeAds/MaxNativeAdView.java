@@ -2,6 +2,7 @@
 package com.applovin.mediation.nativeAds;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.FrameLayout;
 
 public class MaxNativeAdView extends FrameLayout {
@@ -10,5 +11,8 @@ public class MaxNativeAdView extends FrameLayout {
     }
 
     public static void c(MaxNativeAdView p0) {
+    }
+
+    public static void b(MaxNativeAd p0, View p1) {
     }
 }

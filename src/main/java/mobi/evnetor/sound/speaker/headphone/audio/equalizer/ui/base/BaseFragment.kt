@@ -47,7 +47,8 @@ abstract class BaseFragment<VDB : ViewDataBinding>(
     /** Set from onCreateView to onDestroyView. */
     val binding: VDB get() = _binding!!
     lateinit var equalizerManager: EqualizerManager
-    private var permissionDialog: AlertDialog? = null
+    @JvmField
+    var permissionDialog: AlertDialog? = null
     private val pendingActions = LinkedBlockingQueue<Any>()
     private var isRecreated: Boolean = false
     lateinit var prefManager: AudioPreferences
