@@ -12,6 +12,8 @@ import mobi.evnetor.sound.speaker.headphone.audio.equalizer.data.model.HeadPhone
 class HeadphoneListAdapter : RecyclerView.Adapter<HeadphoneListAdapter.Holder>() {
     private val models = ArrayList<HeadPhoneModel>()
     var onItemClick: ((HeadPhoneModel) -> Unit)? = null
+    @JvmField
+    var selectedModel: HeadPhoneModel? = null
 
     class Holder(val text: AppCompatTextView) : RecyclerView.ViewHolder(text)
 

@@ -42,7 +42,8 @@ import unnamed.PremiumEntitlementManager
 abstract class BaseFragment<VDB : ViewDataBinding>(
     private val layoutId: Int
 ) : Fragment(), ContextAware, EntitlementCallback {
-    protected var redirectFrom: String = ""
+    @JvmField
+    var redirectFrom: String = ""
     private var _binding: VDB? = null
     /** Set from onCreateView to onDestroyView. */
     val binding: VDB get() = _binding!!
