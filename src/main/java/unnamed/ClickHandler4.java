@@ -5,7 +5,8 @@ import android.content.Intent;
 import android.text.method.PasswordTransformationMethod;
 import android.util.Log;
 import android.view.View;
-import android.widget.TextView;
+import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.VideoView;
 
 import com.syvano.analytics.AnalyticsManager;
@@ -22,7 +23,14 @@ import io.bidmachine.nativead.view.MediaView;
 import io.bidmachine.nativead.view.NativeAdOverlayContainer;
 import io.bidmachine.nativead.view.VideoPlayerActivity;
 
+import androidx.media3.common.Player;
+import androidx.media3.common.TrackSelectionParameters;
+
 import java.lang.ref.WeakReference;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+
+import kotlin.jvm.functions.Function0;
 
 import mobi.evnetor.sound.speaker.headphone.audio.equalizer.R;
 import mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.home.medialauncher.MediaLauncherOptimizeFragment;
@@ -86,8 +94,10 @@ public final class ClickHandler4 implements View.OnClickListener {
                 PrivacySheetOpener.open(context, params.getPrivacySheetParams());
                 return;
             case 5:
-                PasswordToggle passwordToggle = ((PasswordToggle) this.target);
-                TextView tx = passwordToggle.textView;
+                // The target is material's PasswordToggleEndIconDelegate (package-private): its
+                // editText field and EndIconDelegate.refreshIconState() are reached by reflection.
+                Object passwordToggle = this.target;
+                EditText tx = (EditText) readField(passwordToggle, passwordToggle.getClass(), "editText");
                 if (tx != null) {
                     // The cursor position is read before the transformation swap so it can be put
                     // back afterwards. getSelectionEnd returns -1 when there is no selection, and
@@ -95,17 +105,17 @@ public final class ClickHandler4 implements View.OnClickListener {
                     int oldSelectionEnd = tx.getSelectionEnd();
                     // This is true when the text is currently masked, and the branch then removes
                     // the mask, so each click flips between masked and plain.
-                    boolean shouldHide = passwordToggle.textView != null && passwordToggle.textView.getTransformationMethod() instanceof PasswordTransformationMethod;
+                    boolean shouldHide = tx.getTransformationMethod() instanceof PasswordTransformationMethod;
                     if (shouldHide) {
-                        passwordToggle.textView.setTransformationMethod(null);
+                        tx.setTransformationMethod(null);
                     } else {
-                        passwordToggle.textView.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                        tx.setTransformationMethod(PasswordTransformationMethod.getInstance());
                     }
                     if (oldSelectionEnd >= 0) {
-                        passwordToggle.textView.setSelection(oldSelectionEnd);
+                        tx.setSelection(oldSelectionEnd);
                     }
                     // Runs after the swap so the icon reflects the new masking state.
-                    passwordToggle.refreshIconState();
+                    call(passwordToggle, passwordToggle.getClass().getSuperclass(), "refreshIconState", new Class[0]);
                 }
                 return;
             case 6:
@@ -113,7 +123,8 @@ public final class ClickHandler4 implements View.OnClickListener {
                 playerControls.k(!playerControls.l0);
                 return;
             case 7:
-                androidx.media3.ui.PlayerControlView.a(((androidx.media3.ui.PlayerControlView) this.target));
+                // media3's private onFullscreenButtonClicked toggles the full-screen state.
+                call(this.target, androidx.media3.ui.PlayerControlView.class, "onFullscreenButtonClicked", new Class[]{View.class}, view);
                 return;
             case 8:
                 TrackSelectionHolder holder = ((TrackSelectionHolder) this.target);
@@ -141,19 +152,22 @@ public final class ClickHandler4 implements View.OnClickListener {
 
                 return;
             case 9:
-                TrackSelectionHolder2 holder2 = ((TrackSelectionHolder2) this.target);
-                androidx.media3.ui.PlayerControlView media3View = holder2.controlView;
-                if (media3View.k0 != null && ((Media3PlayerImpl) media3View.k0).isCommandAvailable(29)) {
-                    SelectionParameters trackSelectionParameters2 = ((Media3PlayerImpl) media3View.k0).getSelectionParameters();
-                    Media3Player media3Player = media3View.k0;
+                // The target is media3's PlayerControlView.AudioTrackSelectionAdapter (private):
+                // its outer view, settingsAdapter and settingsWindow are reached by reflection.
+                Object holder2 = this.target;
+                androidx.media3.ui.PlayerControlView media3View = (androidx.media3.ui.PlayerControlView) readField(holder2, holder2.getClass(), "this$0");
+                if (media3View.getPlayer() != null && media3View.getPlayer().isCommandAvailable(29)) {
+                    TrackSelectionParameters trackSelectionParameters2 = media3View.getPlayer().getTrackSelectionParameters();
+                    Player media3Player = media3View.getPlayer();
                     trackSelectionParameters2.getClass();
-                    SelectionParametersBuilder selectionBuilder = new SelectionParametersBuilder(trackSelectionParameters2);
+                    TrackSelectionParameters.Builder selectionBuilder = trackSelectionParameters2.buildUpon();
                     selectionBuilder.clearOverridesOfType(1);
-                    selectionBuilder.enableTrackType(1);
-                    SelectionParameters newSelection = new SelectionParameters(selectionBuilder);
-                    ((Media3PlayerImpl) media3Player).setSelectionParameters(newSelection);
-                    media3View.g.subtexts[1] = media3View.getResources().getString(R.string.exo_track_selection_auto);
-                    media3View.l.dismiss();
+                    selectionBuilder.setTrackTypeDisabled(1, false);
+                    TrackSelectionParameters newSelection = selectionBuilder.build();
+                    media3Player.setTrackSelectionParameters(newSelection);
+                    Object settingsAdapter = readField(media3View, androidx.media3.ui.PlayerControlView.class, "settingsAdapter");
+                    call(settingsAdapter, settingsAdapter.getClass(), "setSubTextAtPosition", new Class[]{int.class, String.class}, 1, media3View.getResources().getString(R.string.exo_track_selection_auto));
+                    ((PopupWindow) readField(media3View, androidx.media3.ui.PlayerControlView.class, "settingsWindow")).dismiss();
                 }
                 return;
             case 10:
@@ -174,20 +188,13 @@ public final class ClickHandler4 implements View.OnClickListener {
                 }
                 return;
             case 11:
-                TrackItemHolder2 itemHolder2 = ((TrackItemHolder2) this.target);
-                androidx.media3.ui.PlayerControlView media3ItemControls = itemHolder2.controlView;
+                // The target is media3's PlayerControlView.SettingViewHolder (private); its outer
+                // view's private onSettingViewClicked does the same mapping as action 10: 0 opens
+                // the speed list, 1 the audio tracks, and anything else dismisses the window.
+                androidx.recyclerview.widget.RecyclerView.ViewHolder itemHolder2 = (androidx.recyclerview.widget.RecyclerView.ViewHolder) this.target;
+                Object media3ItemControls = readField(itemHolder2, itemHolder2.getClass(), "this$0");
                 final int adapterPosition2 = itemHolder2.getBindingAdapterPosition();
-                View media3Anchor = media3ItemControls.A;
-                // Same mapping as action 10: 0 opens h, 1 opens j, and anything else dismisses l.
-                if (adapterPosition2 == 0) {
-                    media3Anchor.getClass();
-                    media3ItemControls.e(media3ItemControls.h, media3Anchor);
-                } else if (adapterPosition2 != 1) {
-                    media3ItemControls.l.dismiss();
-                } else {
-                    media3Anchor.getClass();
-                    media3ItemControls.e(media3ItemControls.j, media3Anchor);
-                }
+                call(media3ItemControls, androidx.media3.ui.PlayerControlView.class, "onSettingViewClicked", new Class[]{int.class}, adapterPosition2);
                 return;
             case 12:
                 TrackSelectionHolder textHolder = ((TrackSelectionHolder) this.target);
@@ -210,41 +217,33 @@ public final class ClickHandler4 implements View.OnClickListener {
                 }
                 return;
             case 13:
-                TrackSelectionHolder2 textHolder2 = ((TrackSelectionHolder2) this.target);
-                androidx.media3.ui.PlayerControlView media3TextControls = textHolder2.controlView;
-                if (media3TextControls.k0 != null && ((Media3PlayerImpl) media3TextControls.k0).isCommandAvailable(29)) {
-                    SelectionParameters trackSelectionParameters4 = ((Media3PlayerImpl) media3TextControls.k0).getSelectionParameters();
-                    Media3Player media3TextPlayer = media3TextControls.k0;
+                // The target is media3's PlayerControlView.TextTrackSelectionAdapter (private):
+                // its outer view and settingsWindow are reached by reflection.
+                Object textHolder2 = this.target;
+                androidx.media3.ui.PlayerControlView media3TextControls = (androidx.media3.ui.PlayerControlView) readField(textHolder2, textHolder2.getClass(), "this$0");
+                if (media3TextControls.getPlayer() != null && media3TextControls.getPlayer().isCommandAvailable(29)) {
+                    TrackSelectionParameters trackSelectionParameters4 = media3TextControls.getPlayer().getTrackSelectionParameters();
+                    Player media3TextPlayer = media3TextControls.getPlayer();
                     trackSelectionParameters4.getClass();
-                    SelectionParametersBuilder textSelectionBuilder = new SelectionParametersBuilder(trackSelectionParameters4);
+                    TrackSelectionParameters.Builder textSelectionBuilder = trackSelectionParameters4.buildUpon();
                     textSelectionBuilder.clearOverridesOfType(3);
                     // Only the flags change here. Unlike action 12, the preferred languages and
                     // the undetermined-language setting carry over from the current parameters.
-                    textSelectionBuilder.ignoredTextSelectionFlags = -3;
-                    SelectionParameters disabledTextSelection = new SelectionParameters(textSelectionBuilder);
-                    ((Media3PlayerImpl) media3TextPlayer).setSelectionParameters(disabledTextSelection);
-                    media3TextControls.l.dismiss();
+                    textSelectionBuilder.setIgnoredTextSelectionFlags(-3);
+                    TrackSelectionParameters disabledTextSelection = textSelectionBuilder.build();
+                    media3TextPlayer.setTrackSelectionParameters(disabledTextSelection);
+                    ((PopupWindow) readField(media3TextControls, androidx.media3.ui.PlayerControlView.class, "settingsWindow")).dismiss();
                 }
                 return;
             case 14:
-                final OverflowController controller = (OverflowController) this.target;
-                // Pending hide callbacks are reset for any clicked view. Only the show and hide
-                // ids also start an animation.
-                controller.resetHideCallbacks();
-                if (view.getId() == R.id.exo_overflow_show)
-                    controller.showAnimator.start();
-                else if (view.getId() == R.id.exo_overflow_hide)
-                    controller.hideAnimator.start();
+                // The target is media3's PlayerControlViewLayoutManager (package-private); its
+                // private onOverflowButtonClick resets the pending hide callbacks for any clicked
+                // view, and only the show and hide ids also start an animation.
+                call(this.target, this.target.getClass(), "onOverflowButtonClick", new Class[]{View.class}, view);
                 return;
             case 15:
-                OverflowController overflowController = (OverflowController) this.target;
                 // Same handling as action 14.
-                overflowController.resetHideCallbacks();
-                if (view.getId() == R.id.exo_overflow_show) {
-                    overflowController.showAnimator.start();
-                } else if (view.getId() == R.id.exo_overflow_hide) {
-                    overflowController.hideAnimator.start();
-                }
+                call(this.target, this.target.getClass(), "onOverflowButtonClick", new Class[]{View.class}, view);
                 return;
             case 16:
                 ((RateDialog) this.target).dismiss();
@@ -288,7 +287,7 @@ public final class ClickHandler4 implements View.OnClickListener {
                 privacySheetPortraitView.c.invoke();
                 return;
             case 23:
-                NoArgCallback privacyCallback = (NoArgCallback) this.target;
+                Function0 privacyCallback = (Function0) this.target;
                 int unusedPrivacyValue = io.bidmachine.rendering.internal.view.privacy.c.i;
                 privacyCallback.invoke();
                 return;
@@ -318,5 +317,27 @@ public final class ClickHandler4 implements View.OnClickListener {
                 com.chartboost.sdk.impl.ql.a(chartboostTarget, view);
         }
 
+    }
+
+    /** Reads a served library class's own non-public field (one the cases above name). */
+    private static Object readField(Object owner, Class<?> type, String name) {
+        try {
+            Field field = type.getDeclaredField(name);
+            field.setAccessible(true);
+            return field.get(owner);
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    /** Calls a served library class's own non-public method (one the cases above name). */
+    private static Object call(Object owner, Class<?> type, String name, Class<?>[] parameterTypes, Object... args) {
+        try {
+            Method method = type.getDeclaredMethod(name, parameterTypes);
+            method.setAccessible(true);
+            return method.invoke(owner, args);
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException(e);
+        }
     }
 }

@@ -19,5 +19,8 @@ public class MediaView {
     public void f() {
     }
 
+    public void n(int p0, boolean p1) {
+    }
+
     public Object b;
 }

@@ -39,9 +39,11 @@ import unnamed.MediaLauncherOptimizeViewModel
 class MediaLauncherOptimizeFragment @Inject constructor() : Hilt_MediaLauncherOptimizeFragment() {
     private lateinit var binding: FragmentMediaLauncherOptimizeBinding
     private val viewModel: MediaLauncherOptimizeViewModel by viewModels()
-    private var source: String? = null
+    @JvmField
+    var source: String? = null
     private var appName: String? = null
-    private var packageName: String? = null
+    @JvmField
+    var packageName: String? = null
     private var category: String? = null
 
     private var backPressCount: Int = 0
