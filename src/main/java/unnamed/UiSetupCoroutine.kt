@@ -19,9 +19,9 @@ class UiSetupCoroutine(private val target: Any?, private val state: Int) : suspe
 
     override suspend fun invoke(scope: Any?): Any? {
         when (state) {
-            0 -> setupDialog(target as BaseDialogFragment)
-            1 -> setupFragment(target as BaseFragment)
-            2 -> setupFullScreenDialog(target as BaseFullScreenDialogFragment)
+            0 -> setupDialog(target as BaseDialogFragment<*>)
+            1 -> setupFragment(target as BaseFragment<*>)
+            2 -> setupFullScreenDialog(target as BaseFullScreenDialogFragment<*>)
             3 -> {
                 val resolver = target as VastUrlResolver
                 val registry = (resolver.callback as ResolverHost).registry as ResolverRegistry
@@ -143,12 +143,12 @@ class UiSetupCoroutine(private val target: Any?, private val state: Int) : suspe
         return Unit
     }
 
-    private fun setupDialog(dialog: BaseDialogFragment) {
+    private fun setupDialog(dialog: BaseDialogFragment<*>) {
         val win = dialog.dialog
         if (win != null) {
             // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width only when visible, height
             // always wrapped.
-            if (dialog.visible) win.window!!.setLayout(-1, -2) else win.window!!.setLayout(-2, -2)
+            if (dialog.isVisible) win.window!!.setLayout(-1, -2) else win.window!!.setLayout(-2, -2)
             win.window!!.setWindowAnimations(mobi.evnetor.sound.speaker.headphone.audio.equalizer.R.style.dialog_animation_fade)
             // Int.MIN_VALUE is FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS, which setStatusBarColor needs to
             // take effect.
@@ -160,18 +160,21 @@ class UiSetupCoroutine(private val target: Any?, private val state: Int) : suspe
         }
     }
 
-    private fun setupFragment(fragment: BaseFragment) {
+    private fun setupFragment(fragment: BaseFragment<*>) {
         // Drained while holding the queue's lock, so tasks run under it; a null poll result is
         // skipped.
         synchronized(fragment.pendingActions) {
             while (fragment.pendingActions.isNotEmpty()) {
-                val task = fragment.pendingActions.poll()
-                task?.invoke()
+                // The queue holds FragmentActions (run on the fragment) and Runnables.
+                when (val task = fragment.pendingActions.poll()) {
+                    is FragmentAction -> task.invoke(fragment)
+                    is Runnable -> task.run()
+                }
             }
         }
     }
 
-    private fun setupFullScreenDialog(dialog: BaseFullScreenDialogFragment) {
+    private fun setupFullScreenDialog(dialog: BaseFullScreenDialogFragment<*>) {
         val win = dialog.dialog
         if (win != null) {
             // Only full-screen dialogs are resized; otherwise the window keeps its own layout.

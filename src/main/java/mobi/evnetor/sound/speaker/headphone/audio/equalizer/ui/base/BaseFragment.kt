@@ -50,7 +50,7 @@ abstract class BaseFragment<VDB : ViewDataBinding>(
     lateinit var equalizerManager: EqualizerManager
     @JvmField
     var permissionDialog: AlertDialog? = null
-    private val pendingActions = LinkedBlockingQueue<Any>()
+    val pendingActions = LinkedBlockingQueue<Any>()
     private var isRecreated: Boolean = false
     lateinit var prefManager: AudioPreferences
     protected var consentInfo: ConsentInformation? = null
