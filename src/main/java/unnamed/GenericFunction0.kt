@@ -3,6 +3,15 @@ package unnamed
 import android.database.sqlite.SQLiteOpenHelper
 import android.util.Log
 import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.savedStateHandlesVM
+import androidx.room.InvalidationTracker
+import androidx.room.RoomDatabase
+import androidx.room.SharedSQLiteStatement
+import androidx.savedstate.Recreator
+import androidx.savedstate.SavedStateRegistryOwner
+import androidx.sqlite.SQLiteDriver
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper
 import com.inmobi.media.B0
 import com.inmobi.media.D2
 import com.inmobi.media.M0
@@ -10,8 +19,6 @@ import com.inmobi.media.Rd
 import com.inmobi.media.Vc
 import com.mobilefuse.sdk.MobileFuseOmniAd
 import io.bidmachine.iab.mraid.MraidAdView
-import java.io.File
-import java.util.Objects
 import mobi.evnetor.sound.speaker.headphone.audio.equalizer.R
 import mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.landing.autoeqlanding.AutoEqLandingFragment
 import mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.suggestions.SuggestionsFragment
@@ -44,53 +51,36 @@ class GenericFunction0(
             null
         }
         5 -> {
-            (target as ContextHolder).open(":memory:")
+            (target as SQLiteDriver).open(":memory:")
         }
         6 -> {
             D2.a(target as D2)
         }
         7 -> {
             (target as EqualizerManager).apply {
-                runAction(EqualizerAction(1, this, getConfig().getLevels().toIntArray()))
-                engine.initialize()
-                listener.onInitialized()
+                // The stored levels go to the effect first, then the engine sets itself up.
+                EqualizerTask(1, this, currentPreset.configs).invoke()
+                equalizer.initialize()
                 Log.d("EqualizerManager", "Equalizer manager has been initialized.")
             }
             Unit
         }
         8 -> {
-            (target as FrameworkOpenHelper).run {
-                val name = databaseName
-                // With a name and readOnly set, the file is placed under noBackupFilesDir by
-                // absolute path. Otherwise databaseName is passed unchanged.
-                val helper: SQLiteOpenHelper = if (name != null && readOnly) {
-                    val file = File(Objects.requireNonNull(context.noBackupFilesDir), name)
-                    DatabaseOpenHelper(
-                        context,
-                        file.absolutePath,
-                        AdHolder2(16),
-                        callback,
-                        checkpointOnClose
-                    )
-                } else {
-                    DatabaseOpenHelper(
-                        context,
-                        databaseName,
-                        AdHolder2(16),
-                        callback,
-                        checkpointOnClose
-                    )
-                }
-                // Set on the helper before it is returned, so it takes effect before any database
-                // is opened.
-                helper.setWriteAheadLoggingEnabled(writeAheadLoggingEnabled)
-                helper
+            // sqlite-framework's FrameworkSQLiteOpenHelper builds its OpenHelper lazily: with a
+            // name and useNoBackupDirectory set, the file is placed under noBackupFilesDir by
+            // absolute path, otherwise the name is passed unchanged, and write-ahead logging is set
+            // before it is returned. That private getDelegate() is reached by reflection.
+            FrameworkSQLiteOpenHelper::class.java.getDeclaredMethod("getDelegate").run {
+                isAccessible = true
+                invoke(target as FrameworkSQLiteOpenHelper) as SQLiteOpenHelper
             }
         }
         9 -> {
-            val database = (target as DatabaseTracker).database
+            // Room's InvalidationTracker keeps its database private; it is read by reflection.
+            val database = (InvalidationTracker::class.java.getDeclaredField("database")
+                .apply { isAccessible = true }.get(target as InvalidationTracker) as RoomDatabase)
             // True when the database is closed or already in a transaction.
-            !database.isOpen() || database.inTransaction()
+            !database.isOpen || database.inTransaction()
         }
         10 -> {
             M0.a(target as M0)
@@ -120,13 +110,13 @@ class GenericFunction0(
             Rd.a(target as Rd)
         }
         19 -> {
-            SavedStateHelper.getHandlesViewModel(target as ViewModelStoreHolder)
+            (target as ViewModelStoreOwner).savedStateHandlesVM
         }
         20 -> {
-            val owner = target as SavedStateOwner
+            val owner = target as SavedStateRegistryOwner
             // The observer is attached to the owner's lifecycle and acts on later lifecycle
             // events.
-            owner.lifecycle.addObserver(RecreatorObserver(owner, 0))
+            owner.lifecycle.addObserver(Recreator(owner))
             Unit
         }
         21 -> {
@@ -138,18 +128,17 @@ class GenericFunction0(
             ValueResolver.resolve(source, source.key)
         }
         23 -> {
-            val statement = target as SharedStatement
-            val query = statement.createQuery()
-            val database = statement.database as SqlDatabase
-            // Thread and transaction checks run before the query is compiled against the writable
-            // database.
-            database.checkThread()
-            database.checkTransaction()
-            database.getOpenHelper().writableDatabase.compileStatement(query)
+            // Room's SharedSQLiteStatement creates its statement lazily in the private
+            // createNewStatement(): thread and transaction checks run before the query is
+            // compiled against the writable database. It is reached by reflection.
+            SharedSQLiteStatement::class.java.getDeclaredMethod("createNewStatement").run {
+                isAccessible = true
+                invoke(target as SharedSQLiteStatement)
+            }
         }
         24 -> {
             (target as SuggestionsFragment).apply {
-                adapter.setHeaderView(commonAdManager.getBannerView(requireContext()))
+                adapter.headerView = commonAdManager.getBannerView(requireContext())
             }
             Unit
         }

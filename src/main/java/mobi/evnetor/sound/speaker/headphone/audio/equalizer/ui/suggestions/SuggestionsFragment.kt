@@ -33,7 +33,7 @@ class SuggestionsFragment : Hilt_SuggestionsFragment<FragmentSuggestionsBinding>
     @Inject
     lateinit var commonAdManager: CommonAdManager
 
-    private val adapter = SuggestionsAdapter(DeviceUtils(2)).apply { ratingPending = true }
+    val adapter = SuggestionsAdapter(DeviceUtils(2)).apply { ratingPending = true }
 
     private val viewModel by viewModels<EmptyHiltViewModel>()
     private val promoViewModel by navArgs<PromoViewModel>()
