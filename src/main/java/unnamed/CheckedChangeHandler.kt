@@ -20,7 +20,9 @@ class CheckedChangeHandler(
         when (mode) {
             0 -> {
                 owner as Chip
-                val listener: CompoundButton.OnCheckedChangeListener? = owner.j
+                // The chip keeps its listener in a private field, read here by reflection.
+                val listener = Chip::class.java.getDeclaredField("onCheckedChangeListener")
+                    .apply { isAccessible = true }.get(owner) as CompoundButton.OnCheckedChangeListener?
                 // When the chip holds no listener, the change is dropped.
                 listener?.onCheckedChanged(buttonView, isChecked)
             }
@@ -70,7 +72,7 @@ class CheckedChangeHandler(
                 val equalizerManager = owner.equalizerManager
                 // The vibration toggle passes the checked state straight to the equalizer manager,
                 // then tracks it.
-                equalizerManager.submit(EnableEqualizerTask(equalizerManager,isChecked,2))
+                equalizerManager.enqueue(EnableEqualizerTask(equalizerManager,isChecked,2))
                 AnalyticsManager.trackWithContext(owner, isChecked, "vibration_enable")
             }
         }
