@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.util.Log;
 
 import com.applovin.sdk.AppLovinSdk;
+import com.syvano.ads.applovin.ApplovinMaxAdLoader;
 import com.syvano.core.BGNBaseActivity;
 
 import mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.home.about.AboutFragment;
@@ -36,39 +37,25 @@ public final class CallbackAdapter implements Consumer {
             }
             case 1: {
                 Initializer initializer = ((Initializer) target);
-                initializer.onActivity((Activity)value);
+                initializer.onPermissionAccepted((Activity)value);
                 break;
             }
             case 2: {
-                AdLoader adLoader = ((AdLoader) target);
+                ApplovinMaxAdLoader bgnAdLoader2 = ((ApplovinMaxAdLoader) target);
                 // Unboxing a null value throws NullPointerException.
                 int integer = ((Integer) value);
-                AdLoader2 bgnAdLoader2 = adLoader.loader;
                 switch (integer) {
                     case 0: {
                         // Calling getClass() throws NullPointerException when loader is null.
                         bgnAdLoader2.getClass();
-                        String TAG3 = "BGNAdLoader";
-                        Log.d(TAG3, "dispatchCloseEventOnInterstitialIfOpen: Checking interstitial...");
-                        final AdHolder interstitial = bgnAdLoader2.currentInterstitial;
-                        if (interstitial != null && interstitial.isShowing()) {
-                            Log.d(TAG3, "dispatchCloseEventOnInterstitialIfOpen: Dispatching close.");
-                            bgnAdLoader2.forceReload = true;
-                            // The close listener is created on first use and then reused.
-                            if (bgnAdLoader2.listener == null) {
-                                bgnAdLoader2.listener = new BgnInterstitialCallback(bgnAdLoader2, 0);
-                            }
-                            bgnAdLoader2.listener.onAdClosed();
-                        } else {
-                            Log.d(TAG3, "dispatchCloseEventOnInterstitialIfOpen: Interstitial was not showing.");
-                        }
+                        // Sends a close through the shared listener when the interstitial is
+                        // showing, and flags the next load to discard the shared ad.
+                        bgnAdLoader2.dispatchCloseEventOnInterstitialIfOpen();
                         break;
                     }
                     case 1: {
                         bgnAdLoader2.getClass();
-                        String TAG2 = "BGNAdLoader";
-                        Log.d(TAG2, "dispatchCloseEventOnRewardedIfOpen: Checking rewarded...");
-                        Log.d(TAG2, "dispatchCloseEventOnRewardedIfOpen: Rewarded video was not showing.");
+                        bgnAdLoader2.dispatchCloseEventOnRewardedIfOpen();
                         break;
                     }
                 }
@@ -88,7 +75,7 @@ public final class CallbackAdapter implements Consumer {
                 PrefsChangeEvent pc = (PrefsChangeEvent) value;
                 // Acts only when this key changed to TRUE, and posts its work with a 1000 ms
                 // delay.
-                if (pc.keys.contains("fullscreen_ads_block_publisher_load_if_another_showing")) {
+                if (pc.key.contains("fullscreen_ads_block_publisher_load_if_another_showing")) {
                     if (Boolean.TRUE.equals(pc.value)) {
                         AppUtils.postDelayed(1000L, new DispatchRunnable(4, to, pc));
 
@@ -99,7 +86,7 @@ public final class CallbackAdapter implements Consumer {
             case 6:
                 BGNBaseActivity activity = ((BGNBaseActivity) target);
                 LifecycleCallback callback = (LifecycleCallback) value;
-                int x = BGNBaseActivity.x;
+                int x = BGNBaseActivity.DEFAULT_STATE;
                 callback.onActivity(activity);
                 break;
             case 7: {

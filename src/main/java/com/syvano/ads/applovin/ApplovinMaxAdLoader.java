@@ -1532,7 +1532,7 @@ public class ApplovinMaxAdLoader implements AdLoader, MaxAdRevenueListener {
      * Sends a close through the shared listener when the interstitial looks stuck on screen. It
      * also flags the next load to discard the shared ad.
      */
-    void dispatchCloseEventOnInterstitialIfOpen() {
+    public void dispatchCloseEventOnInterstitialIfOpen() {
         // Dispatch the close event if the interstitial is currently showing.
         Log.d("BGNAdLoader", "dispatchCloseEventOnInterstitialIfOpen: Checking interstitial...");
         if (interstitialWrapper != null && interstitialWrapper.isShowing()) {
@@ -1549,7 +1549,7 @@ public class ApplovinMaxAdLoader implements AdLoader, MaxAdRevenueListener {
     /**
      * Sets the same dispatchingClose flag that loadInterstitial checks.
      */
-    void dispatchCloseEventOnRewardedIfOpen() {
+    public void dispatchCloseEventOnRewardedIfOpen() {
         // Dispatch the close event if the rewarded ad is currently showing.
         Log.d("BGNAdLoader", "dispatchCloseEventOnRewardedIfOpen: Checking rewarded...");
         if (rewardedWrapper != null && rewardedWrapper.isShowing()) {
