@@ -81,7 +81,7 @@ public final class AdListenerAdapter implements MaxAdListener, CloseListener, zz
         BgnInterstitialCallback callback = (BgnInterstitialCallback) this.target;
         // The code is stored before forwarding, so the callback can read it while handling the
         // failure.
-        callback.errorCode = error.getCode();
+        callback.pendingCode = error.getCode();
         callback.onAdLoadFailed(error.toString());
     }
 
@@ -97,7 +97,7 @@ public final class AdListenerAdapter implements MaxAdListener, CloseListener, zz
 
     @Override
     public final void onAdLoadFailed(String adUnitId, MaxError error) {
-        ((BgnInterstitialCallback) this.target).onAdDisplayFailed(AdErrorMapper.fromMaxError(error));
+        ((BgnInterstitialCallback) this.target).onAdDisplayFailed(error.getMessage());
     }
 
     @Override
