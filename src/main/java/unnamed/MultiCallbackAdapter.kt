@@ -51,15 +51,15 @@ class MultiCallbackAdapter(
     val argument: Any?,
 ) : TrackCandidateFactory, TextCandidateFactory, OnCompleteListener<Any?>,
     Continuation<Any?, Any?>, MessageSupplier, FileCallback, OnUserEarnedRewardListener, ItemConsumer, Ticker,
-    ComponentFactory, SDKConfigAPiClient.AtomConfigListener, EventForwarder, RatingListener, ErrorCallback2,
+    ComponentFactory, SDKConfigAPiClient.AtomConfigListener, EventForwarder, RatingChangeListener, ErrorCallback2,
     DatabaseFunction, IUnityAdsTokenListener, CriticalSection, InvalidCTAUrlListener,
     com.mbridge.msdk.config.component.load.downloader.database.c.a,
     OnDataStoreChangeListener, com.chartboost.sdk.impl.pl_2.b, com.applovin.impl.q0.b {
 
-    override fun onRateValue(rating: Float) {
+    override fun onRatingChanged(rating: Float) {
         val dialog = target as RateDialog
         val context = dialog.requireContext()
-        RateHelper.show(context, rating, argument as String, DialogCallback(dialog, 17))
+        RateHelper.show(context, rating, argument as String, DispatchFunction(dialog, 17))
     }
 
     /**
