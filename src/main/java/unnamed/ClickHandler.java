@@ -247,7 +247,7 @@ public final class ClickHandler implements View.OnClickListener {
                         } catch (Throwable th) {
                         }
                     }
-                    AnalyticsManager.createEventBuilder(consentFragment.getContext(), "prominent_disclosure_pass").send();
+                    AnalyticsManager.createEventBuilder(consentFragment.getContext(), "prominent_disclosure_pass").flushEvents();
 
                 } else {
                     consentViewModel.preferences().preferences.edit().putBoolean("PROMINENT_DISCLOSURE_AGREED", true).apply();
@@ -273,7 +273,7 @@ public final class ClickHandler implements View.OnClickListener {
                         } catch (Throwable th) {
                         }
                     }
-                    AnalyticsManager.createEventBuilder(consentFragment.getContext(), "consent_pass").send();
+                    AnalyticsManager.createEventBuilder(consentFragment.getContext(), "consent_pass").flushEvents();
                 }
                 return;
 
