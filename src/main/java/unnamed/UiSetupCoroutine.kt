@@ -34,27 +34,27 @@ class UiSetupCoroutine(private val target: Any?, private val state: Int) : suspe
             4 -> {
                 // delete the matching files of the directory, then log the count
                 val count = Ref.IntRef()
-                val folder = (target as VisibilityTracker).directory as File?
+                val folder = (target as VisibilityTracker).adContext as File?
                 val filter = SwitchedFunction(count, 13)
-                if (folder != null && FileUtils.isDirectory(folder)) {
+                if (folder != null && folder.isDirectory) {
                     // Failures while listing or deleting are swallowed; a null listing deletes
                     // nothing.
                     runCatching {
                         folder.listFiles()?.forEach { file ->
                             if (file != null && filter.invoke(file) as Boolean) {
-                                FileUtils.delete(file)
+                                file.delete()
                             }
                         }
                     }
                 }
-                (target.attached as DebugLogger).log("DownloadManager", CountMessage(count, 0))
+                (target.attached as DefaultLogger).log("DownloadManager", DownloadMessage(count, 0))
             }
             5 -> (target as AdRequestHolder).controller.handle(target)
             6 -> {
                 val resolver = target as VastUrlResolver
                 (resolver.callback as ResolverListener).onResolved(resolver)
             }
-            7 -> FileUtils.delete(target as File)
+            7 -> (target as File).delete()
             8 -> {
                 val scheduler = (target as PlacementLoader).scheduler
                 val ad = target.resolve(target.placement)
@@ -136,7 +136,7 @@ class UiSetupCoroutine(private val target: Any?, private val state: Int) : suspe
             12 -> return (target as AdSession).result
             else -> {
                 val b = target as PlaybackManager
-                (b.controllers as ConcurrentHashMap<*, *>).forEach { (_, controller) -> (controller as PlaybackController).release() }
+                (b.controllers as ConcurrentHashMap<*, *>).forEach { (_, controller) -> (controller as PlaybackManager.Controller).release() }
                 (b.controllers as ConcurrentHashMap<*, *>).clear()
             }
         }

@@ -1,0 +1,13 @@
+// Stand-in for an internal of the ad SDK whose coroutine bodies UiSetupCoroutine holds (the SDK is not served), under the name
+// the tree gives it; only the members the tree calls.
+package unnamed;
+
+public class AdError {
+    public final String message;
+    public final int code;
+
+    public AdError(String message, int code) {
+        this.message = message;
+        this.code = code;
+    }
+}

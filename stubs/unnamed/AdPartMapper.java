@@ -1,0 +1,13 @@
+// Stand-in for an internal of the ad SDK whose coroutine bodies UiSetupCoroutine holds (the SDK is not served), under the name
+// the tree gives it; only the members the tree calls.
+package unnamed;
+
+public class AdPartMapper {
+    public final AdPhaseHandler host;
+    public final int kind;
+
+    public AdPartMapper(AdPhaseHandler host, int kind) {
+        this.host = host;
+        this.kind = kind;
+    }
+}

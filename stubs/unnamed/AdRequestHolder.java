@@ -1,0 +1,11 @@
+// Stand-in for an internal of the ad SDK whose coroutine bodies UiSetupCoroutine holds (the SDK is not served), under the name
+// the tree gives it; only the members the tree calls.
+package unnamed;
+
+public class AdRequestHolder {
+    public Controller controller;
+
+    public interface Controller {
+        void handle(AdRequestHolder holder);
+    }
+}

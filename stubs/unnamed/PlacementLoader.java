@@ -1,0 +1,16 @@
+// Stand-in for an internal of the ad SDK whose coroutine bodies UiSetupCoroutine holds (the SDK is not served), under the name
+// the tree gives it; only the members the tree calls.
+package unnamed;
+
+public class PlacementLoader {
+    public Scheduler scheduler;
+    public Object placement;
+
+    public Object resolve(Object placement) {
+        return null;
+    }
+
+    public interface Scheduler {
+        void schedule(Object ad);
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for an internal of the ad SDK whose coroutine bodies UiSetupCoroutine holds (the SDK is not served), under the name
+// the tree gives it; only the members the tree calls.
+package unnamed;
+
+import java.util.concurrent.ConcurrentHashMap;
+
+public class PlaybackManager {
+    public Object controllers = new ConcurrentHashMap<Object, Object>();
+
+    public interface Controller {
+        void release();
+    }
+}

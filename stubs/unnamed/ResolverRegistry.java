@@ -1,0 +1,12 @@
+// Stand-in for an internal of the ad SDK whose coroutine bodies UiSetupCoroutine holds (the SDK is not served), under the name
+// the tree gives it; only the members the tree calls.
+package unnamed;
+
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public class ResolverRegistry {
+    public Object resolvers = new CopyOnWriteArrayList<Object>();
+
+    public void refresh() {
+    }
+}
