@@ -4,14 +4,12 @@ import android.database.sqlite.SQLiteOpenHelper
 import android.util.Log
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelStoreOwner
-import androidx.lifecycle.savedStateHandlesVM
+import androidx.lifecycle.LifecycleObserver
 import androidx.room.InvalidationTracker
 import androidx.room.RoomDatabase
 import androidx.room.SharedSQLiteStatement
-import androidx.savedstate.Recreator
 import androidx.savedstate.SavedStateRegistryOwner
 import androidx.sqlite.SQLiteDriver
-import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper
 import com.inmobi.media.B0
 import com.inmobi.media.D2
 import com.inmobi.media.M0
@@ -70,9 +68,9 @@ class GenericFunction0(
             // name and useNoBackupDirectory set, the file is placed under noBackupFilesDir by
             // absolute path, otherwise the name is passed unchanged, and write-ahead logging is set
             // before it is returned. That private getDelegate() is reached by reflection.
-            FrameworkSQLiteOpenHelper::class.java.getDeclaredMethod("getDelegate").run {
-                isAccessible = true
-                invoke(target as FrameworkSQLiteOpenHelper) as SQLiteOpenHelper
+            // The class is Kotlin-internal, so it is named by reflection too.
+            Class.forName("androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper").run {
+                getDeclaredMethod("getDelegate").apply { isAccessible = true }.invoke(cast(target)) as SQLiteOpenHelper
             }
         }
         9 -> {
@@ -110,13 +108,21 @@ class GenericFunction0(
             Rd.a(target as Rd)
         }
         19 -> {
-            (target as ViewModelStoreOwner).savedStateHandlesVM
+            // lifecycle-viewmodel-savedstate's internal ViewModelStoreOwner.savedStateHandlesVM,
+            // reached by reflection.
+            Class.forName("androidx.lifecycle.SavedStateHandleSupport")
+                .getMethod("getSavedStateHandlesVM", ViewModelStoreOwner::class.java)
+                .invoke(null, target as ViewModelStoreOwner)
         }
         20 -> {
             val owner = target as SavedStateRegistryOwner
-            // The observer is attached to the owner's lifecycle and acts on later lifecycle
-            // events.
-            owner.lifecycle.addObserver(Recreator(owner))
+            // The observer (savedstate's Kotlin-internal Recreator, built by reflection) is attached
+            // to the owner's lifecycle and acts on later lifecycle events.
+            owner.lifecycle.addObserver(
+                Class.forName("androidx.savedstate.Recreator")
+                    .getConstructor(SavedStateRegistryOwner::class.java)
+                    .newInstance(owner) as LifecycleObserver
+            )
             Unit
         }
         21 -> {
