@@ -19,9 +19,9 @@ class UiSetupCoroutine(private val target: Any?, private val state: Int) : suspe
 
     override suspend fun invoke(scope: Any?): Any? {
         when (state) {
-            0 -> setupDialog(target as BaseDialogFragment)
-            1 -> setupFragment(target as BaseFragment)
-            2 -> setupFullScreenDialog(target as BaseFullScreenDialogFragment)
+            0 -> setupDialog(target as BaseDialogFragment<*>)
+            1 -> setupFragment(target as BaseFragment<*>)
+            2 -> setupFullScreenDialog(target as BaseFullScreenDialogFragment<*>)
             3 -> {
                 val resolver = target as VastUrlResolver
                 val registry = (resolver.callback as ResolverHost).registry as ResolverRegistry
@@ -34,27 +34,27 @@ class UiSetupCoroutine(private val target: Any?, private val state: Int) : suspe
             4 -> {
                 // delete the matching files of the directory, then log the count
                 val count = Ref.IntRef()
-                val folder = (target as VisibilityTracker).directory as File?
+                val folder = (target as VisibilityTracker).adContext as File?
                 val filter = SwitchedFunction(count, 13)
-                if (folder != null && FileUtils.isDirectory(folder)) {
+                if (folder != null && folder.isDirectory) {
                     // Failures while listing or deleting are swallowed; a null listing deletes
                     // nothing.
                     runCatching {
                         folder.listFiles()?.forEach { file ->
                             if (file != null && filter.invoke(file) as Boolean) {
-                                FileUtils.delete(file)
+                                file.delete()
                             }
                         }
                     }
                 }
-                (target.attached as DebugLogger).log("DownloadManager", CountMessage(count, 0))
+                (target.attached as DefaultLogger).log("DownloadManager", DownloadMessage(count, 0))
             }
             5 -> (target as AdRequestHolder).controller.handle(target)
             6 -> {
                 val resolver = target as VastUrlResolver
                 (resolver.callback as ResolverListener).onResolved(resolver)
             }
-            7 -> FileUtils.delete(target as File)
+            7 -> (target as File).delete()
             8 -> {
                 val scheduler = (target as PlacementLoader).scheduler
                 val ad = target.resolve(target.placement)
@@ -136,19 +136,19 @@ class UiSetupCoroutine(private val target: Any?, private val state: Int) : suspe
             12 -> return (target as AdSession).result
             else -> {
                 val b = target as PlaybackManager
-                (b.controllers as ConcurrentHashMap<*, *>).forEach { (_, controller) -> (controller as PlaybackController).release() }
+                (b.controllers as ConcurrentHashMap<*, *>).forEach { (_, controller) -> (controller as PlaybackManager.Controller).release() }
                 (b.controllers as ConcurrentHashMap<*, *>).clear()
             }
         }
         return Unit
     }
 
-    private fun setupDialog(dialog: BaseDialogFragment) {
+    private fun setupDialog(dialog: BaseDialogFragment<*>) {
         val win = dialog.dialog
         if (win != null) {
             // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width only when visible, height
             // always wrapped.
-            if (dialog.visible) win.window!!.setLayout(-1, -2) else win.window!!.setLayout(-2, -2)
+            if (dialog.isVisible) win.window!!.setLayout(-1, -2) else win.window!!.setLayout(-2, -2)
             win.window!!.setWindowAnimations(mobi.evnetor.sound.speaker.headphone.audio.equalizer.R.style.dialog_animation_fade)
             // Int.MIN_VALUE is FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS, which setStatusBarColor needs to
             // take effect.
@@ -160,18 +160,21 @@ class UiSetupCoroutine(private val target: Any?, private val state: Int) : suspe
         }
     }
 
-    private fun setupFragment(fragment: BaseFragment) {
+    private fun setupFragment(fragment: BaseFragment<*>) {
         // Drained while holding the queue's lock, so tasks run under it; a null poll result is
         // skipped.
         synchronized(fragment.pendingActions) {
             while (fragment.pendingActions.isNotEmpty()) {
-                val task = fragment.pendingActions.poll()
-                task?.invoke()
+                // The queue holds FragmentActions (run on the fragment) and Runnables.
+                when (val task = fragment.pendingActions.poll()) {
+                    is FragmentAction -> task.invoke(fragment)
+                    is Runnable -> task.run()
+                }
             }
         }
     }
 
-    private fun setupFullScreenDialog(dialog: BaseFullScreenDialogFragment) {
+    private fun setupFullScreenDialog(dialog: BaseFullScreenDialogFragment<*>) {
         val win = dialog.dialog
         if (win != null) {
             // Only full-screen dialogs are resized; otherwise the window keeps its own layout.

@@ -19,6 +19,9 @@ public class MediaView {
     public void f() {
     }
 
+    public void n(int p0, boolean p1) {
+    }
+
     public Object b;
 
     public boolean t;

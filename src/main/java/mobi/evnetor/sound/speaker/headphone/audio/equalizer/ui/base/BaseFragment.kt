@@ -42,13 +42,15 @@ import unnamed.PremiumEntitlementManager
 abstract class BaseFragment<VDB : ViewDataBinding>(
     private val layoutId: Int
 ) : Fragment(), ContextAware, EntitlementCallback {
-    protected var redirectFrom: String = ""
+    @JvmField
+    var redirectFrom: String = ""
     private var _binding: VDB? = null
     /** Set from onCreateView to onDestroyView. */
     val binding: VDB get() = _binding!!
     lateinit var equalizerManager: EqualizerManager
-    private var permissionDialog: AlertDialog? = null
-    private val pendingActions = LinkedBlockingQueue<Any>()
+    @JvmField
+    var permissionDialog: AlertDialog? = null
+    val pendingActions = LinkedBlockingQueue<Any>()
     private var isRecreated: Boolean = false
     lateinit var prefManager: AudioPreferences
     protected var consentInfo: ConsentInformation? = null
