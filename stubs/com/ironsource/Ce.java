@@ -18,4 +18,12 @@ public class Ce {
 
     public static void e(Ce p0, ue p1, Context p2, we p3, Context p4) {
     }
+
+    public static class d {
+        public static void b(Ce p0, qe p1, d9 p2) {
+        }
+
+        public static void c(Ce p0, Context p1, oe p2) {
+        }
+    }
 }

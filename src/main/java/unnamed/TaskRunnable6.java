@@ -22,16 +22,21 @@ import com.applovin.sdk.AppLovinAd;
 import com.applovin.sdk.AppLovinAdLoadListener;
 import com.syvano.analytics.AnalyticsManager;
 import com.syvano.core.BGNBaseActivity;
+import ads.NativeAdCallback;
 import com.google.android.gms.common.util.BiConsumer;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateOptions;
+import com.google.android.play.core.install.model.AppUpdateType;
 import com.google.firebase.perf.network.FirebasePerfUrlConnection;
 import com.inmobi.media.Bo;
 import com.inmobi.media.core.config.models.AdConfig;
 import com.ironsource.Aa;
 import com.ironsource.B2;
 import com.ironsource.Ce;
-import com.ironsource.Ce$d;
 import com.ogury.ad.async.Completable;
 import com.smaato.sdk.ng.viewability.baseom.BaseViewabilityManager;
+import com.syvano.ads.applovin.ApplovinMaxAdLoader;
 import com.unity3d.mediation.LevelPlayAdError;
 import com.unity3d.mediation.LevelPlayAdInfo;
 import com.belrivia.atom.sdk.database.DatabaseManager;
@@ -55,6 +60,7 @@ import io.bidmachine.rendering.ad.view.AdView;
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Method;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -126,7 +132,7 @@ public final class TaskRunnable6 implements Runnable {
      * The requester is not stored; only the update info, activity and version string reach case
      * 18.
      */
-    public TaskRunnable6(AppUpdateInfoRequester requester, AppUpdateInfo appUpdateInfo, Activity activity, String str) {
+    public TaskRunnable6(AppUpdateManager requester, AppUpdateInfo appUpdateInfo, Activity activity, String str) {
         this.taskId = 18;
         this.argB = appUpdateInfo;
         this.argC = activity;
@@ -176,14 +182,14 @@ public final class TaskRunnable6 implements Runnable {
                 Aa.h((LevelPlayAdInfo) this.argA, (LevelPlayAdError) this.argB, (Aa) this.argC);
                 return;
             case 2:
-                AdRequest.n((io.bidmachine.o) this.argA, (MaskedSignals.Builder) this.argB, (SignalsConsumer) this.argC);
+                AdRequest.n((io.bidmachine.o) this.argA, (MaskedSignals.Builder) this.argB, this.argC);
                 return;
             case 3:
                 AdView adView = (AdView) this.argA;
                 int i = AdView.o;
-                AdViewCallback adViewCallback = adView.k;
+                AdViewCallback adViewCallback = (AdViewCallback) adView.k;
                 if (adViewCallback != null) {
-                    adViewCallback.handleAd(adView, (AdRequest2) this.argB, (AdListener2) this.argC);
+                    adViewCallback.handleAd(adView, this.argB, this.argC);
                     return;
                 }
                 return;
@@ -194,64 +200,28 @@ public final class TaskRunnable6 implements Runnable {
                 AppLovinAdServiceImpl.b((AppLovinAdServiceImpl) this.argA, (AppLovinError) this.argB, (AppLovinAdLoadListener) this.argC);
                 return;
             case 6:
-                ((AdLoader2) this.argA).loadNative((Context) this.argB, (ResultHolder) this.argC);
+                ((ApplovinMaxAdLoader) this.argA).loadNativeAd((Context) this.argB, "EQ_Native_InAppFeatures", (NativeAdCallback) this.argC);
                 return;
             case 7:
-                final AdLoader2 adLoader = (AdLoader2) this.argA;
+                final ApplovinMaxAdLoader adLoader = (ApplovinMaxAdLoader) this.argA;
                 final Handler handler = (Handler) this.argB;
                 final MaxInterstitialAd maxInterstitialAd = (MaxInterstitialAd) this.argC;
-                AdState adState = adLoader.getAdState("EQ_Interstitial_InAppFeatures");
-                // Acts only while a load is in flight and not yet marked loaded; otherwise this
-                // task does nothing.
-                if (adState.loading && !adState.loaded) {
-                    Collection collection = (Collection) adLoader.callbackSets.get("EQ_Interstitial_InAppFeatures");
-                    if (collection != null) {
-                        try {
-                            for (Object obj : collection) {
-                                if (obj != null) {
-                                    ListenerWrapper listenerWrapper = (ListenerWrapper) obj;
-                                    listenerWrapper.notifyLoaded();
-                                    listenerWrapper.release();
-                                }
-                            }
-                        } catch (ConcurrentModificationException ignored) {
-                            // the listener set changed while iterating; the rest is skipped
-                        }
-                    }
-                    adState.loading = false;
-                    adState.loaded = false;
-                    // A null token removes every pending callback and message on this handler, not
-                    // only ones tied to this placement.
-                    handler.removeCallbacksAndMessages(null);
-                    adLoader.onInterstitialReady("EQ_Interstitial_InAppFeatures", maxInterstitialAd);
-                    return;
-                }
+                // Acts only while a show was requested and not yet reported shown; listeners then
+                // get shown and closed, every pending task on the handler is dropped and the ad is
+                // released.
+                adLoader.onInterstitialShowTimeout("EQ_Interstitial_InAppFeatures", handler, maxInterstitialAd);
                 return;
             case 8:
-                AdLoader2 adLoader2 = (AdLoader2) this.argB;
+                ApplovinMaxAdLoader adLoader2 = (ApplovinMaxAdLoader) this.argB;
                 final String str = (String) this.argA;
                 final MaxInterstitialAd maxInterstitialAd2 = (MaxInterstitialAd) this.argC;
-                Log.d("BGNAdLoader", "loadInterstitial: Loading base interstitial...");
-                String str2 = (String) adLoader2.placementIds.get(str);
-                // A missing or empty placement id skips the pre-request and loads the interstitial
-                // straight away.
-                if (str2 == null || str2.isEmpty()) {
-                    adLoader2.loadInterstitialAd(maxInterstitialAd2);
-                    return;
-                }
-                try {
-                    NetworkInfo networkInfo = new NetworkInfo(AdNetworkType.MAX);
-                    com.amazon.device.ads.b bVar = new com.amazon.device.ads.b(networkInfo);
-                    bVar.setSizes(new SlotSize(str2));
-                    bVar.loadAd(new ProcessInfoProvider(3, adLoader2, maxInterstitialAd2));
-                    return;
-                } catch (Exception e2) {
-                    adLoader2.loadInterstitialAd(maxInterstitialAd2);
-                    return;
-                }
+                // Logs "Loading base interstitial..."; a missing or empty Amazon slot id skips the
+                // bid request and loads the interstitial straight away.
+                adLoader2.loadBaseInterstitial(str, maxInterstitialAd2);
+                return;
             case 9:
-                AdLoader2 adLoader3 = (AdLoader2) this.argB;
-                adLoader3.getListener((String) this.argA).onAdEvent((MaxAd) this.argC);
+                ApplovinMaxAdLoader adLoader3 = (ApplovinMaxAdLoader) this.argB;
+                adLoader3.dispatchInterstitialLoaded((String) this.argA, (MaxAd) this.argC);
                 return;
             case 10:
                 AppsBasedClassificationMatcher.a((ArrayList) this.argA, (PackageManager) this.argB, (ArrayList) this.argC);
@@ -271,7 +241,7 @@ public final class TaskRunnable6 implements Runnable {
             case 15:
                 EventTracker eventTracker = (EventTracker) this.argB;
                 final String str3 = (String) this.argA;
-                final TaskRunnable4 taskRunnable4 = (TaskRunnable4) this.argC;
+                final EventTask eventTask = (EventTask) this.argC;
                 // While another wait-and-send holds the "waitInitializeQueue" status this task
                 // returns without sending the event.
                 if (!StatusGuard.isRunning("waitInitializeQueue")) {
@@ -288,7 +258,7 @@ public final class TaskRunnable6 implements Runnable {
                         }
                     }
                     StatusGuard.start(5, "waitInitializeQueue");
-                    eventTracker.sendOrQueue(str3, taskRunnable4);
+                    eventTracker.sendOrQueue(str3, eventTask);
                     StatusGuard.finish("waitInitializeQueue");
                 }
                 return;
@@ -358,11 +328,19 @@ public final class TaskRunnable6 implements Runnable {
                 final String str5 = (String) this.argA;
                 try {
                     if (appUpdateInfo != null) {
-                        PendingIntent pendingIntent = appUpdateInfo.contentIntent;
-                        if (pendingIntent != null && !appUpdateInfo.dismissed) {
-                            // Marked dismissed before launching so the same update intent is never
+                        // The served AppUpdateInfo keeps its flexible-update intent and its "used"
+                        // flag package-private (zza, zzd, zzc); they are reached by reflection.
+                        Method intentFor = AppUpdateInfo.class.getDeclaredMethod("zza", AppUpdateOptions.class);
+                        Method isUsed = AppUpdateInfo.class.getDeclaredMethod("zzd");
+                        Method markUsed = AppUpdateInfo.class.getDeclaredMethod("zzc");
+                        intentFor.setAccessible(true);
+                        isUsed.setAccessible(true);
+                        markUsed.setAccessible(true);
+                        PendingIntent pendingIntent = (PendingIntent) intentFor.invoke(appUpdateInfo, AppUpdateOptions.defaultOptions(AppUpdateType.FLEXIBLE));
+                        if (pendingIntent != null && !(Boolean) isUsed.invoke(appUpdateInfo)) {
+                            // Marked used before launching so the same update intent is never
                             // started twice from this info.
-                            appUpdateInfo.dismissed = true;
+                            markUsed.invoke(appUpdateInfo);
                             // The outcome returns to this activity's result callback under request
                             // code 125.
                             activity.startIntentSenderForResult(pendingIntent.getIntentSender(), 125, null, 0, 0, 0, null);
@@ -397,10 +375,10 @@ public final class TaskRunnable6 implements Runnable {
                 Bo.a((AdConfig.WebAssetCacheConfig) this.argA, (Bo) this.argB, (Context) this.argC);
                 return;
             case 23:
-                Ce$d.b((Ce) this.argA, (com.ironsource.qe) this.argB, (com.ironsource.d9) this.argC);
+                Ce.d.b((Ce) this.argA, (com.ironsource.qe) this.argB, (com.ironsource.d9) this.argC);
                 return;
             case 24:
-                Ce$d.c((Ce) this.argA, (Context) this.argB, (com.ironsource.oe) this.argC);
+                Ce.d.c((Ce) this.argA, (Context) this.argB, (com.ironsource.oe) this.argC);
                 return;
             case 25:
                 Completable.c((Completable) this.argA, (Function1) this.argB, this.argC);
@@ -409,7 +387,7 @@ public final class TaskRunnable6 implements Runnable {
                 ConfigCohort.c((ConfigCohort) this.argA, (AtomConsumer) this.argB, (Context) this.argC);
                 return;
             case 27:
-                ((BiConsumer) this.argB).accept((String) this.argA, (EntryValue) this.argC);
+                ((BiConsumer) this.argB).accept((String) this.argA, this.argC);
                 return;
             case 28:
                 DatabaseManager.a((DatabaseManager) this.argA, (AccelerometerDBModel) this.argB, (AtomConsumer) this.argC);

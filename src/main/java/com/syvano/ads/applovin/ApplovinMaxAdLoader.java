@@ -306,7 +306,7 @@ public class ApplovinMaxAdLoader implements AdLoader, MaxAdRevenueListener {
      * Runs 2 s after a show request. If the SDK has not reported a display by then, listeners get
      * shown and closed, pending handler tasks are dropped and the ad is released.
      */
-    private void onInterstitialShowTimeout(String id,
+    public void onInterstitialShowTimeout(String id,
                                            Handler handler,
                                            MaxInterstitialAd ad) {
         AdState state = getAdState(id);
@@ -907,7 +907,7 @@ public class ApplovinMaxAdLoader implements AdLoader, MaxAdRevenueListener {
      * When an Amazon slot is configured for this ad unit, the bid comes first. Otherwise MAX loads
      * immediately.
      */
-    private void loadBaseInterstitial(String adUnitId, MaxInterstitialAd interstitialAd) {
+    public void loadBaseInterstitial(String adUnitId, MaxInterstitialAd interstitialAd) {
         Log.d("BGNAdLoader", "loadInterstitial: Loading base interstitial...");
         String amazonSlotId = (String) amazonSlotIds.get(adUnitId);
         if (amazonSlotId != null && !amazonSlotId.isEmpty()) {
@@ -968,7 +968,7 @@ public class ApplovinMaxAdLoader implements AdLoader, MaxAdRevenueListener {
         )).run();
     }
 
-    private void dispatchInterstitialLoaded(String id, MaxAd ad) {
+    public void dispatchInterstitialLoaded(String id, MaxAd ad) {
         getInterstitialListener(id).onAdLoaded(ad);
     }
 

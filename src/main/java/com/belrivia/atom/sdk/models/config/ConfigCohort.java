@@ -1,5 +1,9 @@
 package com.belrivia.atom.sdk.models.config;
 
+import android.content.Context;
+
+import com.belrivia.atom.sdk.utils.fi.AtomConsumer;
+
 import com.belrivia.atom.sdk.models.config.signals.Signals;
 import com.belrivia.atom.sdk.rules.matchers.CustomMatcher;
 import com.belrivia.atom.sdk.rules.matchers.HistoryMatch;
@@ -66,5 +70,12 @@ public abstract class ConfigCohort {
     public abstract Builder setAppClassification(int[] appClassification);
 
     public abstract ConfigCohort build();
+  }
+
+  /**
+   * Stand-in for the Atom analytics SDK's cohort evaluation (TaskRunnable6 case 26): that part of
+   * the SDK is not in the tree, so the cohort is never evaluated and the consumer is not called.
+   */
+  public static void c(ConfigCohort cohort, AtomConsumer consumer, Context context) {
   }
 }
