@@ -5,4 +5,7 @@ public class AdProcessCallback {
     public static Object processFinished() {
         return null;
     }
+
+    public void processLoadFail(unnamed.LoadError error) {
+    }
 }

@@ -2,4 +2,9 @@
 package io.bidmachine;
 
 public class o {
+    public final Ids n = new Ids();
+
+    public static class Ids {
+        public String b;
+    }
 }

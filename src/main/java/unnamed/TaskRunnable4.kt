@@ -21,6 +21,14 @@ import com.google.licensingservicehelper.LicensingServiceHelper
 import com.ironsource.Ce
 import com.revenuecat.purchases.`PurchasesOrchestrator$Companion$canMakePayments$2$1`
 import com.revenuecat.purchases.interfaces.Callback
+import androidx.media3.common.util.ConditionVariable
+import androidx.media3.exoplayer.audio.AudioSink
+import androidx.media3.exoplayer.audio.DefaultAudioSink
+import androidx.work.Operation
+import androidx.work.WorkInfo
+import androidx.work.WorkRequest
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.model.WorkSpec
 import com.unity3d.mediation.LevelPlayInitListener
 import com.unity3d.mediation.LevelPlayInitRequest
 import com.belrivia.atom.sdk.Atom
@@ -38,6 +46,7 @@ import io.bidmachine.protobuf.sdk.MaskedSignals
 import java.io.BufferedReader
 import java.io.InputStreamReader
 import java.lang.ref.WeakReference
+import java.lang.reflect.InvocationTargetException
 import java.net.HttpURLConnection
 import java.net.URL
 import java.util.ConcurrentModificationException
@@ -155,11 +164,11 @@ class TaskRunnable4 : Runnable {
         val lock = third
         val listener = fourth as LicenseListener?
         val helper = fifth as LicensingServiceHelper?
-        CoreUtils.logVerbose("BGNLicenseChecker", "Application error while checking license: $error")
+        Logger3.logVerbose("BGNLicenseChecker", "Application error while checking license: $error")
         // Wrapping the error text in an Error keeps it as the cause, so the report carries both
         // the fixed message and the original text.
         if (!AppUtils.settings.reportingDisabled) {
-            CrashReporter.report(
+            ErrorReporter.report(
                 RuntimeException(
                     "Application error while checking license. Check cause for details.",
                     Error(error)
@@ -226,10 +235,10 @@ class TaskRunnable4 : Runnable {
      */
     private fun releaseAudioTrack() {
         val audioTrack = first as AudioTrack
-        val listener = second as ListenerProxy?
+        val listener = second as AudioSink.Listener?
         val handler = third as Handler
-        val settings = fourth as AudioTrackSettings?
-        val releasedCondition = fifth as ConditionGate
+        val settings = fourth as AudioSink.AudioTrackConfig?
+        val releasedCondition = fifth as ConditionVariable
         try {
             audioTrack.flush()
             audioTrack.release()
@@ -237,18 +246,25 @@ class TaskRunnable4 : Runnable {
             // Posting to a handler whose looper thread has died would never run, so the callback
             // is skipped in that case.
             if (listener != null && handler.looper.thread.isAlive) {
-                handler.post(ListenerTask(8, listener, settings))
+                handler.post { listener.onAudioTrackReleased(settings!!) }
             }
             // The gate opens before the count drops, so waiters resume even if shutting down the
             // executor throws.
             releasedCondition.open()
-            synchronized(AudioOutput.releaseLock) {
+            // The lock, count and executor are DefaultAudioSink's private statics, reached by
+            // reflection.
+            val releaseLock = DefaultAudioSink::class.java.getDeclaredField("releaseExecutorLock").apply { isAccessible = true }
+            val pendingReleaseCount = DefaultAudioSink::class.java.getDeclaredField("pendingReleaseCount").apply { isAccessible = true }
+            val releaseExecutor = DefaultAudioSink::class.java.getDeclaredField("releaseExecutor").apply { isAccessible = true }
+            synchronized(releaseLock.get(null)) {
                 // With two releases pending, the first brings the count to 1 and keeps the
                 // executor. The second brings it to 0, shuts the executor down and clears the
                 // field.
-                if (--AudioOutput.pendingReleaseCount == 0) {
-                    AudioOutput.releaseExecutor!!.shutdown()
-                    AudioOutput.releaseExecutor = null
+                val count = pendingReleaseCount.getInt(null) - 1
+                pendingReleaseCount.setInt(null, count)
+                if (count == 0) {
+                    (releaseExecutor.get(null) as java.util.concurrent.ExecutorService).shutdown()
+                    releaseExecutor.set(null, null)
                 }
             }
         }
@@ -284,7 +300,7 @@ class TaskRunnable4 : Runnable {
                 val listener = third as LicenseListener?
                 val result = fourth as ValueHolder?
                 val helper = fifth as LicensingServiceHelper?
-                CoreUtils.logVerbose("BGNLicenseChecker", "License approved.")
+                Logger3.logVerbose("BGNLicenseChecker", "License approved.")
                 val checker = callback.checker as LicenseChecker
                 checker.licensed = true
                 checker.checking.set(false)
@@ -341,7 +357,7 @@ class TaskRunnable4 : Runnable {
                 second as SQLiteDatabase?,
                 third as Array<String>?,
                 fourth as Array<Runnable>?,
-                fifth as AtomConsumer?
+                fifth as AtomConsumer<*>?
             )
             6 -> releaseAudioTrack()
             7 -> MLManager.a(
@@ -356,7 +372,7 @@ class TaskRunnable4 : Runnable {
                 second as com.applovin.impl.w2?,
                 third as com.applovin.impl.mediation.g?,
                 fourth as Activity?,
-                fifth as com.applovin.impl.mediation.ads.a.a?
+                fifth
             )
             // The listener, context and creative are cast outside the try so the catch can report
             // through the listener. A bad cast of any of those three propagates instead.
@@ -441,7 +457,7 @@ class TaskRunnable4 : Runnable {
                 try {
                     val inputStream = connection.inputStream
                     // The body is decoded as UTF-8 through an 8192-character buffer.
-                    val text = IoUtils.readText(BufferedReader(InputStreamReader(inputStream, Charsets.UTF_8), 8192))
+                    val text = BufferedReader(InputStreamReader(inputStream, Charsets.UTF_8), 8192).readText()
                     connection.inputStream.close()
                     result.element = JSONObject(text).optString(key)
                 } catch (e: Exception) {
@@ -469,19 +485,20 @@ class TaskRunnable4 : Runnable {
             // fails. No entry enqueues new work. A missing or non-periodic spec fails. State 6
             // deletes the entry and enqueues new work. Anything else updates the spec in place.
             13 -> {
-                val runtime = first as WorkRuntime
+                val runtime = first as WorkManagerImpl
                 val name = second as String
                 val operation = third as OperationState
-                val enqueueNew = fourth as EnqueueAction
-                val request = fifth as WorkRequestSpec
-                val database = runtime.database
-                val workSpecStore = database.y()
-                val idsAndStates = workSpecStore.getIdsAndStatesForName(name)
+                @Suppress("UNCHECKED_CAST")
+                val enqueueNew = fourth as () -> Unit
+                val request = fifth as WorkRequest
+                val database = runtime.workDatabase
+                val workSpecStore = database.workSpecDao()
+                val idsAndStates = workSpecStore.getWorkSpecIdAndStatesForName(name)
                 if (idsAndStates.size > 1) {
                     val error = UnsupportedOperationException("Can't apply UPDATE policy to the chains of work.")
-                    operation.markState(FailureState(error))
+                    operation.markState(Operation.State.FAILURE(error))
                 } else {
-                    val current = idsAndStates.firstOrNull() as WorkIdAndState?
+                    val current = idsAndStates.firstOrNull() as WorkSpec.IdAndState?
                     if (current == null) {
                         enqueueNew.invoke()
                     } else {
@@ -491,13 +508,13 @@ class TaskRunnable4 : Runnable {
                             val error = IllegalStateException(
                                 "WorkSpec with $id, that matches a name \"$name\", wasn't found"
                             )
-                            operation.markState(FailureState(error))
-                        } else if (!spec.isPeriodic()) {
+                            operation.markState(Operation.State.FAILURE(error))
+                        } else if (!spec.isPeriodic) {
                             val error = UnsupportedOperationException(
                                 "Can't update OneTimeWorker to Periodic Worker. Update operation must preserve worker's type."
                             )
-                            operation.markState(FailureState(error))
-                        } else if (current.state == 6) {
+                            operation.markState(Operation.State.FAILURE(error))
+                        } else if (current.state == WorkInfo.State.CANCELLED) {
                             workSpecStore.delete(id)
                             enqueueNew.invoke()
                         } else {
@@ -505,19 +522,32 @@ class TaskRunnable4 : Runnable {
                             // of adding a second one.
                             val updatedSpec = request.workSpec.copy(id = current.id)
                             try {
-                                WorkUpdater.applyUpdate(
-                                    runtime.processor,
-                                    database,
-                                    runtime.configuration,
-                                    runtime.schedulers,
-                                    updatedSpec,
-                                    request.tags
+                                // WorkerUpdater.updateWorkImpl is private in the served work-runtime;
+                                // it is reached by reflection and its own exception is rethrown.
+                                val applyUpdate = Class.forName("androidx.work.impl.WorkerUpdater").getDeclaredMethod(
+                                    "updateWorkImpl", androidx.work.impl.Processor::class.java,
+                                    androidx.work.impl.WorkDatabase::class.java, androidx.work.Configuration::class.java,
+                                    List::class.java, WorkSpec::class.java, Set::class.java
                                 )
+                                applyUpdate.isAccessible = true
+                                try {
+                                    applyUpdate.invoke(
+                                        null,
+                                        runtime.processor,
+                                        database,
+                                        runtime.configuration,
+                                        runtime.schedulers,
+                                        updatedSpec,
+                                        request.tags
+                                    )
+                                } catch (e: InvocationTargetException) {
+                                    throw e.targetException
+                                }
                                 // Success is marked only after applyUpdate returns; any throwable
                                 // becomes a failure state.
-                                operation.markState(OperationState.SUCCESS)
+                                operation.markState(Operation.SUCCESS)
                             } catch (e: Throwable) {
-                                operation.markState(FailureState(e))
+                                operation.markState(Operation.State.FAILURE(e))
                             }
                         }
                     }
@@ -528,7 +558,7 @@ class TaskRunnable4 : Runnable {
                 second as View?,
                 third as FrameLayout?,
                 fourth as ViewTreeObserver?,
-                fifth as LayoutCallback?
+                fifth
             )
             15 -> com.chartboost.sdk.impl.b4.a(
                 first as com.chartboost.sdk.impl.b4?,

@@ -3,5 +3,8 @@ package io.bidmachine.protobuf;
 
 public class InitRequest {
     public static class Builder {
+        public Builder setIfa(String ifa) {
+            return this;
+        }
     }
 }

@@ -18,6 +18,13 @@ public class MraidView extends FrameLayout {
         super(context);
     }
 
+    public MraidView(Context context, unnamed.MraidViewOptions options) {
+        super(context);
+    }
+
+    public void q(String creative) {
+    }
+
     public static Object G;
 
     public Object w;

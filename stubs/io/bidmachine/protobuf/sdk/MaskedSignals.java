@@ -3,5 +3,12 @@ package io.bidmachine.protobuf.sdk;
 
 public class MaskedSignals {
     public static class Builder {
+        public Builder setIfa(String ifa) {
+            return this;
+        }
+
+        public Builder setIfv(String ifv) {
+            return this;
+        }
     }
 }
