@@ -5,4 +5,7 @@ public interface CloseListener {
     void onShown();
 
     void onCloseClicked();
+
+    default void onCountdownFinished() {
+    }
 }

@@ -7,4 +7,7 @@ public interface CloseListener2 {
     void onError(MraidView mraidView, ErrorInfo errorInfo);
 
     void onClose(MraidView mraidView);
+
+    default void onHidden(MraidView mraidView) {
+    }
 }

@@ -17,6 +17,9 @@ public class AdRequest {
 
     public AdRequestParameters adRequestParameters;
 
+    public void processApiRequestFail(Object errorCode, boolean p1) {
+    }
+
     public void cancel() {
     }
 

@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.animation.ValueAnimator;
+import android.app.Dialog;
+import android.content.DialogInterface;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -15,7 +17,17 @@ import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 
 import androidx.activity.ComponentActivity;
+import androidx.appcompat.graphics.drawable.DrawableContainerCompat;
+import androidx.core.widget.AutoScrollHelper;
+import androidx.customview.widget.ViewDragHelper;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LiveData;
+import androidx.media3.exoplayer.source.ProgressiveMediaExtractor;
+import androidx.media3.exoplayer.source.SampleQueue;
+import androidx.media3.exoplayer.upstream.Loader;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.firebase.perf.metrics.AppStartTrace;
@@ -33,6 +45,9 @@ import io.bidmachine.iab.mraid.MraidWebView;
 import io.bidmachine.iab.view.CloseableLayout;
 
 import java.lang.ref.WeakReference;
+import java.lang.reflect.Field;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
 
 /**
  * Runs one of many small tasks chosen by kind. target is cast to the type that kind expects, so a
@@ -66,8 +81,9 @@ public final class TaskRunnable2 implements Runnable {
          break;
       case 1:
          AppStartTrace trace = (AppStartTrace)this.target;
-         if (trace.g == null) {
-            trace.k = true;
+         // onCreateTime and isTooLateToInitUI are private in the served AppStartTrace.
+         if (field(AppStartTrace.class, "onCreateTime", trace) == null) {
+            setField(AppStartTrace.class, "isTooLateToInitUI", trace, true);
          }
          break;
       case 2:
@@ -78,58 +94,12 @@ public final class TaskRunnable2 implements Runnable {
          }
          break;
       case 3:
-         FlingAnimator animator = (FlingAnimator)this.target;
-         ScrollHostView hostView = animator.targetView;
-         FlingState state = animator.scroller;
-         // This case reposts itself with postOnAnimation once per frame while animating. Clearing
-         // animating, or not reposting, ends the loop.
-         if (animator.animating) {
-            // Restarts timing on the first frame. stopTime of -1 means no stop has been requested.
-            // Setting lastDeltaTime to startTime makes the first delta near zero.
-            if (animator.needsReset) {
-               animator.needsReset = false;
-               state.startTime = AnimationUtils.currentAnimationTimeMillis();
-               state.stopTime = -1L;
-               state.lastDeltaTime = state.startTime;
-               state.stopValue = 0.5F;
-            }
-
-            // Stops after the ramp-down that follows stopTime has fully elapsed, or as soon as
-            // shouldAnimate() is false.
-            if (state.stopTime > 0L
-               && AnimationUtils.currentAnimationTimeMillis() > state.stopTime + state.rampDownDuration
-               || !animator.shouldAnimate()) {
-               animator.animating = false;
-               break;
-            }
-
-            if (animator.needsCancel) {
-               animator.needsCancel = false;
-               long uptime = SystemClock.uptimeMillis();
-               // Action 3 is MotionEvent.ACTION_CANCEL. It is sent once, so the host drops any
-               // touch in progress before the list is scrolled by code.
-               MotionEvent scrollCancelEvent = MotionEvent.obtain(uptime, uptime, 3, 0.0F, 0.0F, 0);
-               hostView.onTouchEvent(scrollCancelEvent);
-               scrollCancelEvent.recycle();
-            }
-
-            // A lastDeltaTime of 0 means the timing was never started. The error is reported and
-            // the task does not repost.
-            if (state.lastDeltaTime != 0L) {
-               long now = AnimationUtils.currentAnimationTimeMillis();
-               float value = state.getValueAt(now);
-               long elapsedSinceLast = now - state.lastDeltaTime;
-               state.lastDeltaTime = now;
-               // 4v - 4v² peaks at 1 when v = 0.5. For v = 0.5, 16 ms elapsed and velocity 2, the
-               // delta is 32. The cast truncates toward zero.
-               int scrollDelta = (int)(elapsedSinceLast * (value * 4.0F + -4.0F * value * value) * state.velocity);
-               animator.listView.scrollListBy(scrollDelta);
-               hostView.postOnAnimation(this);
-               break;
-            }
-
-            CrashReporter.reportError("Cannot compute scroll delta before calling start()");
-         }
+         AutoScrollHelper animator = (AutoScrollHelper)this.target;
+         // One frame of the served AutoScrollHelper's scroll animation (its private mRunnable): it
+         // scrolls the target by the clamped scroller's delta and reposts itself with
+         // postOnAnimation while animating, and stops once the ramp-down after a stop request has
+         // elapsed or shouldAnimate() is false.
+         ((Runnable)field(AutoScrollHelper.class, "mRunnable", animator)).run();
          break;
       case 4:
          // Commit failures are swallowed. applyCalled is cleared either way.
@@ -141,15 +111,19 @@ public final class TaskRunnable2 implements Runnable {
          ((LockingPrefsEditor)this.target).applyCalled = false;
          break;
       case 5:
-         SheetSettleTask settleTask = (SheetSettleTask)this.target;
+         // The target is the served BottomSheetBehavior's private StateSettlingTracker; its members
+         // and the behavior's are reached by their names in the served jar.
+         Object settleTask = this.target;
+         Class<?> trackerClass = type("com.google.android.material.bottomsheet.BottomSheetBehavior$StateSettlingTracker");
          // posted is cleared on every run, before the settle check.
-         settleTask.posted = false;
-         BottomSheetBehavior behavior = (BottomSheetBehavior)settleTask.behavior;
-         DragHelper dragHelper = behavior.N;
-         if (dragHelper != null && dragHelper.continueSettling()) {
-            settleTask.settleToState(settleTask.targetState);
-         } else if (behavior.M == 2) {
-            behavior.G(settleTask.targetState);
+         setField(trackerClass, "isContinueSettlingRunnablePosted", settleTask, false);
+         BottomSheetBehavior behavior = (BottomSheetBehavior)field(trackerClass, "this$0", settleTask);
+         ViewDragHelper dragHelper = (ViewDragHelper)field(BottomSheetBehavior.class, "viewDragHelper", behavior);
+         int targetState = (Integer)field(trackerClass, "targetState", settleTask);
+         if (dragHelper != null && dragHelper.continueSettling(true)) {
+            call(trackerClass, "continueSettlingToState", settleTask, new Class<?>[]{int.class}, targetState);
+         } else if ((Integer)field(BottomSheetBehavior.class, "state", behavior) == 2) {
+            call(BottomSheetBehavior.class, "setStateInternal", behavior, new Class<?>[]{int.class}, targetState);
          }
          break;
       case 6:
@@ -190,7 +164,8 @@ public final class TaskRunnable2 implements Runnable {
          try {
             // Only two failures are ignored, matched by their exact message text. Any other
             // exception is rethrown.
-            ComponentActivity.access$001((ComponentActivity)this.target);
+            // The served ComponentActivity's accessor for super.onBackPressed() is synthetic.
+            call(ComponentActivity.class, "access$onBackPressed$s1027565324", null, new Class<?>[]{ComponentActivity.class}, (ComponentActivity)this.target);
          } catch (IllegalStateException stateException) {
             if (!TextUtils.equals(
                stateException.getMessage(), "Can not perform this action after onSaveInstanceState"
@@ -212,22 +187,30 @@ public final class TaskRunnable2 implements Runnable {
          ((ThreadLocal)((PreferencesStore)this.target).threadFlag).set(true);
          break;
       case 9:
-         androidx.fragment.app.g dialogFragment = (androidx.fragment.app.g)this.target;
-         dialogFragment.mOnDismissListener.onDismiss(dialogFragment.mDialog);
+         DialogFragment dialogFragment = (DialogFragment)this.target;
+         // mOnDismissListener and mDialog are private in the served DialogFragment.
+         ((DialogInterface.OnDismissListener)field(DialogFragment.class, "mOnDismissListener", dialogFragment))
+            .onDismiss((Dialog)field(DialogFragment.class, "mDialog", dialogFragment));
          break;
       case 10:
-         ToggleDrawable toggleDrawable = (ToggleDrawable)this.target;
-         toggleDrawable.applyState(true);
+         DrawableContainerCompat toggleDrawable = (DrawableContainerCompat)this.target;
+         // animate(boolean) is package-private in the served DrawableContainerCompat.
+         call(DrawableContainerCompat.class, "animate", toggleDrawable, new Class<?>[]{boolean.class}, true);
          toggleDrawable.invalidateSelf();
          break;
       case 11:
-         DrawerSettleState settleState = (DrawerSettleState)this.target;
-         DrawerLayout drawerLayout = settleState.drawerLayout;
+         // The target is the served DrawerLayout's private ViewDragCallback; its members and the
+         // layout's internal ones are reached by their names in the served jar.
+         Object settleState = this.target;
+         Class<?> callbackClass = type("androidx.drawerlayout.widget.DrawerLayout$ViewDragCallback");
+         DrawerLayout drawerLayout = (DrawerLayout)field(callbackClass, "this$0", settleState);
+         ViewDragHelper dragger = (ViewDragHelper)field(callbackClass, "mDragger", settleState);
+         Class<?>[] intArg = new Class<?>[]{int.class};
          // 3 and 5 are the values of Gravity.LEFT and Gravity.RIGHT.
          int leftGravity = 3;
          int childIndex = 0;
-         int offset = settleState.dragHelper.edgeSize;
-         int gravity = settleState.gravity;
+         int offset = dragger.getEdgeSize();
+         int gravity = (Integer)field(callbackClass, "mAbsGravity", settleState);
          int fromLeft;
          if (gravity == 3) {
             fromLeft = 1;
@@ -238,12 +221,12 @@ public final class TaskRunnable2 implements Runnable {
          View drawerView;
          int finalLeft;
          if (fromLeft != 0) {
-            drawerView = drawerLayout.f(3);
+            drawerView = (View)call(DrawerLayout.class, "findDrawerWithGravity", drawerLayout, intArg, 3);
             // The drawer is left edgeSize pixels on screen. With width 300 and edge 20, the left
             // drawer sits at -280. On a 1080-wide layout, the right drawer sits at 1060.
             finalLeft = (drawerView != null ? -drawerView.getWidth() : 0) + offset;
          } else {
-            drawerView = drawerLayout.f(5);
+            drawerView = (View)call(DrawerLayout.class, "findDrawerWithGravity", drawerLayout, intArg, 5);
             finalLeft = drawerLayout.getWidth() - offset;
          }
 
@@ -253,19 +236,20 @@ public final class TaskRunnable2 implements Runnable {
                fromLeft != 0 && drawerView.getLeft() < finalLeft
                   || fromLeft == 0 && drawerView.getLeft() > finalLeft
             )
-            && drawerLayout.i(drawerView) == 0) {
-            DrawerLayoutParams params = (DrawerLayoutParams)drawerView.getLayoutParams();
-            settleState.dragHelper.slideViewTo(drawerView, finalLeft, drawerView.getTop());
-            params.peeking = true;
+            && drawerLayout.getDrawerLockMode(drawerView) == 0) {
+            DrawerLayout.LayoutParams params = (DrawerLayout.LayoutParams)drawerView.getLayoutParams();
+            dragger.smoothSlideViewTo(drawerView, finalLeft, drawerView.getTop());
+            setField(DrawerLayout.LayoutParams.class, "isPeeking", params, true);
             drawerLayout.invalidate();
             // close the drawer on the opposite edge
-            View otherDrawer = drawerLayout.f(gravity == 3 ? 5 : leftGravity);
+            View otherDrawer = (View)call(DrawerLayout.class, "findDrawerWithGravity", drawerLayout, intArg, gravity == 3 ? 5 : leftGravity);
             if (otherDrawer != null) {
-               drawerLayout.c(otherDrawer, true);
+               drawerLayout.closeDrawer(otherDrawer, true);
             }
 
-            // Children get the cancel event once. r is then set, so later peeks skip it.
-            if (!drawerLayout.r) {
+            // Children get the cancel event once. mChildrenCanceledTouch is then set, so later peeks
+            // skip it.
+            if (!(Boolean)field(DrawerLayout.class, "mChildrenCanceledTouch", drawerLayout)) {
                long cancelTime = SystemClock.uptimeMillis();
                MotionEvent cancelEvent = MotionEvent.obtain(cancelTime, cancelTime, 3, 0.0F, 0.0F, 0);
                int childCount = drawerLayout.getChildCount();
@@ -275,19 +259,24 @@ public final class TaskRunnable2 implements Runnable {
                }
 
                cancelEvent.recycle();
-               drawerLayout.r = true;
+               setField(DrawerLayout.class, "mChildrenCanceledTouch", drawerLayout, true);
             }
          }
          break;
       case 12:
-         ScrollHostView refreshView = (ScrollHostView)this.target;
-         refreshView.pendingRefresh = null;
-         refreshView.drawableStateChanged();
+         // The target is the served appcompat DropDownListView (package-private); its hover runnable
+         // field is cleared and its drawable state refreshed.
+         View refreshView = (View)this.target;
+         Class<?> listClass = type("androidx.appcompat.widget.DropDownListView");
+         setField(listClass, "mResolveHoverRunnable", refreshView, null);
+         call(listClass, "drawableStateChanged", refreshView, new Class<?>[0]);
          break;
       case 13:
-         androidx.recyclerview.widget.c scrollbarHelper = (androidx.recyclerview.widget.c)this.target;
-         ValueAnimator hideAnimator = scrollbarHelper.z;
-         int animationState = scrollbarHelper.A;
+         // The target is the served RecyclerView FastScroller (package-private).
+         Object scrollbarHelper = this.target;
+         Class<?> scrollerClass = type("androidx.recyclerview.widget.FastScroller");
+         ValueAnimator hideAnimator = (ValueAnimator)field(scrollerClass, "mShowHideAnimator", scrollbarHelper);
+         int animationState = (Integer)field(scrollerClass, "mAnimationState", scrollbarHelper);
          // State 1 cancels the running animator first. State 2 starts directly. Any other state
          // leaves the scrollbar untouched.
          if (animationState != 1) {
@@ -298,17 +287,17 @@ public final class TaskRunnable2 implements Runnable {
             hideAnimator.cancel();
          }
 
-         scrollbarHelper.A = 3;
+         setField(scrollerClass, "mAnimationState", scrollbarHelper, 3);
          // Starting from the current animated value avoids a jump when a running fade is replaced.
          hideAnimator.setFloatValues((Float)hideAnimator.getAnimatedValue(), 0.0F);
          hideAnimator.setDuration(500L);
          hideAnimator.start();
          break;
       case 14:
-         ((androidx.fragment.app.a0)this.target).c();
+         ((Fragment)this.target).startPostponedEnterTransition();
          break;
       case 15:
-         ((androidx.fragment.app.t)this.target).y(true);
+         call(FragmentManager.class, "execPendingActions", (FragmentManager)this.target, new Class<?>[]{boolean.class}, true);
          break;
       case 16:
          FadeAnimator fadeAnimator = (FadeAnimator)this.target;
@@ -334,7 +323,7 @@ public final class TaskRunnable2 implements Runnable {
             // Integer division truncates, so 4999 ms counts as 4 seconds.
             int totalSeconds = (int)(durationMs / 1000L);
             int elapsedSeconds = (int)(elapsedMs / 1000L);
-            ProgressListener timerListener = ((MraidView)holder.value).G;
+            ProgressListener timerListener = (ProgressListener)((MraidView)holder.target).G;
             if (timerListener != null) {
                timerListener.updateProgress(percent, elapsedSeconds, totalSeconds);
             }
@@ -342,14 +331,14 @@ public final class TaskRunnable2 implements Runnable {
 
          // While hidden, elapsed does not change, so the task keeps polling every 16 ms.
          if (elapsedMs >= timer.durationMs) {
-            MraidView mraidView = (MraidView)holder.value;
-            FadeAnimator closeFade = mraidView.G;
+            MraidView mraidView = (MraidView)holder.target;
+            FadeAnimator closeFade = (FadeAnimator)mraidView.G;
             if (closeFade != null) {
                closeFade.onCountdownComplete();
             }
 
             if (!mraidView.j.i.get()
-               && mraidView.w
+               && (Boolean)mraidView.w
                && mraidView.t > 0.0F) {
                mraidView.o();
             }
@@ -377,46 +366,37 @@ public final class TaskRunnable2 implements Runnable {
          ErrorLogger.log("Target ImageView or Bitmap is invalid");
          break;
       case 19:
-         ResultHolder2 resultHolder = (ResultHolder2)this.target;
+         LiveData resultHolder = (LiveData)this.target;
          Object pending;
-         // The value is swapped out under the lock, so each stored value is taken once. deliver
-         // runs outside the lock and receives NOT_SET if nothing was stored.
-         synchronized (resultHolder.lock) {
-            pending = resultHolder.pendingData;
-            resultHolder.pendingData = ResultHolder2.NOT_SET;
+         // The value is swapped out under the lock, so each stored value is taken once. setValue
+         // runs outside the lock and receives NOT_SET if nothing was stored. mDataLock,
+         // mPendingData and NOT_SET are package-private in the served LiveData.
+         synchronized (field(LiveData.class, "mDataLock", resultHolder)) {
+            pending = field(LiveData.class, "mPendingData", resultHolder);
+            setField(LiveData.class, "mPendingData", resultHolder, field(LiveData.class, "NOT_SET", null));
          }
 
-         resultHolder.deliver(pending);
+         call(LiveData.class, "setValue", resultHolder, new Class<?>[]{Object.class}, pending);
          break;
       case 20:
-         DisplayController controller = (DisplayController)this.target;
-         AdSlot[] slots = controller.slots;
+         // The target is the served media3 ProgressiveMediaPeriod (package-private); its sample
+         // queues and extractor are private.
+         Object controller = this.target;
+         Class<?> periodClass = type("androidx.media3.exoplayer.source.ProgressiveMediaPeriod");
+         SampleQueue[] slots = (SampleQueue[])field(periodClass, "sampleQueues", controller);
          int slotCount = slots.length;
 
-         // Every slot is reset and detached before the shared resource is released. Nulling the
-         // resource prevents a second release.
+         // Every queue is reset and its DRM session released before the extractor is released;
+         // the extractor release nulls it, which prevents a second release.
          for (int slotIndex = 0; slotIndex < slotCount; slotIndex++) {
-            AdSlot slot = slots[slotIndex];
-            slot.reset(true);
-            AdHolder2 session = slot.session;
-            if (session != null) {
-               session.detach(slot.dispatcher);
-               slot.session = null;
-               slot.format = null;
-            }
+            SampleQueue slot = slots[slotIndex];
+            slot.release();
          }
 
-         IntentWrapper loaderHolder = controller.loaderHolder;
-         Releasable releasable = (Releasable)loaderHolder.resource;
-         if (releasable != null) {
-            releasable.release();
-            loaderHolder.resource = null;
-         }
-
-         loaderHolder.current = null;
+         ((ProgressiveMediaExtractor)field(periodClass, "progressiveMediaExtractor", controller)).release();
          break;
       case 21:
-         ((LoaderListener)this.target).onLoaderReleased();
+         ((Loader.ReleaseCallback)this.target).onLoaderReleased();
          break;
       case 22:
          DisplayControllerTwo controllerTwo = (DisplayControllerTwo)this.target;
@@ -427,7 +407,7 @@ public final class TaskRunnable2 implements Runnable {
          for (int slotTwoIndex = 0; slotTwoIndex < slotTwoCount; slotTwoIndex++) {
             AdSlotTwo slotTwo = slotsTwo[slotTwoIndex];
             slotTwo.reset(true);
-            DelegateWrapper sessionTwo = slotTwo.session;
+            AdSlotTwo.Session sessionTwo = slotTwo.session;
             if (sessionTwo != null) {
                sessionTwo.detach(slotTwo.dispatcher);
                slotTwo.session = null;
@@ -453,13 +433,13 @@ public final class TaskRunnable2 implements Runnable {
          if (viewState == ViewState.RESIZED) {
             MraidWebView webView = adView.n.c;
             webView.getClass();
-            ViewUtils3.replaceView(adView, webView, null);
+            ViewUtils3.INSTANCE.replaceView(adView, webView, null);
             adView.setViewState(ViewState.DEFAULT);
          } else if (viewState == ViewState.EXPANDED) {
             ViewGroup expandedContainer = closingView.k;
             if (expandedContainer != null) {
                expandedContainer.removeAllViews();
-               ViewUtils2.removeFromParent(expandedContainer);
+               ViewUtils3.INSTANCE.removeFromParent(expandedContainer);
             }
 
             closingView.k = null;
@@ -525,6 +505,51 @@ public final class TaskRunnable2 implements Runnable {
       default:
          ((AdCallbackTwo)this.target).onResult(null);
          break;
+      }
+   }
+
+   // Members of served libraries that have no public counterpart, reached by their names in the
+   // served jars.
+   private static Class<?> type(String name) {
+      try {
+         return Class.forName(name);
+      } catch (ClassNotFoundException e) {
+         throw new IllegalStateException(e);
+      }
+   }
+
+   private static Object field(Class<?> owner, String name, Object target) {
+      try {
+         Field f = owner.getDeclaredField(name);
+         f.setAccessible(true);
+         return f.get(target);
+      } catch (ReflectiveOperationException e) {
+         throw new IllegalStateException(e);
+      }
+   }
+
+   private static void setField(Class<?> owner, String name, Object target, Object value) {
+      try {
+         Field f = owner.getDeclaredField(name);
+         f.setAccessible(true);
+         f.set(target, value);
+      } catch (ReflectiveOperationException e) {
+         throw new IllegalStateException(e);
+      }
+   }
+
+   private static Object call(Class<?> owner, String name, Object target, Class<?>[] types, Object... args) {
+      try {
+         Method m = owner.getDeclaredMethod(name, types);
+         m.setAccessible(true);
+         return m.invoke(target, args);
+      } catch (InvocationTargetException e) {
+         // The member's own exception is passed on unchanged.
+         if (e.getCause() instanceof RuntimeException) throw (RuntimeException)e.getCause();
+         if (e.getCause() instanceof Error) throw (Error)e.getCause();
+         throw new IllegalStateException(e.getCause());
+      } catch (ReflectiveOperationException e) {
+         throw new IllegalStateException(e);
       }
    }
 }

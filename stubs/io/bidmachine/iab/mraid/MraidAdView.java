@@ -3,14 +3,25 @@ package io.bidmachine.iab.mraid;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public class MraidAdView {
+public class MraidAdView extends android.widget.FrameLayout {
+    public MraidAdView(android.content.Context context) {
+        super(context);
+    }
+
     public final AtomicBoolean i = new AtomicBoolean();
 
-    public Object getMraidViewState() {
+    public unnamed.ViewState getMraidViewState() {
         return null;
     }
 
-    public Object n;
+    public WebViewHolder n;
+
+    public static class WebViewHolder {
+        public MraidWebView c;
+    }
+
+    public void setViewState(unnamed.ViewState state) {
+    }
 
     public void c() {
     }

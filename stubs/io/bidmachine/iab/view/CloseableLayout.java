@@ -2,18 +2,18 @@
 package io.bidmachine.iab.view;
 
 public class CloseableLayout {
-    public Object b;
+    public unnamed.CountdownTimer b;
 
     public boolean isShown() {
         return false;
     }
 
-    public Object d;
+    public unnamed.ProgressListener d;
 
     public void a() {
     }
 
-    public Object f;
+    public unnamed.CloseListener f;
 
     public void postDelayed(Object p0, long p1) {
     }
