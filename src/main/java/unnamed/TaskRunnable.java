@@ -15,7 +15,16 @@ import android.util.Log;
 import android.view.View;
 import android.webkit.WebView;
 
+import androidx.appcompat.view.menu.BaseMenuPresenter;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuPopupHelper;
+import androidx.customview.widget.ViewDragHelper;
+import androidx.recyclerview.widget.AsyncListDiffer;
+import androidx.recyclerview.widget.DiffUtil;
 import androidx.viewpager.widget.ViewPager;
+import androidx.work.ForegroundInfo;
+import androidx.work.ForegroundUpdater;
+import androidx.work.impl.utils.futures.SettableFuture;
 
 import com.android.billingclient.api.BillingResult;
 import com.syvano.analytics.AnalyticsManager;
@@ -50,11 +59,21 @@ import com.iab.omid.library.appodeal.adsession.Partner;
 import com.iab.omid.library.appodeal.adsession.VerificationScriptResource;
 import com.smaato.sdk.ng.utils.NGSDKAsyncUtils;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 import io.bidmachine.iab.vast.activity.VastView;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineExceptionHandlerKt;
+import kotlinx.coroutines.internal.DispatchedContinuationKt;
 
 import java.util.Collections;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
 import java.net.URL;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
@@ -192,145 +211,51 @@ public final class TaskRunnable implements Runnable {
                     BillingResult result = com.android.billingclient.api.q.a(overrideCode,
                             "Billing override value was set by a license tester.");
                     billing.b0(operation, result, zzjs.LICENSE_TESTER_BILLING_OVERRIDE);
-                    ((ResultConsumer) callback.resultListener).accept(result);
+                    ((BillingOverrideCallback.ResultListener) callback.resultListener).accept(result);
                 } else {
                     ((Runnable) callback.fallback).run();
                 }
                 return;
             }
             case 1: {
-                OverflowPopupHelper popup = (OverflowPopupHelper) this.first;
-                MenuPresenter presenter = (MenuPresenter) this.second;
-                MenuModel menu = presenter.menu;
+                // The served appcompat ActionMenuPresenter's open-overflow step; its menu fields
+                // are protected or package-private.
+                MenuPopupHelper popup = (MenuPopupHelper) this.first;
+                BaseMenuPresenter presenter = (BaseMenuPresenter) this.second;
+                Class<?> presenterClass = type("androidx.appcompat.widget.ActionMenuPresenter");
+                MenuBuilder menu = (MenuBuilder) field(BaseMenuPresenter.class, "mMenu", presenter);
                 if (menu != null) {
-                    MenuCallback menuCallback = menu.callback;
-                    if (menuCallback != null) {
-                        menuCallback.onMenuModeChange(menu);
-                    }
+                    // Tells the menu's callback that the menu mode changes.
+                    menu.changeMenuMode();
                 }
-                View menuView = (View) presenter.menuView;
-                if (menuView != null && menuView.getWindowToken() != null) {
-                    if (!popup.isShowing()) {
-                        if (popup.anchorView != null) {
-                            popup.showPopup(0, 0, false, false);
-                            presenter.overflowPopup = popup;
-                        }
-                    } else {
-                        presenter.overflowPopup = popup;
-                    }
+                View menuView = (View) field(BaseMenuPresenter.class, "mMenuView", presenter);
+                // tryShow() shows the popup at its anchor unless it is showing already, and fails
+                // without an anchor.
+                if (menuView != null && menuView.getWindowToken() != null && popup.tryShow()) {
+                    setField(presenterClass, "mOverflowPopup", presenter, popup);
                 }
-                presenter.pendingOpenTask = null;
+                setField(presenterClass, "mPostedOpenRunnable", presenter, null);
                 return;
             }
             case 2:
-                ((Application) this.first).unregisterActivityLifecycleCallbacks((ActivityTracker) this.second);
+                ((Application) this.first).unregisterActivityLifecycleCallbacks((Application.ActivityLifecycleCallbacks) this.second);
                 return;
             case 3: {
-                LoadTask loadTask = (LoadTask) this.second;
-                ListDiffer differ = (ListDiffer) loadTask.differ;
+                // The served recyclerview AsyncListDiffer's main-thread step after a background
+                // diff; the outer runnable's captures and the differ's members are package-private.
+                Object loadTask = this.second;
+                Class<?> loadClass = type("androidx.recyclerview.widget.AsyncListDiffer$1");
+                AsyncListDiffer differ = (AsyncListDiffer) field(loadClass, "this$0", loadTask);
                 // Only the result of the most recently scheduled diff is applied; a stale
                 // background result whose generation no longer matches is dropped without touching
                 // the list.
-                if (differ.maxScheduledGeneration == loadTask.generation) {
-                    List newList = (List) loadTask.newList;
-                    DiffOutcome diff = (DiffOutcome) this.first;
-                    differ.list = newList;
-                    differ.readOnlyList = Collections.unmodifiableList(newList);
-                    ListUpdateListener listener = differ.updateCallback;
-                    int[] oldStatuses = diff.oldItemStatuses;
-                    ArrayList diagonals = diff.diagonals;
-                    int currentListSize = diff.oldListSize;
-                    DiffItemCallback itemCallback = diff.callback;
-                    BatchingUpdateListener batching = new BatchingUpdateListener(listener);
-                    ArrayDeque postponed = new ArrayDeque<>();
-                    int posY = diff.newListSize;
-                    int index = diagonals.size() - 1;
-                    int posX = currentListSize;
-                    // Diagonals are walked from last to first and positions from the end of the
-                    // lists toward the start, so each removal or insertion only shifts items that
-                    // have already been handled.
-                    while (index >= 0) {
-                        DiagonalRun diagonal = (DiagonalRun) diagonals.get(index);
-                        int startX = diagonal.x;
-                        int size = diagonal.size;
-                        int endX = startX + size;
-                        int startY = diagonal.y;
-                        int endY = startY + size;
-                        while (posX > endX) {
-                            posX--;
-                            int status = oldStatuses[posX];
-                            // Any bit in 0xc marks the item as moved, and the bits above 4 hold
-                            // its index in the other list; bit 4 also marks its content as
-                            // changed.
-                            if ((status & 0xc) != 0) {
-                                int newIndex = status >> 4;
-                                PendingUpdate update = DiffOutcome.findPostponedUpdate(postponed, newIndex, false);
-                                if (update != null) {
-                                    // Postponed entries store their position counted from the end
-                                    // of the current list, so it stays valid while items ahead of
-                                    // it change; with size 9 and stored 2 the target is 9 - 2 - 1
-                                    // = 6.
-                                    int target = currentListSize - update.currentPosition - 1;
-                                    batching.onMoved(posX, target);
-                                    if ((status & 4) != 0) {
-                                        itemCallback.changePayload(posX, newIndex);
-                                        batching.onChanged(target, 1);
-                                    }
-                                } else {
-                                    // The matching insertion has not been reached yet, so the move
-                                    // is deferred; the stored position counts from the end, e.g.
-                                    // size 10 and posX 7 give 2.
-                                    postponed.add(new PendingUpdate(posX, currentListSize - posX - 1, true));
-                                }
-                            } else {
-                                // An item with no move bits is a plain removal, so the running
-                                // list size shrinks with it.
-                                batching.onRemoved(posX, 1);
-                                currentListSize--;
-                            }
-                        }
-                        while (posY > endY) {
-                            posY--;
-                            int status = diff.newItemStatuses[posY];
-                            if ((status & 0xc) != 0) {
-                                int oldIndex = status >> 4;
-                                PendingUpdate update = DiffOutcome.findPostponedUpdate(postponed, oldIndex, true);
-                                if (update == null) {
-                                    // The matching removal lies further toward the start, so this
-                                    // insertion is deferred until that side is reached.
-                                    postponed.add(new PendingUpdate(posY, currentListSize - posX, false));
-                                    continue;
-                                }
-                                batching.onMoved(currentListSize - update.currentPosition - 1, posX);
-                                if ((status & 4) != 0) {
-                                    itemCallback.changePayload(oldIndex, posY);
-                                    batching.onChanged(posX, 1);
-                                }
-                                continue;
-                            }
-                            batching.onInserted(posX, 1);
-                            currentListSize++;
-                        }
-                        int y = startY;
-                        int x = startX;
-                        for (int step = 0; step < size; step++) {
-                            // Inside a diagonal items match by identity; a low nibble of exactly 2
-                            // means only their contents differ.
-                            if ((oldStatuses[x] & 0xf) == 2) {
-                                itemCallback.changePayload(x, y);
-                                batching.onChanged(x, 1);
-                            }
-                            x++;
-                            y++;
-                        }
-                        index--;
-                        posY = startY;
-                        posX = startX;
-                    }
-                    // Batched updates are only delivered here, so the list listener must not rely
-                    // on them before this flush.
-                    batching.flush();
-                    differ.notifyListChanged();
+                if ((Integer) field(AsyncListDiffer.class, "mMaxScheduledGeneration", differ) == (Integer) field(loadClass, "val$runGeneration", loadTask)) {
+                    List newList = (List) field(loadClass, "val$newList", loadTask);
+                    DiffUtil.DiffResult diff = (DiffUtil.DiffResult) this.first;
+                    // latchList stores the new list, dispatches the diff's batched updates to the
+                    // list listener and then notifies the list-changed listeners.
+                    call(AsyncListDiffer.class, "latchList", differ, new Class<?>[]{List.class, DiffUtil.DiffResult.class, Runnable.class},
+                            newList, diff, field(loadClass, "val$commitCallback", loadTask));
                 }
                 return;
             }
@@ -343,7 +268,7 @@ public final class TaskRunnable implements Runnable {
                 if (!TextUtils.isEmpty(analyticsManager.identifier) || context == null) {
                     return;
                 }
-                SharedPreferences preferences = LockingSharedPreferences.getPreferences(context);
+                SharedPreferences preferences = LockingSharedPreferences.getDefaultPrefs(context);
                 // On the first run (flag still 0) the flag is set and an empty stored id recorded,
                 // so the lookup below always runs once.
                 if (preferences.getInt("com.sampleapps.analyticsmodule.AD_ID_CONTROLLER", 0) == 0) {
@@ -377,8 +302,8 @@ public final class TaskRunnable implements Runnable {
                 viewPager.setCurrentItem(viewPager.getCurrentItem() + 1, true);
                 BGNSubscriptionActivity subscriptionActivity = (BGNSubscriptionActivity) this.second;
                 // Reposts itself to advance the pager again after changeDelay, so paging continues
-                // until callbacks are removed from handler2.
-                subscriptionActivity.handler2.postDelayed(this, subscriptionActivity.changeDelay);
+                // until callbacks are removed from handler.
+                subscriptionActivity.handler.postDelayed(this, subscriptionActivity.changeDelay);
                 return;
             }
             case 6: {
@@ -404,8 +329,11 @@ public final class TaskRunnable implements Runnable {
                 ((AdListener) this.first).onError((Ad) this.second, new AdError(-1, "Can't load Audience Network Dex. Please, check that audience_network folder is inside of assets folder."));
                 return;
             case 9: {
-                LooperTask looperTask = (LooperTask) this.second;
-                ExecutorBase executorBase = looperTask.dispatcher;
+                // The served kotlinx LimitedDispatcher's worker loop; its dispatcher and task queue
+                // are private.
+                Object looperTask = this.second;
+                Class<?> limitedClass = type("kotlinx.coroutines.internal.LimitedDispatcher");
+                CoroutineDispatcher executorBase = (CoroutineDispatcher) field(limitedClass, "dispatcher", looperTask);
                 Runnable task = (Runnable) this.first;
                 int runCount = 0;
                 while (true) {
@@ -414,9 +342,9 @@ public final class TaskRunnable implements Runnable {
                     } catch (Throwable e) {
                         // A failing task is reported to the coroutine error handler and the loop
                         // goes on draining the queue.
-                        CoroutineErrors.handle(kotlin.coroutines.g.b, e);
+                        CoroutineExceptionHandlerKt.handleCoroutineException(EmptyCoroutineContext.INSTANCE, e);
                     }
-                    Runnable next = looperTask.nextTask();
+                    Runnable next = (Runnable) call(limitedClass, "obtainTaskOrDeallocateWorker", looperTask, new Class<?>[0]);
                     if (next == null) {
                         return;
                     }
@@ -426,8 +354,8 @@ public final class TaskRunnable implements Runnable {
                     task = next;
                     runCount++;
                     // After 16 tasks in a row, yield back to the dispatcher when it asks for it.
-                    if (runCount >= 16 && FloatUtils.isDispatchNeeded(executorBase, looperTask)) {
-                        FloatUtils.dispatch(executorBase, looperTask, this);
+                    if (runCount >= 16 && DispatchedContinuationKt.safeIsDispatchNeeded(executorBase, (CoroutineDispatcher) looperTask)) {
+                        DispatchedContinuationKt.safeDispatch(executorBase, (CoroutineDispatcher) looperTask, this);
                         return;
                     }
                 }
@@ -529,10 +457,11 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 17: {
-                DragHelper dragHelper = ((SwipeDismissBehavior) this.second).b;
+                // viewDragHelper is package-private in the served SwipeDismissBehavior.
+                ViewDragHelper dragHelper = (ViewDragHelper) field(SwipeDismissBehavior.class, "viewDragHelper", this.second);
                 // Reposts itself for the next animation frame for as long as the drag helper keeps
                 // settling the view.
-                if (dragHelper == null || !dragHelper.continueSettling()) {
+                if (dragHelper == null || !dragHelper.continueSettling(true)) {
                     return;
                 }
                 View view = (View) this.first;
@@ -541,7 +470,7 @@ public final class TaskRunnable implements Runnable {
             }
             case 18:
                 try {
-                    ((Task) ((TaskSupplier) this.first).call()).continueWith(new ContinuationAdapter(this, 10));
+                    ((Task) ((java.util.concurrent.Callable) this.first).call()).continueWith(new ContinuationAdapter(this, 10));
                     return;
                 } catch (Exception e) {
                     ((TaskCompletionSource) this.second).setException(e);
@@ -562,9 +491,9 @@ public final class TaskRunnable implements Runnable {
             case 20:
                 // Skips the update once the outer future is cancelled, and a worker returning no
                 // foreground details fails that future.
-                if (!(((ForegroundUpdateTask) this.second).future.value instanceof CancelledMarker)) {
+                if (!((ForegroundUpdateTask) this.second).future.isCancelled()) {
                     try {
-                        ForegroundDetails details = (ForegroundDetails) ((SettableResult) this.first).get();
+                        ForegroundInfo details = (ForegroundInfo) ((SettableFuture) this.first).get();
                         if (details == null) {
                             String message = "Worker was marked important (" + ((ForegroundUpdateTask) this.second).workSpec.workerClassName
                                     + ") but did not provide ForegroundInfo";
@@ -572,16 +501,14 @@ public final class TaskRunnable implements Runnable {
                         }
                         androidx.work.Logger.get().debug(ForegroundUpdateTask.TAG, "Updating notification for " + ((ForegroundUpdateTask) this.second).workSpec.workerClassName);
                         ForegroundUpdateTask updateTask = (ForegroundUpdateTask) this.second;
-                        SettableResult future = updateTask.future;
+                        SettableFuture future = updateTask.future;
                         ForegroundUpdater updater = updateTask.foregroundUpdater;
                         Context context = updateTask.context;
                         UUID id = updateTask.worker.getId();
-                        SettableResult result = new SettableResult();
-                        TaskScheduler scheduler = updater.taskExecutor;
-                        ForegroundUpdateRunnable update = new ForegroundUpdateRunnable(updater, result, id, details, context);
-                        ((SerialTaskScheduler) scheduler).execute(update);
-                        // The outer future completes only when the scheduled notification update
+                        // setForegroundAsync schedules the notification update on the updater's
+                        // task executor; the outer future completes only when that update
                         // completes.
+                        ListenableFuture result = updater.setForegroundAsync(context, id, details);
                         future.setFuture(result);
                     } catch (Throwable e) {
                         ((ForegroundUpdateTask) this.second).future.setException(e);
@@ -591,9 +518,9 @@ public final class TaskRunnable implements Runnable {
             case 21:
                 // Work starts only after the pending result resolves and only if the run was not
                 // cancelled; any failure fails the run's result.
-                if (!(((WorkRunner) this.second).resultFuture.value instanceof CancelledMarker)) {
+                if (!((WorkRunner) this.second).resultFuture.isCancelled()) {
                     try {
-                        ((PendingResult) this.first).get();
+                        ((ListenableFuture) this.first).get();
                         androidx.work.Logger.get().debug(WorkRunner.TAG, "Starting work for " + ((WorkRunner) this.second).workSpec.workerClassName);
                         WorkRunner runner = (WorkRunner) this.second;
                         runner.resultFuture.setFuture(runner.worker.startWork());
@@ -647,7 +574,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 28:
                 // Propagates cancellation to the paired future, interrupting it if it is running.
-                if (((CancellableTask) this.first).isCancelled()) {
+                if (((Future) this.first).isCancelled()) {
                     ((Future) this.second).cancel(true);
                 }
                 return;
@@ -696,7 +623,7 @@ public final class TaskRunnable implements Runnable {
                 zzbh helper = new zzbh(getClass().getSimpleName());
                 BillingOverrideCallback callback = (BillingOverrideCallback) this.second;
                 PublishState pubState = new PublishState(19);
-                helper.c.next = pubState;
+                ((PublishState) helper.c).next = pubState;
                 helper.c = pubState;
                 pubState.value = callback;
                 return helper.toString();
@@ -728,5 +655,50 @@ public final class TaskRunnable implements Runnable {
         this.kind = 17;
         this.second = swipeDismissBehavior;
         this.first = view;
+    }
+
+    // Members of served libraries that have no public counterpart, reached by their names in the
+    // served jars.
+    private static Class<?> type(String name) {
+        try {
+            return Class.forName(name);
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static Object field(Class<?> owner, String name, Object target) {
+        try {
+            Field f = owner.getDeclaredField(name);
+            f.setAccessible(true);
+            return f.get(target);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static void setField(Class<?> owner, String name, Object target, Object value) {
+        try {
+            Field f = owner.getDeclaredField(name);
+            f.setAccessible(true);
+            f.set(target, value);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static Object call(Class<?> owner, String name, Object target, Class<?>[] types, Object... args) {
+        try {
+            Method m = owner.getDeclaredMethod(name, types);
+            m.setAccessible(true);
+            return m.invoke(target, args);
+        } catch (InvocationTargetException e) {
+            // The member's own exception is passed on unchanged.
+            if (e.getCause() instanceof RuntimeException) throw (RuntimeException) e.getCause();
+            if (e.getCause() instanceof Error) throw (Error) e.getCause();
+            throw new IllegalStateException(e.getCause());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

@@ -13,6 +13,9 @@ public class VastView {
 
     public static int j0;
 
+    public void d(Object vastAd, Object vastEvent, boolean active) {
+    }
+
     public void l(ErrorInfo p0) {
     }
 

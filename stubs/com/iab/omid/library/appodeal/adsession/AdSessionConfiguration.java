@@ -2,6 +2,7 @@
 package com.iab.omid.library.appodeal.adsession;
 
 public class AdSessionConfiguration {
-    public static void createAdSessionConfiguration(CreativeType p0, ImpressionType p1, Owner p2, Owner p3, boolean p4) {
+    public static AdSessionConfiguration createAdSessionConfiguration(CreativeType p0, ImpressionType p1, Owner p2, Owner p3, boolean p4) {
+        return new AdSessionConfiguration();
     }
 }

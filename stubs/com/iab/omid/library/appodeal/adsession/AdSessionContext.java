@@ -4,7 +4,7 @@ package com.iab.omid.library.appodeal.adsession;
 import android.webkit.WebView;
 
 public class AdSessionContext {
-    public static Object createHtmlAdSessionContext(Partner p0, WebView p1, String p2, String p3) {
+    public static AdSessionContext createHtmlAdSessionContext(Partner p0, WebView p1, String p2, String p3) {
         return null;
     }
 }

@@ -1,0 +1,7 @@
+// Stand-in for an OMID/VAST tracking internal of an ad SDK (a VAST event tracker): the SDK is not served; only the members the tree uses.
+package unnamed;
+
+public class VastTracker {
+    public Object view;
+    public boolean active;
+}
