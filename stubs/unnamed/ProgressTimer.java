@@ -4,7 +4,7 @@ package unnamed;
 import android.view.View;
 
 public class ProgressTimer {
-    public AdHolder2 owner;
+    public Object owner;
     public long elapsedMs;
     public long durationMs;
     public View view;

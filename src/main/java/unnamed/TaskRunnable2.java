@@ -310,7 +310,7 @@ public final class TaskRunnable2 implements Runnable {
          break;
       case 17:
          ProgressTimer timer = (ProgressTimer)this.target;
-         AdHolder2 holder = timer.owner;
+         AdHolder2 holder = (AdHolder2)timer.owner;
          long elapsedMs = timer.elapsedMs;
          View timerView = timer.view;
          if (timerView.isShown()) {
