@@ -24,7 +24,7 @@ public final class ListNotifyTask implements Runnable {
         if (!DebugLog.launchLogged) {
             DebugLog.launchLogged = true;
             DebugLog.launchTimestamp = SystemClock.elapsedRealtime();
-            DebugLog.v("BGNAnalytics", "Launch recorded for " + activity.getClass().getSimpleName());
+            Logger3.v("BGNAnalytics", "Launch recorded for " + activity.getClass().getSimpleName());
         }
     }
 }

@@ -287,7 +287,7 @@ public final class TaskRunnable6 implements Runnable {
                         // Spaces anywhere in the name become underscores below, e.g. prefix "app_"
                         // and extra "my app" give "app_to_my_app_open".
                         String str4 = AnalyticsManager.INSTANCE.eventPrefix + "to_" + stringExtra + "_open";
-                        DebugLog.v("BGNAnalytics", "Found redirection from another app. Generated key: " + stringExtra);
+                        Logger3.v("BGNAnalytics", "Found redirection from another app. Generated key: " + stringExtra);
                         new EventTracker(bGNBaseActivity, str4.replace(" ", "_"), true).flushEvents();
                     }
                     SessionTracker sessionTracker;
@@ -300,7 +300,7 @@ public final class TaskRunnable6 implements Runnable {
                         }
                     }
                     sessionTracker.start();
-                    DebugConfig.post(new ListNotifyTask(12, bGNBaseActivity, bGNBaseActivity));
+                    AppUtils.post(new ListNotifyTask(12, bGNBaseActivity, bGNBaseActivity));
                     return;
                 }
                 return;
@@ -308,7 +308,7 @@ public final class TaskRunnable6 implements Runnable {
                 LockingSharedPreferences lockingSharedPreferences = (LockingSharedPreferences) this.argA;
                 final Context context = (Context) this.argB;
                 final Map map = (Map) this.argC;
-                DebugConfig debugConfig = DebugConfig.INSTANCE;
+                AppUtils debugConfig = AppUtils.debugConfig;
                 Context context2 = context;
                 // Unwraps the whole wrapper chain, e.g. an Activity gives its underlying base
                 // context; a null base context stores nothing.
