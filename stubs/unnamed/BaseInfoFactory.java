@@ -2,7 +2,7 @@
 // name the tree gives them: the SDK is not served. Only the members the tree calls.
 package unnamed;
 
-public class BaseInfoFactory {
+public class BaseInfoFactory implements InfoFactory {
     public static final BaseInfoFactory instance = new BaseInfoFactory(0);
 
     public final int kind;

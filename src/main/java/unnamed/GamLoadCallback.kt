@@ -13,6 +13,7 @@ import android.view.ViewGroup
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.appcompat.app.AppCompatDelegate
+import androidx.collection.MutableIntSet
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
@@ -22,6 +23,8 @@ import androidx.media3.common.Format
 import androidx.media3.common.MimeTypes
 import androidx.media3.common.util.Log as MediaLog
 import androidx.media3.common.util.Util
+import androidx.media3.exoplayer.audio.AudioRendererEventListener
+import androidx.media3.exoplayer.audio.MediaCodecAudioRenderer
 import androidx.recyclerview.widget.RecyclerView
 
 import com.facebook.ads.internal.api.AdComponentFrameLayout
@@ -76,8 +79,9 @@ class GamLoadCallback : AdComponentViewParentApi, androidx.lifecycle.Observer<An
     val value: Any?
 
     companion object {
+        // protobuf-javalite's empty message-info factory (ManifestSchemaFactory.EMPTY_FACTORY, private).
         @JvmField
-        val FALLBACK_FACTORY = BaseInfoFactory(1)
+        val FALLBACK_FACTORY: Any = LibraryInternals.get(LibraryInternals.classNamed("com.google.protobuf.ManifestSchemaFactory"), "EMPTY_FACTORY")
 
         @JvmStatic
         fun stripGcmPrefix(str: String): String {
@@ -106,21 +110,14 @@ class GamLoadCallback : AdComponentViewParentApi, androidx.lifecycle.Observer<An
                 this.value = kb
             }
             17 -> this.value = GrowableArray(10)
-            26 -> this.value = FlagSet(0)
+            26 -> this.value = MutableIntSet(0)
             else -> {
-                // Prefers the descriptor-based factory when protobuf provides one.
-                var z: InfoFactory
-                try {
-                    // Any failure to load or invoke the factory falls back to FALLBACK_FACTORY.
-                    z = Class.forName("com.google.protobuf.DescriptorMessageInfoFactory")
-                        .getDeclaredMethod("getInstance").invoke(null) as InfoFactory
-                } catch (e: Exception) {
-                    z = FALLBACK_FACTORY
-                }
-                // The primary source is consulted before the descriptor-based or fallback one.
-                val zs = arrayOf<InfoFactory>(BaseInfoFactory.instance, z)
-                val os = CompositeInfoFactory()
-                os.factories = zs
+                // protobuf-javalite's ManifestSchemaFactory builds this source, and keeps its factories
+                // package-private, so its own private builder is reached by reflection. It prefers the
+                // descriptor-based factory when protobuf provides one; any failure to load or invoke that
+                // falls back to FALLBACK_FACTORY. The generated-message source is consulted before the
+                // descriptor-based or fallback one.
+                val os = LibraryInternals.call(LibraryInternals.classNamed("com.google.protobuf.ManifestSchemaFactory"), "getDefaultMessageInfoFactory")
                 this.value = Objects.requireNonNull(os, "messageInfoFactory")
             }
         }
@@ -420,7 +417,7 @@ class GamLoadCallback : AdComponentViewParentApi, androidx.lifecycle.Observer<An
     }
 
     override fun onVideoLoadFailed(hp: VideoLoader) {
-        DebugLog.debug("MediaView video is not loaded")
+        CommonUtils.logDebug(this, "MediaView video is not loaded")
         val mediaView = this.value as MediaView
         val i = MediaView.D
         mediaView.l(1)
@@ -433,7 +430,7 @@ class GamLoadCallback : AdComponentViewParentApi, androidx.lifecycle.Observer<An
 
     override fun attachCompleter(lp1: CompletionHandle): Any {
         val subscription = CompletionFuture(lp1)
-        lp1.addCancellationListener(CompletionListener(subscription, 0))
+        lp1.addCancellationListener(SubscriptionCallback(subscription, 0))
         return subscription
     }
 
@@ -556,7 +553,7 @@ class GamLoadCallback : AdComponentViewParentApi, androidx.lifecycle.Observer<An
     }
 
     override fun onVideoLoaded(hp: VideoLoader, obj: Uri, obj2: VideoInfo) {
-        DebugLog.debug("MediaView video is loaded")
+        CommonUtils.logDebug(this, "MediaView video is loaded")
         val mediaView = this.value as MediaView
         val nativeMediaData = mediaView.getNativeMediaData()
         if (nativeMediaData != null) {
@@ -738,7 +735,7 @@ class GamLoadCallback : AdComponentViewParentApi, androidx.lifecycle.Observer<An
      * Passing false never clears a flag that is already set.
      */
     fun setFlag(i: Int, z: Boolean) {
-        val u: FlagSet = this.value as FlagSet
+        val u: MutableIntSet = this.value as MutableIntSet
         if (z) {
             u.add(i)
         }
@@ -1013,7 +1010,8 @@ class GamLoadCallback : AdComponentViewParentApi, androidx.lifecycle.Observer<An
 
     fun reportAudioSinkError(exception: Exception) {
         MediaLog.e("MediaCodecAudioRenderer", "Audio sink error", exception)
-        val dispatcher = (this.value as AudioRenderer).eventDispatcher
+        // The renderer's dispatcher is private in the served MediaCodecAudioRenderer: reflection.
+        val dispatcher = LibraryInternals.get(this.value as MediaCodecAudioRenderer, "eventDispatcher") as AudioRendererEventListener.EventDispatcher
         // Without a handler the error is only logged and not dispatched.
         dispatcher.audioSinkError(exception)
     }

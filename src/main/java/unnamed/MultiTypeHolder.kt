@@ -36,10 +36,13 @@ import androidx.media3.common.Format
 import androidx.media3.common.util.Log as MediaLog
 import androidx.media3.common.util.ParsableByteArray
 import androidx.media3.common.util.Util
+import androidx.media3.exoplayer.audio.AudioRendererEventListener
+import androidx.media3.exoplayer.audio.MediaCodecAudioRenderer
 import androidx.media3.extractor.ts.TsPayloadReader
 
 import com.amazon.device.ads.DTBAdView
 
+import io.bidmachine.media3.exoplayer.upstream.LoaderErrorThrower
 import io.bidmachine.rendering.ad.view.AdView
 
 import java.lang.ref.WeakReference
@@ -59,7 +62,7 @@ import mobi.evnetor.sound.speaker.headphone.audio.equalizer.R
  * type its role expects, so calling it on a holder of another role throws ClassCastException.
  */
 open class MultiTypeHolder : ContentQuerySource, MenuItemHoverListener, ValueConsumer, FutureResolver,
-    OnApplyWindowInsetsListener, FunctionCopyBuilder, ValueExecutor, ErrorThrower {
+    OnApplyWindowInsetsListener, FunctionCopyBuilder, ValueExecutor, LoaderErrorThrower {
 
     @JvmField
     val type: Int
@@ -152,10 +155,10 @@ open class MultiTypeHolder : ContentQuerySource, MenuItemHoverListener, ValueCon
         // The API-gated builder steps run only on devices that support them, 29+ and 32+
         // respectively.
         if (sdkInt >= 29) {
-            AudioAttributesApi29.applyCapturePolicy(builder)
+            builder.setAllowedCapturePolicy(1)
         }
         if (sdkInt >= 32) {
-            AudioAttributesApi32.applySpatialization(builder)
+            builder.setSpatializationBehavior(0)
         }
         target = builder.build()
     }
@@ -180,7 +183,8 @@ open class MultiTypeHolder : ContentQuerySource, MenuItemHoverListener, ValueCon
 
     open fun onSinkError(error: Exception) {
         MediaLog.e("MediaCodecAudioRenderer", "Audio sink error", error)
-        val dispatcher = (target as AudioRenderer).eventDispatcher
+        // The renderer's dispatcher is private in the served MediaCodecAudioRenderer: reflection.
+        val dispatcher = LibraryInternals.get(target as MediaCodecAudioRenderer, "eventDispatcher") as AudioRendererEventListener.EventDispatcher
         dispatcher.audioSinkError(error)
     }
 
@@ -308,7 +312,9 @@ open class MultiTypeHolder : ContentQuerySource, MenuItemHoverListener, ValueCon
     }
 
     override fun onItemHoverExit(menu: MenuBuilder, item: MenuItem) {
-        (target as CascadingPopup).hoverHandler.removeCallbacksAndMessages(menu)
+        // Appcompat's CascadingMenuPopup keeps its hover handler and shown menus package-private,
+        // so they are reached by reflection.
+        (LibraryInternals.get(target!!, "mSubMenuHoverHandler") as Handler).removeCallbacksAndMessages(menu)
     }
 
     override fun close() {
@@ -335,10 +341,10 @@ open class MultiTypeHolder : ContentQuerySource, MenuItemHoverListener, ValueCon
      * menus, nothing is scheduled.
      */
     override fun onItemHoverEnter(menu: MenuBuilder, item: MenuItem) {
-        val popup = target as CascadingPopup
-        val handler = popup.hoverHandler
+        val popup = target!!
+        val handler = LibraryInternals.get(popup, "mSubMenuHoverHandler") as Handler
         handler.removeCallbacksAndMessages(null)
-        val menus = popup.shownMenus
+        val menus = LibraryInternals.get(popup, "mShowingMenus") as List<*>
         val size = menus.size
         var index = 0
         while (true) {
@@ -346,7 +352,7 @@ open class MultiTypeHolder : ContentQuerySource, MenuItemHoverListener, ValueCon
                 index = -1
                 break
             }
-            if (menu === (menus[index] as PopupMenuInfo).menu) {
+            if (menu === LibraryInternals.get(menus[index]!!, "menu")) {
                 break
             }
             index++
@@ -355,7 +361,7 @@ open class MultiTypeHolder : ContentQuerySource, MenuItemHoverListener, ValueCon
             return
         }
         index++
-        val next = if (index < menus.size) menus[index] as PopupMenuInfo else null
+        val next = if (index < menus.size) menus[index] else null
         // The menu is used as the token, so hover exit can cancel just this task. It runs 200 ms
         // after now.
         handler.postAtTime(
@@ -375,7 +381,7 @@ open class MultiTypeHolder : ContentQuerySource, MenuItemHoverListener, ValueCon
 
     override fun attachCompleter(completer: CompletionHandle): Any {
         val future = CompletionFuture(completer)
-        completer.addCancellationListener(CompletionListener(future, 1))
+        completer.addCancellationListener(SubscriptionCallback(future, 1))
         return future
     }
 

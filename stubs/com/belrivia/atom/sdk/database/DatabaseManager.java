@@ -44,4 +44,7 @@ public class DatabaseManager {
 
     public static void n(DatabaseManager manager, AtomConsumer consumer) {
     }
+
+    public static void q(DatabaseManager manager, String table, java.util.List rows, AtomConsumer consumer) {
+    }
 }
