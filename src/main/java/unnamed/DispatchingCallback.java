@@ -63,7 +63,7 @@ import java.util.Map;
  * and target and argument are the captured values. Any kind a method does not list falls to its
  * default branch, whose casts must then match.
  */
-public final class DispatchingCallback implements TaskExecutor, AtomFileUploader.UploadCallback, AtomConsumer, FileLockAction, PairConsumer, SuccessContinuation, Continuation, ValueSupplier, ListenerSet.IterationFinishedEvent, ResultListener, ListenerSet.Event, EventReceiver, EventInvoker, EventDispatcher, CancelListener {
+public final class DispatchingCallback implements TaskExecutor, AtomFileUploader.UploadCallback, AtomConsumer, FileLockAction, PairConsumer, SuccessContinuation, Continuation, ValueSupplier, ListenerSet.IterationFinishedEvent, ListenerSet.Event, EventReceiver, EventInvoker, EventDispatcher, CancelListener {
     public final int kind;
     public final Object target;
     public final Object argument;

@@ -45,6 +45,15 @@ public class DatabaseManager {
     public static void n(DatabaseManager manager, AtomConsumer consumer) {
     }
 
+    public static void C(DatabaseManager manager) {
+    }
+
+    public static void Q(DatabaseManager manager, com.belrivia.atom.sdk.models.AccelerometerDBModel model) {
+    }
+
+    public static void b(DatabaseManager manager, com.belrivia.atom.sdk.models.GyroscopeDBModel model) {
+    }
+
     public static void q(DatabaseManager manager, String table, java.util.List rows, AtomConsumer consumer) {
     }
 }

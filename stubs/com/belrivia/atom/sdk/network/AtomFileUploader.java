@@ -10,5 +10,6 @@ public class AtomFileUploader {
     }
 
     public interface UploadCallback {
+        void onComplete(AtomUploadError error);
     }
 }

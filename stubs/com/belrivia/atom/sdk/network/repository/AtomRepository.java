@@ -11,6 +11,9 @@ public class AtomRepository {
     public static void h(AtomStartupAPIListener listener, Exception exception) {
     }
 
+    public static void f(com.belrivia.atom.sdk.response.HistoryResponse response, com.belrivia.atom.sdk.database.History history) {
+    }
+
     public interface AtomRepositoryListener {
     }
 
