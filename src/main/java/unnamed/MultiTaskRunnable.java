@@ -7,12 +7,20 @@ import android.os.Parcel;
 import android.os.RemoteException;
 import android.util.Log;
 
+import android.view.MenuItem;
+
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.work.Data;
+import androidx.work.WorkInfo;
 import androidx.work.impl.WorkDatabase;
-import androidx.work.impl.WorkDatabase_Impl;
+import androidx.work.impl.model.WorkProgress;
+import androidx.work.impl.model.WorkProgressDao;
+import androidx.work.impl.model.WorkSpec;
+import androidx.work.impl.utils.WorkProgressUpdater;
+import androidx.work.impl.utils.futures.SettableFuture;
 
 import com.google.android.gms.ads.internal.util.client.zzo;
 import com.google.android.gms.ads.internal.util.zze;
-import com.google.android.gms.common.GoogleApiAvailabilityLight;
 import com.google.android.gms.internal.ads.zzbew;
 import com.google.android.gms.internal.ads.zzbho;
 import com.google.android.gms.internal.ads.zzbhq;
@@ -20,18 +28,12 @@ import com.google.android.gms.internal.ads.zzbhr;
 import com.google.android.gms.internal.ads.zzbht;
 import com.google.android.gms.internal.ads.zzbib;
 import com.google.android.gms.internal.ads.zzbid;
-import com.google.android.gms.internal.measurement.zzcf;
-import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService;
-import com.google.android.gms.measurement.internal.zzaw;
-import com.google.android.gms.measurement.internal.zzee;
-import com.google.android.gms.measurement.internal.zzeo;
-import com.google.android.gms.measurement.internal.zzfy;
-import com.google.android.gms.measurement.internal.zzid;
-import com.google.android.gms.measurement.internal.zzjs;
-import com.google.android.gms.measurement.internal.zzlh;
-import com.google.android.gms.measurement.internal.zzq;
+import com.google.common.base.Throwables;
 
 import java.io.IOException;
+import java.lang.reflect.Constructor;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -72,11 +74,9 @@ public final class MultiTaskRunnable implements Runnable {
     @Override
     public final void run() {
         int kind = this.kind;
-        // Stays null unless case 7 gets data back. It is handed to the listener either way.
-        byte[] bundleData = null;
         switch (kind) {
             case 0:
-                ((ResultHolder) this.first).result = ((ActivityCheck) this.second).check(null);
+                ((ResultHolder) this.first).value = ((ActivityCheck) this.second).apply(null);
                 // The flag is set inside the monitor so that a thread waiting on third cannot miss
                 // the notify between testing the flag and waiting.
                 synchronized (this.third) {
@@ -85,63 +85,60 @@ public final class MultiTaskRunnable implements Runnable {
                 }
                 return;
             case 1:
-                CascadingPopup popup = (CascadingPopup) ((MultiTypeHolder) this.fourth).target;
-                MenuItemEntry menuItem = (MenuItemEntry) this.second;
-                PopupMenuInfo menuInfo = (PopupMenuInfo) this.first;
+                // Appcompat's CascadingMenuPopup and its menu info are package-private, so their
+                // fields are reached by reflection.
+                Object popup = ((MultiTypeHolder) this.fourth).target;
+                MenuItem menuItem = (MenuItem) this.second;
+                Object menuInfo = this.first;
                 // closeImmediately is true only while the parent menu closes, and is reset right
                 // after.
                 if (menuInfo != null) {
-                    popup.closeImmediately = true;
-                    menuInfo.menu.close(false);
-                    popup.closeImmediately = false;
+                    LibraryInternals.set(popup, "mShouldCloseImmediately", true);
+                    ((MenuBuilder) LibraryInternals.get(menuInfo, "menu")).close(false);
+                    LibraryInternals.set(popup, "mShouldCloseImmediately", false);
                 }
                 // Disabled items, and items without a submenu, do nothing beyond the close above.
                 if (menuItem.isEnabled() && menuItem.hasSubMenu()) {
-                    ((MenuModel) this.third).performItemAction(menuItem, null, 4);
+                    ((MenuBuilder) this.third).performItemAction(menuItem, null, 4);
                     return;
                 }
                 return;
             case 2:
-                SettableResult settableResult = (SettableResult) this.third;
+                SettableFuture settableResult = (SettableFuture) this.third;
                 UUID uuid = (UUID) this.first;
-                ProgressUpdater updater = (ProgressUpdater) this.fourth;
+                WorkProgressUpdater updater = (WorkProgressUpdater) this.fourth;
                 String workSpecId = uuid.toString();
                 androidx.work.Logger logger = androidx.work.Logger.get();
-                String tag = ProgressUpdater.TAG;
+                // WorkProgressUpdater keeps its tag and database package-private, so they are read
+                // by reflection.
+                String tag = (String) LibraryInternals.get(WorkProgressUpdater.class, "TAG");
                 String idText = String.valueOf(uuid);
-                WorkData progressData = (WorkData) this.second;
+                Data progressData = (Data) this.second;
                 logger.debug(tag, "Updating progress for " + idText + " (" + progressData + ")");
-                WorkDatabase workDatabase = updater.workDatabase;
-                workDatabase.c();
-                // n() in the finally block runs on every path, including after a throw.
+                WorkDatabase workDatabase = (WorkDatabase) LibraryInternals.get(updater, "mWorkDatabase");
+                workDatabase.beginTransaction();
+                // endTransaction() in the finally block runs on every path, including after a throw.
                 try {
-                    WorkSpecRecord workSpec = workDatabase.y().getWorkSpec(workSpecId);
+                    WorkSpec workSpec = workDatabase.workSpecDao().getWorkSpec(workSpecId);
                     if (workSpec == null) {
                         throw new IllegalStateException("Calls to setProgressAsync() must complete before a ListenableWorker signals completion of work by returning an instance of Result.");
-                    } else if (workSpec.state == 2) {
-                        ProgressRecord progress = new ProgressRecord(workSpecId, progressData);
-                        ProgressDao progressDao = workDatabase.x();
-                        WorkDatabase_Impl database = (WorkDatabase_Impl) progressDao.database;
-                        database.b();
-                        database.c();
-                        try {
-                            ((InsertAdapter) progressDao.insertAdapter).insert(progress);
-                            database.r();
-                        } finally {
-                            database.n();
-                        }
+                    } else if (workSpec.state == WorkInfo.State.RUNNING) {
+                        WorkProgress progress = new WorkProgress(workSpecId, progressData);
+                        WorkProgressDao progressDao = workDatabase.workProgressDao();
+                        // The DAO's insert runs in a transaction of its own, nested in this one.
+                        progressDao.insert(progress);
                     } else {
                         androidx.work.Logger.get().warning(tag, "Ignoring setProgressAsync(...). WorkSpec (" + workSpecId + ") is not in a RUNNING state.");
                     }
                     // Stored and ignored updates both resolve with null. Only thrown errors fail
                     // the result.
                     settableResult.set(null);
-                    workDatabase.r();
+                    workDatabase.setTransactionSuccessful();
                 } catch (Throwable th) {
-                    androidx.work.Logger.get().error(ProgressUpdater.TAG, "Error updating Worker progress", th);
+                    androidx.work.Logger.get().error(tag, "Error updating Worker progress", th);
                     settableResult.setException(th);
                 } finally {
-                    workDatabase.n();
+                    workDatabase.endTransaction();
                 }
                 return;
             case 3:
@@ -201,75 +198,53 @@ public final class MultiTaskRunnable implements Runnable {
                     connection.a();
                     return;
                 }
-            case 5:
-                zzjs propertyClient = ((zzfy) ((zzid) this.fourth).c).p();
+            // Cases 5 to 8 are play-services-measurement's own steps. The served 22.1.0 keeps its
+            // frontend, measurement object, service client and bundling task package-private under
+            // other obfuscated names, so each case reaches the served member doing its work by
+            // reflection: the frontend's or the service's measurement object (zzu, zza) gives the
+            // client (zzr()).
+            case 5: {
+                // The client's zza(AtomicReference, appId, origin, name) checks the connection,
+                // takes the app metadata and queues the fetch of the conditional user properties.
+                Object propertyClient = LibraryInternals.call(LibraryInternals.get(this.fourth, "zzu"), "zzr");
                 AtomicReference resultRef = (AtomicReference) this.first;
                 String origin = (String) this.second;
                 String propertyName = (String) this.third;
-                propertyClient.C0();
-                propertyClient.D0();
-                zzq metadata = propertyClient.L0(false);
-                propertyClient.O0(new ImageLoadTask(propertyClient, resultRef, origin, propertyName, metadata, 8));
+                measurement(propertyClient, "zza", new Class[]{AtomicReference.class, String.class, String.class, String.class}, resultRef, null, origin, propertyName);
                 return;
-            case 6:
-                zzjs bundleClient = ((AppMeasurementDynamiteService) this.fourth).b.p();
-                zzcf bundleListener = (zzcf) this.first;
-                zzaw event = (zzaw) this.second;
-                String appId = (String) this.third;
-                bundleClient.C0();
-                bundleClient.D0();
-                zzfy measurement = (zzfy) bundleClient.c;
-                zzlh utils = measurement.m;
-                zzfy.d(utils);
-                // Any result other than 0 (success) for minimum version 12451000 answers the
-                // listener with an empty array and skips bundling.
-                if (GoogleApiAvailabilityLight.getInstance().isGooglePlayServicesAvailable(((zzfy) utils.c).b, 12451000) != 0) {
-                    zzeo unavailableLog = measurement.j;
-                    zzfy.g(unavailableLog);
-                    unavailableLog.k.a("Not bundling data. Service unavailable or out of date");
-                    zzlh replyUtils = measurement.m;
-                    zzfy.d(replyUtils);
-                    replyUtils.W0(bundleListener, new byte[0]);
-                    return;
-                }
-                // With the rotating constructor, bundleClient becomes fourth, event first, appId
-                // second and bundleListener third, which matches the casts in case 7.
-                bundleClient.O0(new MultiTaskRunnable(7, bundleClient, event, appId, bundleListener, false));
+            }
+            case 6: {
+                // The client's zza(listener, event, appId) answers the listener with an empty array
+                // and skips bundling unless Play services 12451000 or later is available; otherwise
+                // it queues its bundling task (case 7).
+                Object bundleClient = LibraryInternals.call(LibraryInternals.get(this.fourth, "zza"), "zzr");
+                measurement(bundleClient, "zza", new Class[]{measurementClass("com.google.android.gms.internal.measurement.zzdl"), measurementClass("com.google.android.gms.measurement.internal.zzbh"), String.class}, this.first, this.second, this.third);
                 return;
-            case 7:
-                zzjs sender = (zzjs) this.fourth;
-                zzcf bundleReceiver = (zzcf) this.third;
-                zzfy senderMeasurement = (zzfy) sender.c;
+            }
+            case 7: {
+                // With the rotating constructor, the client is fourth, the event first, the app id
+                // second and the listener third. The served bundling task (zzme) sends the event to
+                // the bound service to bundle, logs when it is discarded or fails, and always
+                // answers the listener with what it got (null unless the service replied).
                 try {
-                    zzee boundService = sender.f;
-                    if (boundService != null) {
-                        bundleData = boundService.h1((zzaw) this.first, (String) this.second);
-                        sender.N0();
-                    } else {
-                        zzeo discardLog = senderMeasurement.j;
-                        zzfy.g(discardLog);
-                        discardLog.h.a("Discarding data. Failed to send event to service to bundle");
-                    }
-                } catch (RemoteException ex) {
-                    zzeo failureLog = senderMeasurement.j;
-                    zzfy.g(failureLog);
-                    failureLog.h.b("Failed to send event to the service to bundle", ex);
-                } finally {
-                    zzlh senderUtils = senderMeasurement.m;
-                    zzfy.d(senderUtils);
-                    senderUtils.W0(bundleReceiver, bundleData);
+                    Constructor task = measurementClass("com.google.android.gms.measurement.internal.zzme").getDeclaredConstructor(measurementClass("com.google.android.gms.measurement.internal.zzlp"), measurementClass("com.google.android.gms.measurement.internal.zzbh"), String.class, measurementClass("com.google.android.gms.internal.measurement.zzdl"));
+                    task.setAccessible(true);
+                    ((Runnable) task.newInstance(this.fourth, this.first, this.second, this.third)).run();
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(e);
                 }
                 return;
-            case 8:
-                zzjs userClient = ((AppMeasurementDynamiteService) this.fourth).b.p();
-                zzcf userListener = (zzcf) this.first;
+            }
+            case 8: {
+                // The client's zza(listener, origin, name) checks the connection, takes the app
+                // metadata and queues the fetch of the conditional user properties for the listener.
+                Object userClient = LibraryInternals.call(LibraryInternals.get(this.fourth, "zza"), "zzr");
+                Object userListener = this.first;
                 String userOrigin = (String) this.second;
                 String userPropertyName = (String) this.third;
-                userClient.C0();
-                userClient.D0();
-                zzq userMetadata = userClient.L0(false);
-                userClient.O0(new ImageLoadTask(userClient, userOrigin, userPropertyName, userMetadata, userListener, 9));
+                measurement(userClient, "zza", new Class[]{measurementClass("com.google.android.gms.internal.measurement.zzdl"), String.class, String.class}, userListener, userOrigin, userPropertyName);
                 return;
+            }
             default:
                 HsdpClient hsdpClient = (HsdpClient) this.first;
                 String showName = (String) this.second;
@@ -292,6 +267,25 @@ public final class MultiTaskRunnable implements Runnable {
                     Log.e("HsdpClientImpl", "Failed to call hsdpService.show", remoteEx);
                     return;
                 }
+        }
+    }
+
+    /** A class of the served play-services-measurement, by name. */
+    private static Class<?> measurementClass(String name) {
+        return LibraryInternals.classNamed(name);
+    }
+
+    /** Calls the served measurement method with exactly these parameter types. */
+    private static void measurement(Object owner, String name, Class[] types, Object... args) {
+        try {
+            Method method = owner.getClass().getDeclaredMethod(name, types);
+            method.setAccessible(true);
+            method.invoke(owner, args);
+        } catch (InvocationTargetException e) {
+            Throwables.throwIfUnchecked(e.getCause());
+            throw new RuntimeException(e.getCause());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 }

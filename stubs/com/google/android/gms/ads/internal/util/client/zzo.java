@@ -4,4 +4,7 @@ package com.google.android.gms.ads.internal.util.client;
 public class zzo {
     public static void zzi(String p0) {
     }
+
+    public static void zzg(String p0, Throwable p1) {
+    }
 }
