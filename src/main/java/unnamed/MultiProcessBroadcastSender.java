@@ -32,7 +32,10 @@ public final class MultiProcessBroadcastSender {
      * Delayed broadcasts to be sent.
      */
     public final Map pendingSends = StringUtils2.newMap();
-    public final Map delayedSends = StringUtils2.newMap();
+    /**
+     * Names whose restore (DispatchTask3 kind 0) is queued; the task removes its name when done.
+     */
+    public final Map pendingRestores = StringUtils2.newMap();
     /**
      * Time already waited per preference name, in milliseconds.
      */
@@ -81,7 +84,7 @@ public final class MultiProcessBroadcastSender {
      * since startTime gives 11000, so the next call sends immediately.
      */
     public final void rescheduleSend(final String prefsName, final boolean scheduleForDelay) {
-        NativeAdHolder nativeHolder = (NativeAdHolder) pendingSends.remove(prefsName);
+        PendingSend nativeHolder = (PendingSend) pendingSends.remove(prefsName);
         if (nativeHolder != null) {
             Future s = (Future) nativeHolder.future;
             if (s != null) {
@@ -115,14 +118,14 @@ public final class MultiProcessBroadcastSender {
         // When locking is disabled, an empty bundle is sent. Otherwise the ignored keys are the
         // opened prefs merged with the opened names, and opened names win on equal keys.
         if (!LockingSharedPreferences.lockingEnabled.get()) {
-            pb = LockingSharedPreferences.emptyBundle;
+            pb = LockingSharedPreferences.mPlaceHolder;
         } else {
             Map ignorePrefs = LockingSharedPreferences.lockingEnabled.get() ? (Map) LockingSharedPreferences.openedPrefs.get(prefsName) : Collections.EMPTY_MAP;
             if (ignorePrefs == null) {
                 ignorePrefs = Collections.EMPTY_MAP;
             }
             HashMap ignoreKeys = new HashMap<>(ignorePrefs);
-            Map openedNamesForPrefs = (Map) LockingSharedPreferences.openedNames.get(prefsName);
+            Map openedNamesForPrefs = (Map) ((Map) LockingSharedPreferences.openedNames).get(prefsName);
             if (openedNamesForPrefs == null) {
                 openedNamesForPrefs = Collections.EMPTY_MAP;
             }

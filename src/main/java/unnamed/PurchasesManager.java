@@ -132,7 +132,7 @@ public abstract class PurchasesManager {
         // Preferences are loaded once. A null application leaves them unset, so a later call can
         // still load them.
         if (sharedPreferences == null && application != null) {
-            sharedPreferences = PreferenceUtils.getPreferences(application);
+            sharedPreferences = LockingSharedPreferences.getDefaultPrefs(application);
         }
         getSubscriptionStore();
         getSubscriptionStore();
@@ -150,15 +150,15 @@ public abstract class PurchasesManager {
         }
         if (!TextUtils.isEmpty(subscription)) {
             if (subscription.equals("null")) {
-                if (DebugConfig.settings.loggingEnabled) {
+                if (AppUtils.settings.loggingEnabled) {
                     Logger.warn("BGNPurchasesManager", "Not adding \"null\" event.", new Throwable());
                 }
             } else {
                 subscriptionEvents.add(subscription);
-                if (DebugConfig.settings.loggingEnabled) {
+                if (AppUtils.settings.loggingEnabled) {
                     Logger.debug("BGNPurchasesManager",
-                            StringBuilders.create("Subscription tracking event after append of ", subscription, ": ")
-                            .append(AnalyticsManager.instance.trackingLabelEnabled && !TextUtils.isEmpty(subscriptionLabel) ? subscriptionLabel : TextUtils.join("_", subscriptionEvents))
+                            new StringBuilder("Subscription tracking event after append of ").append(subscription).append(": ")
+                            .append(AnalyticsManager.INSTANCE.trackingLabelEnabled && !TextUtils.isEmpty(subscriptionLabel) ? subscriptionLabel : TextUtils.join("_", subscriptionEvents))
                             .toString());
                 }
             }
@@ -330,10 +330,8 @@ public abstract class PurchasesManager {
 
     public static boolean checkSubscriptionActivity() {
         // Waits briefly for the subscription screen; false when none is shown.
-        SubscriptionsBaseActivity activity = SubscriptionActivityTracker.getActivity(500L);
-        Object fallback = Boolean.FALSE;
-        ActivityFunction function = new ActivityFunction(22);
-        return (Boolean) (activity != null ? function.apply(activity) : fallback);
+        SubscriptionsBaseActivity activity = ActivityStack.waitForForeground(500L);
+        return activity != null && activity.isReady();
     }
 
     /**
@@ -424,7 +422,7 @@ public abstract class PurchasesManager {
         } else {
             isDifferent = true;
         }
-        DebugConfig settings = DebugConfig.settings;
+        AppUtils settings = AppUtils.settings;
         if (settings.loggingEnabled) {
             String stateLogInfo = String.format("manageSubscriptionStatus called with status: %1$s, oldStatus: %2$s should dispatch: %3$s, isDifferent: %4$s",
                     status, oldStatus, subscribing, isDifferent);
@@ -444,15 +442,15 @@ public abstract class PurchasesManager {
                     refreshAfterStatusChange(isDifferent);
                 }
                 if (subscribing) {
-                    DebugConfig.postTask(new RunnableTask(new PurchaseEvent(purchase, 0), 26));
+                    AppUtils.post(new RunnableTask(new PurchaseEvent(purchase, 0), 26));
                 }
             }
         } else if (SubscriptionState.GRACE_PERIOD.equals(status)) {
             PurchaseEvent event = new PurchaseEvent(purchase, 1);
-            Object activityLock = SubscriptionActivityTracker.lock;
+            Object activityLock = ActivityStack.lock;
             // Unlike ACCOUNT_HOLD and PAUSED, this event is posted whether or not the status is
             // dispatched.
-            DebugConfig.postTask(new RunnableTask(event, 26));
+            AppUtils.post(new RunnableTask(event, 26));
             if (!checkSubscriptionActivity() && subscribing) {
                 if (!isDifferent) {
                     refreshSubscriptions();
@@ -496,8 +494,8 @@ public abstract class PurchasesManager {
             } else if (SubscriptionState.PAUSED.equals(status)) {
                 if (subscribing) {
                     PurchaseEvent event = new PurchaseEvent(purchase, 2);
-                    Object activityLock = SubscriptionActivityTracker.lock;
-                    DebugConfig.postTask(new RunnableTask(event, 26));
+                    Object activityLock = ActivityStack.lock;
+                    AppUtils.post(new RunnableTask(event, 26));
                 }
                 if (!checkSubscriptionActivity() && subscribing) {
                     refreshAfterStatusChange(isDifferent);
@@ -579,10 +577,10 @@ public abstract class PurchasesManager {
         // Not trimmed, unlike addSubscription, so " a " does not remove "a".
         if (!TextUtils.isEmpty(subscription)) {
             subscriptionEvents.remove(subscription);
-            if (DebugConfig.settings.loggingEnabled) {
+            if (AppUtils.settings.loggingEnabled) {
                 Logger.debug("BGNPurchasesManager",
-                        StringBuilders.create("Subscription tracking event after remove of ", subscription, ": ")
-                        .append(AnalyticsManager.instance.trackingLabelEnabled && !TextUtils.isEmpty(subscriptionLabel) ? subscriptionLabel : TextUtils.join("_", subscriptionEvents))
+                        new StringBuilder("Subscription tracking event after remove of ").append(subscription).append(": ")
+                        .append(AnalyticsManager.INSTANCE.trackingLabelEnabled && !TextUtils.isEmpty(subscriptionLabel) ? subscriptionLabel : TextUtils.join("_", subscriptionEvents))
                         .toString());
             }
         }

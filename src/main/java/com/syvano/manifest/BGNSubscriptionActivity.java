@@ -17,11 +17,11 @@ import java.util.List;
 
 import mobi.evnetor.sound.speaker.headphone.audio.equalizer.R;
 
-import unnamed.AnimationHolder;
+import unnamed.AnimatorHolder;
+import unnamed.AppUtils;
 import unnamed.AttachStateListener;
 import unnamed.DispatchRunnable;
 import unnamed.Logger3;
-import unnamed.OrderingComparator;
 import unnamed.PurchasesManager;
 import unnamed.SlidesAdapter;
 import unnamed.SlideTouchListener;
@@ -38,10 +38,10 @@ public class BGNSubscriptionActivity extends SubscriptionsBaseActivity {
     public SlidesAdapter adapter;
     public long changeDelay;
 
-    public static final int initialSlide = 0;
+    public static final int instanceCount = 0;
 
     public final Handler handler = new Handler(Looper.getMainLooper());
-    public final AnimationHolder animationHolder2 = new AnimationHolder(4, false);
+    public final AnimatorHolder animationHolder = new AnimatorHolder();
     public final SlideTouchListener touchListener = new SlideTouchListener(this, 0);
     public boolean skipAnimPending = false;
     public boolean autoScrollScheduled = false;
@@ -59,8 +59,8 @@ public class BGNSubscriptionActivity extends SubscriptionsBaseActivity {
 
         // Each check below reports an error and returns early, before any content view is set.
         if (animationResources == null || animationResources.length == 0) {
-            OrderingComparator.reportError("This activity must be called via " +
-                    "BGNSubscriptionStarter, defining the animation resources.");
+            AppUtils.throwError(new IllegalStateException("This activity must be called via " +
+                    "BGNSubscriptionStarter, defining the animation resources."));
             return;
         }
 
@@ -68,8 +68,8 @@ public class BGNSubscriptionActivity extends SubscriptionsBaseActivity {
         // alone sets the count, even if empty.
         if (textResources == null || textResources.length == 0) {
             if (textStrings == null || textStrings.length == 0) {
-                OrderingComparator.reportError("This activity must be called via " +
-                        "BGNSubscriptionStarter, defining the texts or text resources.");
+                AppUtils.throwError(new IllegalStateException("This activity must be called via " +
+                        "BGNSubscriptionStarter, defining the texts or text resources."));
                 return;
             }
         }
@@ -77,7 +77,7 @@ public class BGNSubscriptionActivity extends SubscriptionsBaseActivity {
         // Example: 3 animations need exactly 3 texts; 3 against 2 reports an error and stops.
         if ((textResources != null ? textResources.length : textStrings.length)
                 != animationResources.length) {
-            OrderingComparator.reportError("The texts and animations count must be the same.");
+            AppUtils.throwError(new IllegalStateException("The texts and animations count must be the same."));
             return;
         }
 
@@ -97,15 +97,15 @@ public class BGNSubscriptionActivity extends SubscriptionsBaseActivity {
         TabLayout indicator = findViewById(R.id.com_burakgon_analyticsmodule_tab_layout);
 
         adapter = new SlidesAdapter(getSupportFragmentManager(), animationResources, textStrings);
-        for (int i = 0; i < adapter.itemCount; i++) {
-            indicator.a(indicator.g(), indicator.c.isEmpty());
+        for (int i = 0; i < adapter.pageCount; i++) {
+            indicator.addTab(indicator.newTab(), indicator.getTabCount() == 0);
         }
-        indicator.f(0).a();
+        indicator.getTabAt(0).select();
 
         pager.setOnTouchListener(touchListener);
         pager.setAdapter(adapter);
-        // Starts at itemCount * 1000 rather than 0; with 4 slides that is position 4000.
-        pager.setCurrentItem(adapter.itemCount * 1000, false);
+        // Starts at pageCount * 1000 rather than 0; with 4 slides that is position 4000.
+        pager.setCurrentItem(adapter.pageCount * 1000, false);
         pager.addOnPageChangeListener(new SubscriptionPageListener(this, indicator));
 
         synchronized (PurchasesManager.lock) {}
@@ -163,7 +163,7 @@ public class BGNSubscriptionActivity extends SubscriptionsBaseActivity {
         // then clears the flag so the next onStart can schedule again.
         scroller.clearAnimation();
 
-        ObjectAnimator animator = (ObjectAnimator) animationHolder2.value;
+        ObjectAnimator animator = (ObjectAnimator) animationHolder.animator;
         if (animator != null) {
             animator.cancel();
         }

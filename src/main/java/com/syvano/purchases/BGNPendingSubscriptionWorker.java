@@ -39,9 +39,8 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import unnamed.AppUtils;
 import unnamed.ErrorReporter;
-import unnamed.FragmentViewModels;
+import unnamed.LockingSharedPreferences;
 import unnamed.Logger3;
-import unnamed.MessageFormatter;
 import unnamed.PurchaseListener;
 import unnamed.PurchaseState;
 import unnamed.PurchasesManager;
@@ -230,7 +229,7 @@ public class BGNPendingSubscriptionWorker extends Worker implements PurchaseList
 
         Logger3.verbose(TAG, "Scheduling pending subscription worker.");
 
-        final SharedPreferences preferences = FragmentViewModels.getPreferences(context);
+        final SharedPreferences preferences = LockingSharedPreferences.getDefaultPrefs(context);
         AppUtils appConfig = AppUtils.config;
         // Debug builds send the schedule event on every call; release builds send it only until
         // doWork has stored WORKER_EVENT_RECORDED.
@@ -239,10 +238,10 @@ public class BGNPendingSubscriptionWorker extends Worker implements PurchaseList
                 preferences.edit().remove(WORKER_EVENT_RECORDED).apply();
             }
             // Record the event.
-            AnalyticsManager.createEventBuilder(context, "pending_sub_worker_schedule").send();
+            AnalyticsManager.createEventBuilder(context, "pending_sub_worker_schedule").flushEvents();
         } else if (!preferences.getBoolean(WORKER_EVENT_RECORDED, false)) {
             // Record the event.
-            AnalyticsManager.createEventBuilder(context, "pending_sub_worker_schedule").send();
+            AnalyticsManager.createEventBuilder(context, "pending_sub_worker_schedule").flushEvents();
         }
 
         scheduler.enqueueUniquePeriodicWork(UNIQUE_WORK_NAME,
@@ -340,10 +339,10 @@ public class BGNPendingSubscriptionWorker extends Worker implements PurchaseList
             PurchasesManager.addSubscriptionListener(this);
             PurchasesManager.initialize(app);
 
-            final SharedPreferences preferences = FragmentViewModels.getPreferences(app);
+            final SharedPreferences preferences = LockingSharedPreferences.getDefaultPrefs(app);
             if (!preferences.getBoolean(WORKER_EVENT_RECORDED, false)) {
                 // Record the event.
-                AnalyticsManager.createEventBuilder(app, "pending_sub_worker_execute").send();
+                AnalyticsManager.createEventBuilder(app, "pending_sub_worker_execute").flushEvents();
                 // commit() writes synchronously, so the flag is persisted before the long wait
                 // below; hence the ApplySharedPref suppression.
                 preferences.edit().putBoolean(WORKER_EVENT_RECORDED, true).commit();
@@ -447,7 +446,7 @@ public class BGNPendingSubscriptionWorker extends Worker implements PurchaseList
         // A null purchase sends the bare prefix as the event; otherwise only the first SKU is
         // appended.
         AnalyticsManager.createEventBuilder(getApplicationContext(), "purchase_verified_" + (purchaseDetails == null ? "" : purchaseDetails.getSkus().get(0)))
-                .send();
+                .flushEvents();
     }
 
     @Override
@@ -460,7 +459,7 @@ public class BGNPendingSubscriptionWorker extends Worker implements PurchaseList
     public void onPurchaseAcknowledged(@Nullable Purchase purchaseDetails) {
         if (isFailed) return;
         Logger3.log(TAG, AppUtils.config.debug ? "Purchase is acknowledged. Purchase details: " + purchaseDetails : "Purchase is acknowledged.");
-        AnalyticsManager.createEventBuilder(getApplicationContext(), "purchase_acknowledged_" + (purchaseDetails == null ? "" : purchaseDetails.getSkus().get(0))).send();
+        AnalyticsManager.createEventBuilder(getApplicationContext(), "purchase_acknowledged_" + (purchaseDetails == null ? "" : purchaseDetails.getSkus().get(0))).flushEvents();
     }
 
     @Override
@@ -472,8 +471,8 @@ public class BGNPendingSubscriptionWorker extends Worker implements PurchaseList
     @Override
     public void onError(@Nullable Purchase purchaseDetails, int errorCode, @Nullable String errorMessage, @Nullable Exception e) {
         if (isFailed) return;
-        String errorDetails = MessageFormatter.format(errorCode, "Error while trying to acknowledge purchase. Code: ",
-                ", message: ", errorMessage);
+        String errorDetails = new StringBuilder("Error while trying to acknowledge purchase. Code: ").append(errorCode)
+                .append(", message: ").append(errorMessage).toString();
         // The exception is attached to the log only in debug builds.
         Log.d(Logger3.tag(TAG), errorDetails, AppUtils.config.debug ? e : null);
 
@@ -482,11 +481,11 @@ public class BGNPendingSubscriptionWorker extends Worker implements PurchaseList
         if (!TextUtils.isEmpty(errorMessage))
             AnalyticsManager
                     .createEventBuilder(getApplicationContext(), "Error_worker_" + errorMessage.replaceAll(" ", "_"))
-                    .send();
+                    .flushEvents();
         else
             AnalyticsManager
                     .createEventBuilder(getApplicationContext(), "Error while trying to acknowledge purchase. Code: " + errorCode)
-                    .send();
+                    .flushEvents();
 
         // Any error prevents success for this run, even if the acknowledgements later finish.
         isAnyFailedToVerify = true;
@@ -497,7 +496,7 @@ public class BGNPendingSubscriptionWorker extends Worker implements PurchaseList
         if (isFailed) return;
         Logger3.log(TAG, "Purchases updated. Has sub: " + PurchasesManager.isShowingAds());
 
-        AnalyticsManager.createEventBuilder(getApplicationContext(), "purchase_updated_with_" + PurchasesManager.isShowingAds()).send();
+        AnalyticsManager.createEventBuilder(getApplicationContext(), "purchase_updated_with_" + PurchasesManager.isShowingAds()).flushEvents();
     }
 
     @Override

@@ -2,10 +2,10 @@ package com.syvano.purchases;
 
 import unnamed.AppUtils;
 import unnamed.BaseDialogFragment3;
-import unnamed.SwitchRunnable;
+import unnamed.RunnableTask;
 
 public class BGNVerifyDialog extends BaseDialogFragment3 {
-    public final SwitchRunnable dismissCallback = new SwitchRunnable(this, 28);
+    public final RunnableTask dismissCallback = new RunnableTask(this, 28);
 
     @Override
     public final boolean dismissSafely() {
