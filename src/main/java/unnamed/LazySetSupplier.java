@@ -19,13 +19,13 @@ public final class LazySetSupplier implements ValueProvider {
         final Set<ValueProvider> pendingProviders = this.pendingProviders;
         final Set<Object> resolvedSet = this.resolvedSet;
         for (final ValueProvider provider : pendingProviders) {
-            resolvedSet.add(provider.get());
+            resolvedSet.add(provider.getValue());
         }
         this.pendingProviders = null;
     }
 
     @Override // unnamed.ValueProvider
-    public final Object get() {
+    public final Object getValue() {
         // Double-checked locking on the volatile field, so the set is created and filled exactly
         // once.
         if (this.resolvedSet == null) {

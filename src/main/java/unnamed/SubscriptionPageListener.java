@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.syvano.manifest.BGNSubscriptionActivity;
 import com.google.android.material.tabs.TabLayout;
 
-public final class SubscriptionPageListener implements PageChangeListener {
+public final class SubscriptionPageListener implements ViewPager.OnPageChangeListener {
     public final BGNSubscriptionActivity activity;
     public final TabLayout tabLayout;
 
@@ -12,15 +14,15 @@ public final class SubscriptionPageListener implements PageChangeListener {
         this.tabLayout = tabLayout;
     }
 
-    @Override // unnamed.PageChangeListener
+    @Override // androidx.viewpager.widget.ViewPager.OnPageChangeListener
     public final void onPageScrollStateChanged(int state) {
     }
 
-    @Override // unnamed.PageChangeListener
+    @Override // androidx.viewpager.widget.ViewPager.OnPageChangeListener
     public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
-    @Override // unnamed.PageChangeListener
+    @Override // androidx.viewpager.widget.ViewPager.OnPageChangeListener
     public final void onPageSelected(int position) {
         // Wraps the page position onto the tabs: with 3 pages, position 7 selects tab 1; a
         // pageCount of zero throws ArithmeticException.
