@@ -11,6 +11,12 @@ public class CallbackTask implements Runnable {
         this.kind = kind;
     }
 
+    /** The Atom SDK's scheduled-config callback (TaskRunnable4 kind 1); it runs nothing here either. */
+    public CallbackTask(java.lang.ref.WeakReference<?> reference, String name, java.util.List<?> items, int kind) {
+        this.callback = null;
+        this.kind = kind;
+    }
+
     @Override
     public void run() {
     }

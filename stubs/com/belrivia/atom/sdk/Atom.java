@@ -14,6 +14,11 @@ public class Atom {
     public static void w(AtomStopListener listener, boolean stopped) {
     }
 
+    public static void l(com.belrivia.atom.sdk.models.config.ConfigCohort cohort, Context context, java.util.List<?> items,
+            java.util.concurrent.CountDownLatch latch, Configuration configuration) {
+        if (latch != null) latch.countDown();
+    }
+
     public interface AtomStopListener {
         void onStopped(boolean stopped);
     }

@@ -45,6 +45,10 @@ public class DatabaseManager {
     public static void n(DatabaseManager manager, AtomConsumer consumer) {
     }
 
+    public static void d(DatabaseManager manager, SQLiteDatabase database, String[] statements, Runnable[] onDone,
+            AtomConsumer<?> consumer) {
+    }
+
     public static void C(DatabaseManager manager) {
     }
 
