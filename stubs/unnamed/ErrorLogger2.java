@@ -25,4 +25,8 @@ public final class ErrorLogger2 {
     public static void taggedError(String tag, String message) {
         Log.e(tag, message);
     }
+
+    public static void warn(String tag, String message) {
+        Log.w(tag, message);
+    }
 }

@@ -8,11 +8,16 @@ public class SisRequest {
     public Object params;
     public boolean isSecure;
     public String responseBody;
+    public Object requestConfig;
+    public int responseCode;
 
     public SisRequest(String url) {
         this.url = url;
     }
 
     public void execute(int timeoutMs) {
+    }
+
+    public void execute() {
     }
 }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.util.Log;
 import android.view.View;
 
 import androidx.activity.ComponentActivity;
@@ -22,7 +21,6 @@ import java.io.File;
 import java.io.FileWriter;
 import java.util.ArrayList;
 import java.util.Iterator;
-import java.util.Objects;
 
 import mobi.evnetor.sound.speaker.headphone.audio.equalizer.R;
 
@@ -88,10 +86,10 @@ public final class TaskDispatcher
                 break;
             }
             case 27: {
-                ExposedDropdownEndIconDelegate endIconDelegate = (ExposedDropdownEndIconDelegate) target;
-                boolean isPopupShowing = endIconDelegate.autoCompleteTextView.isPopupShowing();
-                endIconDelegate.setDropdownOpen(isPopupShowing);
-                endIconDelegate.dropdownPopupDirty = isPopupShowing;
+                // The target is material's DropdownMenuEndIconDelegate (package-private): its own step
+                // marks the end icon checked and the popup dirty when the dropdown is showing; reached
+                // through reflection.
+                callDeclared(target, target.getClass(), "lambda$afterEditTextChanged$3", new Class<?>[0]);
                 break;
             }
             case 26: {
@@ -177,7 +175,7 @@ public final class TaskDispatcher
                         try {
                             file = File.createTempFile("temp", "json", filesDir);
                         } catch (final Exception ex2) {
-                            AppLog.error("c", "Error creating the temporary file");
+                            ErrorLogger2.taggedError("c", "Error creating the temporary file");
                             file = null;
                         }
                         try {
@@ -185,7 +183,7 @@ public final class TaskDispatcher
                             fileWriter.write(config);
                             fileWriter.close();
                         } catch (final Exception ex3) {
-                            AppLog.error("c", "Error creating the temporary file");
+                            ErrorLogger2.taggedError("c", "Error creating the temporary file");
                         }
                         final File file2 = new File(filesDir.getAbsolutePath() + "/config/" + "aps_mobile_client_config.json");
                         if (file2.exists()) {
@@ -213,7 +211,9 @@ public final class TaskDispatcher
                 break;
             }
             case 12: {
-                CoroutineWorker.a((CoroutineWorker) target);
+                // CoroutineWorker's init listener (it cancels the job once the future is cancelled)
+                // is private: reached through reflection.
+                callDeclared(null, CoroutineWorker.class, "_init_$lambda$0", new Class<?>[] {CoroutineWorker.class}, target);
                 break;
             }
             case 11: {
@@ -222,70 +222,11 @@ public final class TaskDispatcher
             }
             case 10: {
                 final ConstraintTrackingWorker constraintTrackingWorker = (ConstraintTrackingWorker) target;
-                // Does nothing when the future already holds a FutureCancellation value.
-                if (!(constraintTrackingWorker.e.value instanceof FutureCancellation)) {
-                    final String delegateClassName = constraintTrackingWorker.getInputData().b("androidx.work.impl.workers.ConstraintTrackingWorker.ARGUMENT_CLASS_NAME");
-                    final androidx.work.Logger logger = androidx.work.Logger.get();
-                    // A missing or empty delegate class name completes the work as a failure.
-                    if (delegateClassName != null && delegateClassName.length() != 0) {
-                        constraintTrackingWorker.f = constraintTrackingWorker.getWorkerFactory().a(constraintTrackingWorker.getApplicationContext(), delegateClassName, constraintTrackingWorker.b);
-                        // The work also fails when the factory gives no delegate or when no work
-                        // spec is stored for this id.
-                        if (constraintTrackingWorker.f == null) {
-                            logger.debug(TrackingTags.TAG, "No worker to delegate to.");
-                            constraintTrackingWorker.e.complete(new FailureResult());
-                            break;
-                        }
-                        final WorkManagerState workManager = WorkManagerState.getInstance(constraintTrackingWorker.getApplicationContext());
-                        final WorkSpecStore specStore = workManager.database.workSpecStore();
-                        final String workId = constraintTrackingWorker.getId().toString();
-                        final WorkSpecRecord spec = specStore.findById(workId);
-                        final String tag = TrackingTags.TAG;
-                        if (spec == null) {
-                            constraintTrackingWorker.e.complete(new FailureResult());
-                            break;
-                        }
-                        final ConstraintsTracker tracker = new ConstraintsTracker(Objects.requireNonNull(workManager.trackers));
-                        final WorkDispatcher dispatcher = ((ExecutorHolder) workManager.taskExecutor).dispatcher;
-                        final WorkJob job = ConstraintListenerRegistry.listen(tracker, spec, dispatcher, constraintTrackingWorker);
-                        // Task 11 cancels the constraint job once the future completes, whatever
-                        // the outcome.
-                        constraintTrackingWorker.e.addListener(new TaskDispatcher(job, 11), new SimpleExecutor(2));
-                        // When constraints are met, the delegate's startWork result is forwarded
-                        // through DispatchRunnable 28. If startWork throws, the work retries when
-                        // d is set under lock c and fails otherwise.
-                        if (tracker.areAllConstraintsMet(spec)) {
-                            logger.debug(tag, "Constraints met for delegate ".concat(delegateClassName));
-                            try {
-                                final DelegateWorker delegate = constraintTrackingWorker.f;
-                                final WorkFuture startWork = delegate.startWork();
-                                startWork.addListener(new DispatchRunnable(28, constraintTrackingWorker, startWork), constraintTrackingWorker.getBackgroundExecutor());
-                                break;
-                            } catch (final Throwable throwable) {
-                                if (logger.minLevel <= 3) {
-                                    Log.d(tag, "Delegated worker " + delegateClassName + " threw exception in startWork.", throwable);
-                                }
-                                synchronized (constraintTrackingWorker.c) {
-                                    if (constraintTrackingWorker.d) {
-                                        logger.debug(tag, "Constraints were unmet, Retrying.");
-                                        constraintTrackingWorker.e.complete(new RetryResult());
-                                    } else {
-                                        constraintTrackingWorker.e.complete(new FailureResult());
-                                    }
-                                }
-                                break;
-                            }
-                        }
-                        // Unmet constraints always end in a retry request, never a failure.
-                        logger.debug(tag, "Constraints not met for delegate " + delegateClassName + ". Requesting retry.");
-                        constraintTrackingWorker.e.complete(new RetryResult());
-                        break;
-                    } else {
-                        logger.error(TrackingTags.TAG, "No worker to delegate to.");
-                        constraintTrackingWorker.e.complete(new FailureResult());
-                    }
-                    break;
-                }
+                // The worker's own setup step is private: reached through reflection. It does nothing
+                // when the future is cancelled, fails the work when there is no delegate or no work
+                // spec, and otherwise runs the delegate when its constraints are met and asks for a
+                // retry when they are not.
+                callDeclared(constraintTrackingWorker, ConstraintTrackingWorker.class, "setupAndRunConstraintTrackingWork", new Class<?>[0]);
                 break;
             }
             case 9: {
@@ -344,7 +285,9 @@ public final class TaskDispatcher
                 break;
             }
             case 4: {
-                ((SearchBar) target).updateState(true);
+                // The target is material's ClearTextEndIconDelegate (package-private): its private
+                // animateIcon(true) is reached through reflection.
+                callDeclared(target, target.getClass(), "animateIcon", new Class<?>[] {boolean.class}, true);
                 break;
             }
             case 3: {

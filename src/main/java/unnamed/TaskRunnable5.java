@@ -301,7 +301,7 @@ public final class TaskRunnable5 implements Runnable {
             }
             return;
         } catch (ExoPlaybackException error) {
-            MathUtils2.logError("ExoPlayerImplInternal", "Unexpected error delivering message on external thread.", error);
+            Log.e("ExoPlayerImplInternal", "Unexpected error delivering message on external thread.", error);
             Throwables.propagate(error);
             return;
         }

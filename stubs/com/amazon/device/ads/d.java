@@ -12,4 +12,7 @@ public class d {
 
     public void b() {
     }
+
+    public void c() {
+    }
 }

@@ -9,4 +9,7 @@ public class AdSession {
 
     public void addFriendlyObstruction(View view, FriendlyObstructionPurpose purpose, String reason) {
     }
+
+    public void finish() {
+    }
 }

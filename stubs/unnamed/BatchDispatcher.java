@@ -1,0 +1,10 @@
+// Stand-in for an internal of an SDK that unnamed/TaskDispatcher acts on (not identified, not served), under the name the
+// tree gives it: only the members the tree uses.
+package unnamed;
+
+import java.util.ArrayList;
+
+public final class BatchDispatcher {
+    public static void dispatch(int kind, ArrayList batch) {
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for an internal of an SDK that unnamed/TaskDispatcher acts on (not identified, not served), under the name the
+// tree gives it: only the members the tree uses.
+package unnamed;
+
+public class LayoutUpdateTask {
+    public static void perform(LayoutUpdateTask task) {
+    }
+}
