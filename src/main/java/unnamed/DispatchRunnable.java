@@ -3,7 +3,6 @@ package unnamed;
 import androidx.media3.common.util.Util;
 import android.animation.Animator;
 import android.animation.ObjectAnimator;
-import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -21,6 +20,8 @@ import androidx.media3.exoplayer.DecoderCounters;
 import androidx.media3.exoplayer.audio.AudioRendererEventListener;
 import androidx.work.impl.constraints.ConstraintListener;
 import androidx.work.impl.constraints.trackers.ConstraintTracker;
+import androidx.work.ListenableWorker;
+import androidx.work.impl.utils.futures.SettableFuture;
 import androidx.work.impl.workers.ConstraintTrackingWorker;
 
 import com.android.billingclient.api.BillingResult;
@@ -36,6 +37,7 @@ import com.facebook.appevents.codeless.CodelessLoggingEventListener;
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
+import com.google.common.util.concurrent.ListenableFuture;
 import com.ironsource.B2;
 import com.ironsource.Ce;
 import com.ironsource.Fg;
@@ -135,7 +137,7 @@ public final class DispatchRunnable implements Runnable {
                             String cat = entry.getValue();
                             // Entries with a null key or value are skipped.
                             if (lbl != null && cat != null) {
-                                com.syvano.analytics.AnalyticsEvents.setProperty((Context) okk.context, cat, lbl);
+                                com.syvano.analytics.AnalyticsManager.trackWithContext((Context) okk.context, cat, lbl);
                             }
                         }
                     } catch (ConcurrentModificationException ignored) {
@@ -171,20 +173,17 @@ public final class DispatchRunnable implements Runnable {
             return;
             }
             case 7: {
-            SubscriptionClient subscriptionManager = (SubscriptionClient) this.secondary;
-            ConnectionListener acknowledgeCompleteListener = (ConnectionListener) this.tertiary;
-            boolean connected = subscriptionManager.connected;
-            if (!connected) {
-                PendingIntent resolutionIntent = subscriptionManager.resolutionIntent;
-            }
-            // Listeners are told in both states, with the connection flag and status read here.
-            acknowledgeCompleteListener.onComplete(connected, subscriptionManager.status);
+            LicenseChecker checker = (LicenseChecker) this.secondary;
+            LicenseListener listener = (LicenseListener) this.tertiary;
+            // Listeners are told in both states, with the licensed and signature-error flags read
+            // here.
+            listener.onLicenseResult(checker.licensed, checker.signatureError);
             return;
             }
             case 8: {
-            SubscriptionClient subscriptionManager = (SubscriptionClient) this.secondary;
+            LicenseChecker checker = (LicenseChecker) this.secondary;
             String eventAction = (String) this.tertiary;
-            com.syvano.analytics.AnalyticsManager.createEventBuilder(subscriptionManager.context, eventAction).flushEvents();
+            com.syvano.analytics.AnalyticsManager.createEventBuilder(checker.application, eventAction).flushEvents();
             return;
             }
             case 9: {
@@ -292,16 +291,16 @@ public final class DispatchRunnable implements Runnable {
             case 13: {
             BGNBaseActivity activity = (BGNBaseActivity)this.secondary;
             TaskRunnable6 job = (TaskRunnable6)this.tertiary;
-            // A ready activity runs the job at once on this thread; otherwise the job waits in
-            // pendingTasks.
-            if (activity.ready) {
+            // A resumed activity runs the job at once on this thread; otherwise the job waits in
+            // eventQueue for the next resume.
+            if (activity.resumed) {
                 job.run();
                 return;
             }
-            synchronized (activity.pendingTasks) {
+            synchronized (activity.eventQueue) {
                 // drop earlier copies so the task is queued only once
-                while (activity.pendingTasks.remove(job)) {}
-                activity.pendingTasks.offer(job);
+                while (activity.eventQueue.remove(job)) {}
+                activity.eventQueue.offer(job);
                 return;
             }
             }
@@ -467,19 +466,19 @@ public final class DispatchRunnable implements Runnable {
             }
             case 28: {
             ConstraintTrackingWorker worker = (ConstraintTrackingWorker)this.secondary;
-            WorkResultFuture innerFuture = (WorkResultFuture)this.tertiary;
+            ListenableFuture<ListenableWorker.Result> innerFuture = (ListenableFuture<ListenableWorker.Result>)this.tertiary;
 
             // getClass acts as a null check on innerFuture.
             innerFuture.getClass();
-            synchronized(worker.c) {
-                boolean stopped = worker.d;
-                SettableResultFuture future = worker.e;
-                // Under worker.c, a stopped worker completes with a retry result; otherwise the
-                // outer future follows innerFuture.
+            // The worker's lock, areConstraintsUnmet and future are private: read by reflection.
+            synchronized(readField(worker, ConstraintTrackingWorker.class, "lock")) {
+                boolean stopped = (Boolean) readField(worker, ConstraintTrackingWorker.class, "areConstraintsUnmet");
+                SettableFuture<ListenableWorker.Result> future = (SettableFuture<ListenableWorker.Result>) readField(worker, ConstraintTrackingWorker.class, "future");
+                // Under the lock, a worker whose constraints became unmet completes with a retry
+                // result; otherwise the outer future follows innerFuture.
                 if (stopped) {
                     future.getClass();
-                    String tag = WorkLog.TAG;
-                    future.set(new RetryResult());
+                    future.set(ListenableWorker.Result.retry());
                 } else {
                     future.setFuture(innerFuture);
                 }
