@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.media3.common.util.BackgroundThreadStateHandler;
 import androidx.media3.common.util.Util;
 import android.animation.Animator;
 import android.animation.ObjectAnimator;
@@ -54,6 +55,7 @@ import java.util.ConcurrentModificationException;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import kotlin.jvm.functions.Function1;
 
@@ -305,24 +307,20 @@ public final class DispatchRunnable implements Runnable {
             }
             }
             case 14: {
-            ObservableValue audioFocus = (ObservableValue)this.secondary;
+            // media3's BackgroundThreadStateHandler keeps its foreground state and listener private:
+            // reached through reflection.
+            BackgroundThreadStateHandler<Object> audioFocus = (BackgroundThreadStateHandler<Object>)this.secondary;
             Object contentType = this.tertiary;
             // The new value is stored before comparing. A null old value makes equals throw, after
             // the store.
-            Object oldContentType = audioFocus.value;
-            audioFocus.value = contentType;
+            Object oldContentType = readField(audioFocus, BackgroundThreadStateHandler.class, "foregroundState");
+            writeField(audioFocus, BackgroundThreadStateHandler.class, "foregroundState", contentType);
             boolean equals = oldContentType.equals(contentType);
             if (!equals) {
-                PlayerImpl sessionListener = ((PlayerCallbacks) audioFocus.listener).player;
-                ((Integer) oldContentType).getClass();
-                Integer newContentType = (Integer) contentType;
-                int mediaUsage = newContentType;
-                sessionListener.verifyThread();
-                // Listeners hear event 21 only after both renderer targets have received the new
-                // value.
-                sessionListener.sendRendererMessage(1, 10, newContentType);
-                sessionListener.sendRendererMessage(2, 10, newContentType);
-                sessionListener.listeners.sendEvent(21, new IntEventAction(mediaUsage, 8));
+                // The listener is the player's: it sends the new audio session id to the audio and
+                // video renderers, then event 21 to its listeners.
+                ((BackgroundThreadStateHandler.StateChangeListener<Object>) readField(audioFocus, BackgroundThreadStateHandler.class, "onStateChanged"))
+                        .onStateChanged(oldContentType, contentType);
             }
             return;
             }
@@ -489,7 +487,7 @@ public final class DispatchRunnable implements Runnable {
             default: {
             Context context = (Context)this.secondary;
             TaggedCallback callback = (TaggedCallback)this.tertiary;
-            ArrayList<String> targetPackages = PromotionTargets.packages;
+            Set<String> targetPackages = PackageAllowlist.allowedPackages;
             PromotionRecord latestRecord = null;
             // This picks, among the listed targets other than this app, the one whose record for
             // this package has the newest time.
@@ -536,7 +534,7 @@ public final class DispatchRunnable implements Runnable {
                 }
             }
 
-            SharedPreferences sharedPrefs = FragmentViewModels.getPreferences(context);
+            SharedPreferences sharedPrefs = LockingSharedPreferences.getDefaultPrefs(context);
             if (latestRecord != null) {
                 // The preference is written only when a record was found, so an earlier saved
                 // target stays otherwise.
