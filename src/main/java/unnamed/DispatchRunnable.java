@@ -445,7 +445,7 @@ public final class DispatchRunnable implements Runnable {
                 if (lazySetSupplier.resolvedSet == null) {
                     lazySetSupplier.pendingProviders.add(provider);
                 } else {
-                    lazySetSupplier.resolvedSet.add(provider.get());
+                    lazySetSupplier.resolvedSet.add(provider.getValue());
                 }
             }
             return;

@@ -150,7 +150,7 @@ public final class DispatchRunnable3 implements Runnable {
         switch (this.caseId) {
             case 0:
                 TaggedCallback m = (TaggedCallback) this.target;
-                ReferrerInfo payload = (ReferrerInfo) this.argument;
+                PromotionRecord payload = (PromotionRecord) this.argument;
                 // The payload is passed on even when null; the flag tells the callee which case it
                 // got.
                 if (payload != null) {

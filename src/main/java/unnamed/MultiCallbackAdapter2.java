@@ -318,7 +318,7 @@ public final class MultiCallbackAdapter2 implements NetworkInitializationCallbac
             vastRequest.getClass();
             ClickTracker clickTracker = userActionReceiver.tracker;
             if (clickTracker != null) {
-                MainHandlerHolder.runOnUiThread(new TrackerTask(clickTracker, 1));
+                MainHandlerHolder.post(new TrackerTask(clickTracker, 1));
             }
             ((AdProcessCallback) ((CallbackHolder) userActionReceiver.holder).callback).processFinished();
         }
@@ -365,7 +365,8 @@ public final class MultiCallbackAdapter2 implements NetworkInitializationCallbac
         adResponse.setStatus(released ? ResponseStatus.Idle : ResponseStatus.Busy);
         io.bidmachine.m responseManager = io.bidmachine.m.a();
         if (adResponse.canCache()) {
-            AdResponseLogger.log("AdResponseManager", new MessageSupplier(17, adResponse));
+            // The logged message is the response's own text.
+            AdResponseLogger.log("AdResponseManager", (MessageSupplier) () -> String.valueOf(adResponse));
             synchronized (responseManager.a) {
                 AdRequestParameters adRequestParameters = adResponse.getAdRequestParameters();
                 AdResponse busyResponse = null;
