@@ -8,4 +8,7 @@ public class VastRequest {
     public AdLoadType loadType;
     public final AtomicBoolean displayStarted = new AtomicBoolean();
     public final AtomicBoolean displayFinished = new AtomicBoolean();
+
+    public void sendError(VastEvent event) {
+    }
 }
