@@ -216,7 +216,6 @@ public final class DispatchRunnable implements Runnable {
             case 11: {
             BGNSubscriptionActivity activity = (BGNSubscriptionActivity)this.secondary;
             View submitBtn = (View)this.tertiary;
-            int instanceCount = BGNSubscriptionActivity.instanceCount;
             View parent = (ViewGroup)submitBtn.getParent();
             // The bounce is 3dp, capped by the room left in the parent, and negative so it moves
             // upward. E.g. parent 100px and button 98px with 3dp = 9px gives min(2, 9) = 2, so -2.
@@ -231,7 +230,7 @@ public final class DispatchRunnable implements Runnable {
             animation.setDuration(300L);
             animation.setInterpolator(new AccelerateDecelerateInterpolator());
             submitBtn.startAnimation(animation);
-            AnimatorHolder animationHolder = activity.animationHolder;
+            ShimmerAnimator animationHolder = activity.animationHolder;
             View shimmerView = activity.findViewById(
                     R.id.ac_premium_scroll_popular_text_view
             );
@@ -240,12 +239,14 @@ public final class DispatchRunnable implements Runnable {
             if (existing != null && existing.isRunning()) {
                 return;
             }
-            ViewTask manager = new ViewTask(animationHolder, shimmerView, false, 16);
+            // TaskRunnable kind 16 starts the shimmer sweep and keeps its animator in the holder.
+            TaskRunnable manager = new TaskRunnable(animationHolder, shimmerView, false, 16);
             ShimmerTextView shimmer = (ShimmerTextView)shimmerView;
             // The view must be a ShimmerTextView. Until its shimmer is set up, the start is
             // deferred to the setup callback.
-            if (!shimmer.shimmer.isSetUp) {
-                CallbackAdapter cb = new CallbackAdapter(manager, 10);
+            if (!shimmer.shimmer.animating) {
+                CallbackHolder cb = new CallbackHolder();
+                cb.task = manager;
                 shimmer.setAnimationSetupCallback(cb);
             } else {
                 manager.run();

@@ -22,6 +22,7 @@ import unnamed.AttachStateListener;
 import unnamed.DispatchRunnable;
 import unnamed.Logger3;
 import unnamed.OrderingComparator;
+import unnamed.ShimmerAnimator;
 import unnamed.PurchasesManager;
 import unnamed.SlidesAdapter;
 import unnamed.SlideTouchListener;
@@ -42,6 +43,7 @@ public class BGNSubscriptionActivity extends SubscriptionsBaseActivity {
 
     public final Handler handler = new Handler(Looper.getMainLooper());
     public final AnimationHolder animationHolder2 = new AnimationHolder(4, false);
+    public final ShimmerAnimator animationHolder = new ShimmerAnimator();
     public final SlideTouchListener touchListener = new SlideTouchListener(this, 0);
     public boolean skipAnimPending = false;
     public boolean autoScrollScheduled = false;
