@@ -7,10 +7,8 @@ import android.animation.ObjectAnimator;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.os.Bundle;
-import android.os.SystemClock;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,6 +25,8 @@ import androidx.work.impl.workers.ConstraintTrackingWorker;
 
 import com.android.billingclient.api.BillingResult;
 import com.syvano.core.BGNBaseActivity;
+import com.syvano.core.BGNUpdateTracker;
+import com.syvano.core.UpdateCheckCallback;
 import com.syvano.core.provider.CPProvider;
 import com.syvano.core.shimmer.ShimmerTextView;
 import com.syvano.manifest.BGNSubscriptionActivity;
@@ -36,8 +36,6 @@ import com.google.android.gms.tasks.Tasks;
 import com.facebook.appevents.InternalAppEventsLogger;
 import com.facebook.appevents.codeless.CodelessLoggingEventListener;
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
-import com.google.android.play.core.appupdate.AppUpdateManager;
-import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.ironsource.B2;
 import com.ironsource.Ce;
@@ -256,39 +254,12 @@ public final class DispatchRunnable implements Runnable {
             }
             case 12: {
             BGNBaseActivity activity = (BGNBaseActivity)this.secondary;
-            BGNBaseActivity targetActivity = (BGNBaseActivity)this.tertiary;
-            if (Logger3.hasCachedResult &&
-                    Logger3.lastCheckTime > 0L &&
-                    SystemClock.elapsedRealtime() < Logger3.lastCheckTime + 21600000L) {
-                ActivityTask mainThreadAction = new ActivityTask(targetActivity);
-                AppUtils.postToUiThread(mainThreadAction);
-            } else {
-                try {
-                    Context showUpdate = activity.getApplicationContext();
-                    PackageManager mgr = showUpdate.getPackageManager();
-                    String packageName = showUpdate.getPackageName();
-                    String version;
-                    try {
-                        version = mgr.getPackageInfo(packageName, 0).versionName;
-                    } catch (PackageManager.NameNotFoundException e2) {
-                        e2.printStackTrace();
-                        // Missing package info falls back to a fixed version label instead of
-                        // aborting the check.
-                        version = "Unknown-01";
-                    }
-                    AppUpdateManager appUpdateManager = AppUpdateManagerFactory.create(activity);
-                    Task appUpdateInfo = appUpdateManager.getAppUpdateInfo();
-                    CompletionListener completionCallback = new CompletionListener(
-                            appUpdateManager,
-                            activity,
-                            version,
-                            targetActivity
-                    );
-                    appUpdateInfo.addOnSuccessListener(completionCallback)
-                            .addOnFailureListener(new FailureListener(targetActivity, 6));
-                } catch (Exception ignored) {
-                }
-            }
+            UpdateCheckCallback targetActivity = (UpdateCheckCallback)this.tertiary;
+            // The update check is BGNUpdateTracker's: within six hours of the last check the
+            // target hears false at once; otherwise the Play update info is queried, an available
+            // immediate update is offered with request code 125, and the target hears the outcome.
+            // A failure to start the query is reported to the target, not thrown.
+            BGNUpdateTracker.requestUpdateCheck(activity, 125, targetActivity);
             return;
             }
             case 13: {

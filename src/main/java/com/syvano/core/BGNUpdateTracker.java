@@ -30,7 +30,7 @@ public abstract class BGNUpdateTracker {
         AppUtils.post(() -> runUpdateCheck(activity, code, registry));
     }
 
-    static void requestUpdateCheck(final Activity activity, final int code, final UpdateCheckCallback registry) {
+    public static void requestUpdateCheck(final Activity activity, final int code, final UpdateCheckCallback registry) {
         // Within the fresh window, a caller with a registry gets false without a new query.
         if (isUpdateCheckFresh() && registry != null) {
             AppUtils.post(new Runnable() {
