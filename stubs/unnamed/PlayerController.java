@@ -1,7 +1,18 @@
-// Stand-in for an internal of the ad SDK whose coroutine bodies UiSetupCoroutine holds (the SDK is not served), under the name
-// the tree gives it; only the members the tree calls.
+// Stand-in for an ad-SDK player controller under the name the tree gives it (the SDK is not identified or served):
+// the state UiSetupCoroutine reads and the deferred actions TaskRunnable3 runs; only the members the tree uses.
 package unnamed;
 
-public interface PlayerController {
-    Object state();
+public class PlayerController {
+    public boolean updatePending;
+    public Object pendingState;
+
+    public Object state() {
+        return pendingState;
+    }
+
+    public void applyState(Object state) {
+    }
+
+    public void refresh() {
+    }
 }

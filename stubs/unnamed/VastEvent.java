@@ -2,4 +2,5 @@
 package unnamed;
 
 public class VastEvent {
+    public static final VastEvent EXPIRED = new VastEvent();
 }

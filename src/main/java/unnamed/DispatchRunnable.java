@@ -1,16 +1,14 @@
 package unnamed;
 
+import androidx.media3.common.util.BackgroundThreadStateHandler;
 import androidx.media3.common.util.Util;
 import android.animation.Animator;
 import android.animation.ObjectAnimator;
-import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.os.Bundle;
-import android.os.SystemClock;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,10 +19,14 @@ import androidx.media3.exoplayer.DecoderCounters;
 import androidx.media3.exoplayer.audio.AudioRendererEventListener;
 import androidx.work.impl.constraints.ConstraintListener;
 import androidx.work.impl.constraints.trackers.ConstraintTracker;
+import androidx.work.ListenableWorker;
+import androidx.work.impl.utils.futures.SettableFuture;
 import androidx.work.impl.workers.ConstraintTrackingWorker;
 
 import com.android.billingclient.api.BillingResult;
 import com.syvano.core.BGNBaseActivity;
+import com.syvano.core.BGNUpdateTracker;
+import com.syvano.core.UpdateCheckCallback;
 import com.syvano.core.provider.CPProvider;
 import com.syvano.core.shimmer.ShimmerTextView;
 import com.syvano.manifest.BGNSubscriptionActivity;
@@ -34,8 +36,7 @@ import com.google.android.gms.tasks.Tasks;
 import com.facebook.appevents.InternalAppEventsLogger;
 import com.facebook.appevents.codeless.CodelessLoggingEventListener;
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
-import com.google.android.play.core.appupdate.AppUpdateManager;
-import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
+import com.google.common.util.concurrent.ListenableFuture;
 import com.ironsource.B2;
 import com.ironsource.Ce;
 import com.ironsource.Fg;
@@ -52,6 +53,7 @@ import java.util.ConcurrentModificationException;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import kotlin.jvm.functions.Function1;
 
@@ -135,7 +137,7 @@ public final class DispatchRunnable implements Runnable {
                             String cat = entry.getValue();
                             // Entries with a null key or value are skipped.
                             if (lbl != null && cat != null) {
-                                com.syvano.analytics.AnalyticsEvents.setProperty((Context) okk.context, cat, lbl);
+                                com.syvano.analytics.AnalyticsManager.trackWithContext((Context) okk.context, cat, lbl);
                             }
                         }
                     } catch (ConcurrentModificationException ignored) {
@@ -171,20 +173,17 @@ public final class DispatchRunnable implements Runnable {
             return;
             }
             case 7: {
-            SubscriptionClient subscriptionManager = (SubscriptionClient) this.secondary;
-            ConnectionListener acknowledgeCompleteListener = (ConnectionListener) this.tertiary;
-            boolean connected = subscriptionManager.connected;
-            if (!connected) {
-                PendingIntent resolutionIntent = subscriptionManager.resolutionIntent;
-            }
-            // Listeners are told in both states, with the connection flag and status read here.
-            acknowledgeCompleteListener.onComplete(connected, subscriptionManager.status);
+            LicenseChecker checker = (LicenseChecker) this.secondary;
+            LicenseListener listener = (LicenseListener) this.tertiary;
+            // Listeners are told in both states, with the licensed and signature-error flags read
+            // here.
+            listener.onLicenseResult(checker.licensed, checker.signatureError);
             return;
             }
             case 8: {
-            SubscriptionClient subscriptionManager = (SubscriptionClient) this.secondary;
+            LicenseChecker checker = (LicenseChecker) this.secondary;
             String eventAction = (String) this.tertiary;
-            com.syvano.analytics.AnalyticsManager.createEventBuilder(subscriptionManager.context, eventAction).flushEvents();
+            com.syvano.analytics.AnalyticsManager.createEventBuilder(checker.application, eventAction).flushEvents();
             return;
             }
             case 9: {
@@ -215,7 +214,6 @@ public final class DispatchRunnable implements Runnable {
             case 11: {
             BGNSubscriptionActivity activity = (BGNSubscriptionActivity)this.secondary;
             View submitBtn = (View)this.tertiary;
-            int instanceCount = BGNSubscriptionActivity.instanceCount;
             View parent = (ViewGroup)submitBtn.getParent();
             // The bounce is 3dp, capped by the room left in the parent, and negative so it moves
             // upward. E.g. parent 100px and button 98px with 3dp = 9px gives min(2, 9) = 2, so -2.
@@ -230,7 +228,7 @@ public final class DispatchRunnable implements Runnable {
             animation.setDuration(300L);
             animation.setInterpolator(new AccelerateDecelerateInterpolator());
             submitBtn.startAnimation(animation);
-            AnimatorHolder animationHolder = activity.animationHolder;
+            ShimmerAnimator animationHolder = activity.animationHolder;
             View shimmerView = activity.findViewById(
                     R.id.ac_premium_scroll_popular_text_view
             );
@@ -239,12 +237,14 @@ public final class DispatchRunnable implements Runnable {
             if (existing != null && existing.isRunning()) {
                 return;
             }
-            ViewTask manager = new ViewTask(animationHolder, shimmerView, false, 16);
+            // TaskRunnable kind 16 starts the shimmer sweep and keeps its animator in the holder.
+            TaskRunnable manager = new TaskRunnable(animationHolder, shimmerView, false, 16);
             ShimmerTextView shimmer = (ShimmerTextView)shimmerView;
             // The view must be a ShimmerTextView. Until its shimmer is set up, the start is
             // deferred to the setup callback.
-            if (!shimmer.shimmer.isSetUp) {
-                CallbackAdapter cb = new CallbackAdapter(manager, 10);
+            if (!shimmer.shimmer.animating) {
+                CallbackHolder cb = new CallbackHolder();
+                cb.task = manager;
                 shimmer.setAnimationSetupCallback(cb);
             } else {
                 manager.run();
@@ -254,76 +254,45 @@ public final class DispatchRunnable implements Runnable {
             }
             case 12: {
             BGNBaseActivity activity = (BGNBaseActivity)this.secondary;
-            BGNBaseActivity targetActivity = (BGNBaseActivity)this.tertiary;
-            if (Logger3.hasCachedResult &&
-                    Logger3.lastCheckTime > 0L &&
-                    SystemClock.elapsedRealtime() < Logger3.lastCheckTime + 21600000L) {
-                ActivityTask mainThreadAction = new ActivityTask(targetActivity);
-                AppUtils.postToUiThread(mainThreadAction);
-            } else {
-                try {
-                    Context showUpdate = activity.getApplicationContext();
-                    PackageManager mgr = showUpdate.getPackageManager();
-                    String packageName = showUpdate.getPackageName();
-                    String version;
-                    try {
-                        version = mgr.getPackageInfo(packageName, 0).versionName;
-                    } catch (PackageManager.NameNotFoundException e2) {
-                        e2.printStackTrace();
-                        // Missing package info falls back to a fixed version label instead of
-                        // aborting the check.
-                        version = "Unknown-01";
-                    }
-                    AppUpdateManager appUpdateManager = AppUpdateManagerFactory.create(activity);
-                    Task appUpdateInfo = appUpdateManager.getAppUpdateInfo();
-                    CompletionListener completionCallback = new CompletionListener(
-                            appUpdateManager,
-                            activity,
-                            version,
-                            targetActivity
-                    );
-                    appUpdateInfo.addOnSuccessListener(completionCallback)
-                            .addOnFailureListener(new FailureListener(targetActivity, 6));
-                } catch (Exception ignored) {
-                }
-            }
+            UpdateCheckCallback targetActivity = (UpdateCheckCallback)this.tertiary;
+            // The update check is BGNUpdateTracker's: within six hours of the last check the
+            // target hears false at once; otherwise the Play update info is queried, an available
+            // immediate update is offered with request code 125, and the target hears the outcome.
+            // A failure to start the query is reported to the target, not thrown.
+            BGNUpdateTracker.requestUpdateCheck(activity, 125, targetActivity);
             return;
             }
             case 13: {
             BGNBaseActivity activity = (BGNBaseActivity)this.secondary;
             TaskRunnable6 job = (TaskRunnable6)this.tertiary;
-            // A ready activity runs the job at once on this thread; otherwise the job waits in
-            // pendingTasks.
-            if (activity.ready) {
+            // A resumed activity runs the job at once on this thread; otherwise the job waits in
+            // eventQueue for the next resume.
+            if (activity.resumed) {
                 job.run();
                 return;
             }
-            synchronized (activity.pendingTasks) {
+            synchronized (activity.eventQueue) {
                 // drop earlier copies so the task is queued only once
-                while (activity.pendingTasks.remove(job)) {}
-                activity.pendingTasks.offer(job);
+                while (activity.eventQueue.remove(job)) {}
+                activity.eventQueue.offer(job);
                 return;
             }
             }
             case 14: {
-            ObservableValue audioFocus = (ObservableValue)this.secondary;
+            // media3's BackgroundThreadStateHandler keeps its foreground state and listener private:
+            // reached through reflection.
+            BackgroundThreadStateHandler<Object> audioFocus = (BackgroundThreadStateHandler<Object>)this.secondary;
             Object contentType = this.tertiary;
             // The new value is stored before comparing. A null old value makes equals throw, after
             // the store.
-            Object oldContentType = audioFocus.value;
-            audioFocus.value = contentType;
+            Object oldContentType = readField(audioFocus, BackgroundThreadStateHandler.class, "foregroundState");
+            writeField(audioFocus, BackgroundThreadStateHandler.class, "foregroundState", contentType);
             boolean equals = oldContentType.equals(contentType);
             if (!equals) {
-                PlayerImpl sessionListener = ((PlayerCallbacks) audioFocus.listener).player;
-                ((Integer) oldContentType).getClass();
-                Integer newContentType = (Integer) contentType;
-                int mediaUsage = newContentType;
-                sessionListener.verifyThread();
-                // Listeners hear event 21 only after both renderer targets have received the new
-                // value.
-                sessionListener.sendRendererMessage(1, 10, newContentType);
-                sessionListener.sendRendererMessage(2, 10, newContentType);
-                sessionListener.listeners.sendEvent(21, new IntEventAction(mediaUsage, 8));
+                // The listener is the player's: it sends the new audio session id to the audio and
+                // video renderers, then event 21 to its listeners.
+                ((BackgroundThreadStateHandler.StateChangeListener<Object>) readField(audioFocus, BackgroundThreadStateHandler.class, "onStateChanged"))
+                        .onStateChanged(oldContentType, contentType);
             }
             return;
             }
@@ -448,7 +417,7 @@ public final class DispatchRunnable implements Runnable {
                 if (lazySetSupplier.resolvedSet == null) {
                     lazySetSupplier.pendingProviders.add(provider);
                 } else {
-                    lazySetSupplier.resolvedSet.add(provider.get());
+                    lazySetSupplier.resolvedSet.add(provider.getValue());
                 }
             }
             return;
@@ -467,19 +436,19 @@ public final class DispatchRunnable implements Runnable {
             }
             case 28: {
             ConstraintTrackingWorker worker = (ConstraintTrackingWorker)this.secondary;
-            WorkResultFuture innerFuture = (WorkResultFuture)this.tertiary;
+            ListenableFuture<ListenableWorker.Result> innerFuture = (ListenableFuture<ListenableWorker.Result>)this.tertiary;
 
             // getClass acts as a null check on innerFuture.
             innerFuture.getClass();
-            synchronized(worker.c) {
-                boolean stopped = worker.d;
-                SettableResultFuture future = worker.e;
-                // Under worker.c, a stopped worker completes with a retry result; otherwise the
-                // outer future follows innerFuture.
+            // The worker's lock, areConstraintsUnmet and future are private: read by reflection.
+            synchronized(readField(worker, ConstraintTrackingWorker.class, "lock")) {
+                boolean stopped = (Boolean) readField(worker, ConstraintTrackingWorker.class, "areConstraintsUnmet");
+                SettableFuture<ListenableWorker.Result> future = (SettableFuture<ListenableWorker.Result>) readField(worker, ConstraintTrackingWorker.class, "future");
+                // Under the lock, a worker whose constraints became unmet completes with a retry
+                // result; otherwise the outer future follows innerFuture.
                 if (stopped) {
                     future.getClass();
-                    String tag = WorkLog.TAG;
-                    future.set(new RetryResult());
+                    future.set(ListenableWorker.Result.retry());
                 } else {
                     future.setFuture(innerFuture);
                 }
@@ -490,7 +459,7 @@ public final class DispatchRunnable implements Runnable {
             default: {
             Context context = (Context)this.secondary;
             TaggedCallback callback = (TaggedCallback)this.tertiary;
-            ArrayList<String> targetPackages = PromotionTargets.packages;
+            Set<String> targetPackages = PackageAllowlist.allowedPackages;
             PromotionRecord latestRecord = null;
             // This picks, among the listed targets other than this app, the one whose record for
             // this package has the newest time.
@@ -537,7 +506,7 @@ public final class DispatchRunnable implements Runnable {
                 }
             }
 
-            SharedPreferences sharedPrefs = FragmentViewModels.getPreferences(context);
+            SharedPreferences sharedPrefs = LockingSharedPreferences.getDefaultPrefs(context);
             if (latestRecord != null) {
                 // The preference is written only when a record was found, so an earlier saved
                 // target stays otherwise.

@@ -17,11 +17,12 @@ import java.util.List;
 
 import mobi.evnetor.sound.speaker.headphone.audio.equalizer.R;
 
-import unnamed.AnimatorHolder;
 import unnamed.AppUtils;
 import unnamed.AttachStateListener;
 import unnamed.DispatchRunnable;
 import unnamed.Logger3;
+import unnamed.OrderingComparator;
+import unnamed.ShimmerAnimator;
 import unnamed.PurchasesManager;
 import unnamed.SlidesAdapter;
 import unnamed.SlideTouchListener;
@@ -41,7 +42,7 @@ public class BGNSubscriptionActivity extends SubscriptionsBaseActivity {
     public static final int instanceCount = 0;
 
     public final Handler handler = new Handler(Looper.getMainLooper());
-    public final AnimatorHolder animationHolder = new AnimatorHolder();
+    public final ShimmerAnimator animationHolder = new ShimmerAnimator();
     public final SlideTouchListener touchListener = new SlideTouchListener(this, 0);
     public boolean skipAnimPending = false;
     public boolean autoScrollScheduled = false;
