@@ -13,10 +13,10 @@ import android.view.Window;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -59,7 +59,6 @@ public abstract class BaseDialogFragment3 extends DialogFragment implements Life
      *
      * @return True if it is resumed, false otherwise.
      */
-    @Override
     public final boolean isResumedState() {
         return resumed;
     }
@@ -80,38 +79,36 @@ public abstract class BaseDialogFragment3 extends DialogFragment implements Life
 
         FragmentManager fragmentManager = getHostFragmentManager();
 
-        if (fragmentManager == null || fragmentManager.H || fragmentManager.N())
+        if (fragmentManager == null || fragmentManager.isDestroyed() || fragmentManager.isStateSaved())
             return;
 
         ArrayList<Fragment> fragments = new ArrayList<>();
 
         // Matching is by class name, so every added instance of the same subclass is removed in
         // one transaction, not only this one.
-        for (Fragment fragment : (List<Fragment>) fragmentManager.c.f()) {
+        for (Fragment fragment : (List<Fragment>) fragmentManager.getFragments()) {
             if (!(fragment instanceof BaseDialogFragment3) ||
                     !((BaseDialogFragment3) fragment).className.equals(className)) continue;
 
             fragments.add(fragment);
         }
 
-        BackStackRecord transaction = new BackStackRecord(fragmentManager);
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
 
         // Fade in and out animations.
-        transaction.b = R.anim.com_syvano_core_fade_in;
-        transaction.c = R.anim.com_syvano_core_fade_out;
-        transaction.d = R.anim.com_syvano_core_fade_in;
-        transaction.e = R.anim.com_syvano_core_fade_out;
+        transaction.setCustomAnimations(R.anim.com_syvano_core_fade_in, R.anim.com_syvano_core_fade_out,
+                R.anim.com_syvano_core_fade_in, R.anim.com_syvano_core_fade_out);
 
-        for (Fragment fragment : fragments) transaction.g(fragment);
+        for (Fragment fragment : fragments) transaction.remove(fragment);
 
-        transaction.e(true);
+        transaction.commitAllowingStateLoss();
 
-        // The number of pops is fixed from the size read here; a null list counts as zero, so
-        // nothing is popped.
-        int backStackEntryCount = fragmentManager.d != null ? fragmentManager.d.size() : 0;
+        // The number of pops is fixed from the size read here; an empty back stack means nothing
+        // is popped.
+        int backStackEntryCount = fragmentManager.getBackStackEntryCount();
 
         for (int i = backStackEntryCount; i > 0; i--)
-            fragmentManager.w(new PopBackStackOperation(fragmentManager, null, -1, 0), false);
+            fragmentManager.popBackStack();
 
         // The same removal is repeated on the activity's manager, because getHostFragmentManager
         // may have found the dialog in either one.
@@ -119,34 +116,32 @@ public abstract class BaseDialogFragment3 extends DialogFragment implements Life
 
         fragments.clear();
 
-        for (Fragment fragment : (List<Fragment>) fragmentManager.c.f()) {
+        for (Fragment fragment : (List<Fragment>) fragmentManager.getFragments()) {
             if (!(fragment instanceof BaseDialogFragment3) ||
                     !((BaseDialogFragment3) fragment).className.equals(className)) continue;
 
             fragments.add(fragment);
         }
 
-        BackStackRecord supportTransaction = new BackStackRecord(fragmentManager);
+        FragmentTransaction supportTransaction = fragmentManager.beginTransaction();
 
-        supportTransaction.b = R.anim.com_syvano_core_fade_in;
-        supportTransaction.c = R.anim.com_syvano_core_fade_out;
-        supportTransaction.d = R.anim.com_syvano_core_fade_in;
-        supportTransaction.e = R.anim.com_syvano_core_fade_out;
+        supportTransaction.setCustomAnimations(R.anim.com_syvano_core_fade_in, R.anim.com_syvano_core_fade_out,
+                R.anim.com_syvano_core_fade_in, R.anim.com_syvano_core_fade_out);
 
-        for (Fragment fragment : fragments) supportTransaction.g(fragment);
+        for (Fragment fragment : fragments) supportTransaction.remove(fragment);
 
-        supportTransaction.e(true);
+        supportTransaction.commitAllowingStateLoss();
 
-        int supportBackStackEntryCount = fragmentManager.d != null ? fragmentManager.d.size() : 0;
+        int supportBackStackEntryCount = fragmentManager.getBackStackEntryCount();
 
         for (int i = supportBackStackEntryCount; i > 0; i--)
-            fragmentManager.w(new PopBackStackOperation(fragmentManager, null, -1, 0), false);
+            fragmentManager.popBackStack();
 
         // Callbacks hear onDismiss only after both managers were processed; an exception thrown
         // earlier means they are not notified.
         for (int i = lifecycleCallbacks.size() - 1; i >= 0; i--) {
             if (lifecycleCallbacks.size() > i && lifecycleCallbacks.get(i) != null)
-                lifecycleCallbacks.get(i).onDismiss(this);
+                lifecycleCallbacks.get(i).onFragment(this);
         }
     }
 
@@ -164,12 +159,12 @@ public abstract class BaseDialogFragment3 extends DialogFragment implements Life
 
         FragmentManager hostManager = getHostFragmentManager();
 
-        if (hostManager == null || hostManager.H)
+        if (hostManager == null || hostManager.isDestroyed())
             return false;
 
         // If another instance of the same class is registered under this tag, this one is not
         // dismissed and false is returned.
-        if (hostManager.D(className) != this)
+        if (hostManager.findFragmentByTag(className) != this)
             return false;
 
         // Exceptions from dismiss are logged and turned into false; Errors still propagate.
@@ -206,12 +201,12 @@ public abstract class BaseDialogFragment3 extends DialogFragment implements Life
 
         FragmentManager fragmentManager = getParentFragmentManager();
 
-        if (fragmentManager.D(className) == this)
+        if (fragmentManager.findFragmentByTag(className) == this)
             return fragmentManager;
 
         fragmentManager = getActivity().getSupportFragmentManager();
 
-        return fragmentManager.D(className) == this ? getActivity().getSupportFragmentManager() : null;
+        return fragmentManager.findFragmentByTag(className) == this ? getActivity().getSupportFragmentManager() : null;
     }
 
     @Override
@@ -227,7 +222,7 @@ public abstract class BaseDialogFragment3 extends DialogFragment implements Life
         for (int i = pendingCallbacks.size() - 1; i >= 0; i--) {
             if (pendingCallbacks.size() > i && pendingCallbacks.get(i) != null) {
                 // Any registered entry ends in an exception here.
-                RuntimeHelpers.checkItem(pendingCallbacks.get(i));
+                Errors.unexpected(pendingCallbacks.get(i));
                 throw null;
             }
         }
@@ -237,7 +232,7 @@ public abstract class BaseDialogFragment3 extends DialogFragment implements Life
         for (int i = pendingCallbacks.size() - 1; i >= 0; i--) {
             if (pendingCallbacks.size() > i && pendingCallbacks.get(i) != null) {
                 // Any registered entry ends in an exception here.
-                RuntimeHelpers.checkItem(pendingCallbacks.get(i));
+                Errors.unexpected(pendingCallbacks.get(i));
                 throw null;
             }
         }
@@ -274,7 +269,7 @@ public abstract class BaseDialogFragment3 extends DialogFragment implements Life
 
         for (int i = lifecycleCallbacks.size() - 1; i >= 0; i--) {
             if (lifecycleCallbacks.size() > i && lifecycleCallbacks.get(i) != null)
-                lifecycleCallbacks.get(i).onCreate(this, savedInstanceState);
+                lifecycleCallbacks.get(i).onFragment(this);
         }
     }
 
@@ -295,7 +290,7 @@ public abstract class BaseDialogFragment3 extends DialogFragment implements Life
 
         for (int i = lifecycleCallbacks.size() - 1; i >= 0; i--) {
             if (lifecycleCallbacks.size() > i && lifecycleCallbacks.get(i) != null)
-                lifecycleCallbacks.get(i).onDestroy(this);
+                lifecycleCallbacks.get(i).onFragment(this);
         }
     }
 
@@ -327,7 +322,7 @@ public abstract class BaseDialogFragment3 extends DialogFragment implements Life
 
         for (int i = lifecycleCallbacks.size() - 1; i >= 0; i--) {
             if (lifecycleCallbacks.size() > i && lifecycleCallbacks.get(i) != null)
-                lifecycleCallbacks.get(i).onPause(this);
+                lifecycleCallbacks.get(i).onFragment(this);
         }
     }
 
@@ -344,7 +339,7 @@ public abstract class BaseDialogFragment3 extends DialogFragment implements Life
 
         for (int i = lifecycleCallbacks.size() - 1; i >= 0; i--) {
             if (lifecycleCallbacks.size() > i && lifecycleCallbacks.get(i) != null)
-                lifecycleCallbacks.get(i).onResume(this);
+                lifecycleCallbacks.get(i).onFragment(this);
         }
     }
 
@@ -374,7 +369,7 @@ public abstract class BaseDialogFragment3 extends DialogFragment implements Life
 
         for (int i = lifecycleCallbacks.size() - 1; i >= 0; i--) {
             if (lifecycleCallbacks.size() > i && lifecycleCallbacks.get(i) != null)
-                lifecycleCallbacks.get(i).onStart(this);
+                lifecycleCallbacks.get(i).onFragment(this);
         }
     }
 
@@ -395,7 +390,7 @@ public abstract class BaseDialogFragment3 extends DialogFragment implements Life
             view.getViewTreeObserver().addOnWindowFocusChangeListener(focusChangeListener);
             view.getViewTreeObserver().addOnWindowFocusChangeListener(focusChangeListener);
 
-            view.addOnAttachStateChangeListener(new AttachStateListener(view, focusChangeListener, 2));
+            view.addOnAttachStateChangeListener(new AttachStateListener2(view, focusChangeListener, 2));
         }
     }
 
@@ -410,12 +405,12 @@ public abstract class BaseDialogFragment3 extends DialogFragment implements Life
 
         for (int i = lifecycleCallbacks.size() - 1; i >= 0; i--) {
             if (lifecycleCallbacks.size() > i && lifecycleCallbacks.get(i) != null)
-                lifecycleCallbacks.get(i).onWindowFocusChanged(this, hasFocus);
+                lifecycleCallbacks.get(i).onFragment(this);
         }
     }
 
     @Override
-    public final int show(@NonNull PendingTransaction transaction, String tag) {
+    public final int show(@NonNull FragmentTransaction transaction, String tag) {
         Logger.log("BaseDialogFragment", "Ignoring show call, use show() instead.");
         return -1;
     }

@@ -30,7 +30,6 @@ public abstract class BaseFragment3 extends Fragment implements LifecycleAware {
 		new ViewHelper(this);
 	}
 
-	@Override
 	public final boolean isFragmentResumed() {
 		return resumed;
 	}
@@ -70,7 +69,7 @@ public abstract class BaseFragment3 extends Fragment implements LifecycleAware {
 		if (lifecycleCallbacks == null) return;
 		for (int i = lifecycleCallbacks.size() - 1; i >= 0; i--) {
 			if (lifecycleCallbacks.size() > i && lifecycleCallbacks.get(i) != null) {
-				lifecycleCallbacks.get(i).onDestroy(this);
+				lifecycleCallbacks.get(i).onFragment(this);
 			}
 		}
 	}
@@ -82,7 +81,7 @@ public abstract class BaseFragment3 extends Fragment implements LifecycleAware {
 		if (lifecycleCallbacks == null) return;
 		for (int i = lifecycleCallbacks.size() - 1; i >= 0; i--) {
 			if (lifecycleCallbacks.size() > i && lifecycleCallbacks.get(i) != null) {
-				lifecycleCallbacks.get(i).onCreate(this, savedInstanceState);
+				lifecycleCallbacks.get(i).onFragment(this);
 			}
 		}
 	}
@@ -106,8 +105,8 @@ public abstract class BaseFragment3 extends Fragment implements LifecycleAware {
 		// Focus listeners are added only when the flag is on; otherwise no window focus events
 		// come from the view.
 		if (FeatureFlags.trackWindowFocus) {
-			final AttachStateCallback windowFocusListener =
-					new AttachStateCallback(this, 1);
+			final WindowFocusListener windowFocusListener =
+					new WindowFocusListener(this, 1);
 			view.getViewTreeObserver().addOnWindowFocusChangeListener(windowFocusListener);
 			view.addOnAttachStateChangeListener(
 					new AttachStateListener2(view, windowFocusListener, 1));
@@ -135,7 +134,7 @@ public abstract class BaseFragment3 extends Fragment implements LifecycleAware {
 		resumed = false;
 		if (lifecycleCallbacks != null) for (int i = lifecycleCallbacks.size() - 1; i >= 0; i--) {
 			if (lifecycleCallbacks.size() > i && lifecycleCallbacks.get(i) != null) {
-				lifecycleCallbacks.get(i).onPause(this);
+				lifecycleCallbacks.get(i).onFragment(this);
 			}
 		}
 	}
@@ -148,7 +147,7 @@ public abstract class BaseFragment3 extends Fragment implements LifecycleAware {
 		resumed = true;
 		if (lifecycleCallbacks != null) for (int i = lifecycleCallbacks.size() - 1; i >= 0; i--) {
 			if (lifecycleCallbacks.size() > i && lifecycleCallbacks.get(i) != null) {
-				lifecycleCallbacks.get(i).onResume(this);
+				lifecycleCallbacks.get(i).onFragment(this);
 			}
 		}
 	}
@@ -159,7 +158,7 @@ public abstract class BaseFragment3 extends Fragment implements LifecycleAware {
 		super.onStart();
 		if(lifecycleCallbacks != null) for (int i = lifecycleCallbacks.size() - 1; i >= 0; i--) {
 			if(lifecycleCallbacks.size() > i && lifecycleCallbacks.get(i) != null) {
-				lifecycleCallbacks.get(i).onStart(this);
+				lifecycleCallbacks.get(i).onFragment(this);
 			}
 		}
 	}
@@ -177,7 +176,7 @@ public abstract class BaseFragment3 extends Fragment implements LifecycleAware {
 		if(lifecycleCallbacks == null) return;
 		for(int i = lifecycleCallbacks.size() - 1; i >= 0; i--) {
 			if(lifecycleCallbacks.size() > i && lifecycleCallbacks.get(i) != null) {
-				lifecycleCallbacks.get(i).onWindowFocusChanged(this, hasFocus);
+				lifecycleCallbacks.get(i).onFragment(this);
 			}
 		}
 	}
