@@ -3,7 +3,9 @@ package unnamed;
 import com.syvano.manifest.BGNSubscriptionActivity;
 import com.google.android.material.tabs.TabLayout;
 
-public final class SubscriptionPageListener implements PageChangeListener {
+import androidx.viewpager.widget.ViewPager;
+
+public final class SubscriptionPageListener implements ViewPager.OnPageChangeListener {
     public final BGNSubscriptionActivity activity;
     public final TabLayout tabLayout;
 
@@ -12,19 +14,19 @@ public final class SubscriptionPageListener implements PageChangeListener {
         this.tabLayout = tabLayout;
     }
 
-    @Override // unnamed.PageChangeListener
+    @Override // androidx.viewpager.widget.ViewPager.OnPageChangeListener
     public final void onPageScrollStateChanged(int state) {
     }
 
-    @Override // unnamed.PageChangeListener
+    @Override // androidx.viewpager.widget.ViewPager.OnPageChangeListener
     public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
-    @Override // unnamed.PageChangeListener
+    @Override // androidx.viewpager.widget.ViewPager.OnPageChangeListener
     public final void onPageSelected(int position) {
-        // Wraps the page position onto the tabs: with 3 pages, position 7 selects tab 1; a
-        // pageCount of zero throws ArithmeticException.
-        TabLayout.Tab tab = this.tabLayout.getTabAt(position % this.activity.adapter.pageCount);
+        // Wraps the page position onto the tabs: with 3 pages, position 7 selects tab 1; an
+        // itemCount of zero throws ArithmeticException.
+        TabLayout.Tab tab = this.tabLayout.getTabAt(position % this.activity.adapter.itemCount);
         // Positions with no matching tab are ignored.
         if (tab != null) {
             tab.select();
