@@ -13,8 +13,8 @@ import android.util.Log;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import unnamed.AnimationSetupCallback;
-import unnamed.CallbackHolder;
+import unnamed.CallbackAdapter;
+import unnamed.Consumer;
 import unnamed.ShimmerAttrs;
 import unnamed.ShimmerState;
 import unnamed.TaskRunnable;
@@ -58,7 +58,7 @@ public class ShimmerTextView extends AppCompatTextView {
 
         shimmer.primaryColor = getCurrentTextColor();
 
-        if (shimmer.animating) {
+        if (shimmer.isSetUp) {
             shimmer.refresh();
         }
     }
@@ -106,22 +106,22 @@ public class ShimmerTextView extends AppCompatTextView {
         if (shimmer != null) {
             shimmer.refresh();
 
-            // Only the first size change, while animating is still false, starts the animation.
+            // Only the first size change, while isSetUp is still false, starts the animation.
             // Later size changes just refresh.
-            if (!shimmer.animating) {
-                shimmer.animating = true;
+            if (!shimmer.isSetUp) {
+                shimmer.isSetUp = true;
 
-                // The callback must be a CallbackHolder whose task is a TaskRunnable, or these
+                // The callback must be a CallbackAdapter whose target is a TaskRunnable, or these
                 // casts throw.
                 if (shimmer.animationSetupCallback != null) {
                     // The callback wraps the task that starts the shimmer animation.
-                    ((TaskRunnable) ((CallbackHolder) shimmer.animationSetupCallback).task).run();
+                    ((TaskRunnable) ((CallbackAdapter) shimmer.animationSetupCallback).target).run();
                 }
             }
         }
     }
 
-    public void setAnimationSetupCallback(AnimationSetupCallback animationSetupCallback) {
+    public void setAnimationSetupCallback(Consumer animationSetupCallback) {
         shimmer.animationSetupCallback = animationSetupCallback;
     }
 
@@ -134,7 +134,7 @@ public class ShimmerTextView extends AppCompatTextView {
     public void setPrimaryColor(int color) {
         shimmer.primaryColor = color;
 
-        if (shimmer.animating) {
+        if (shimmer.isSetUp) {
             shimmer.refresh();
         }
     }
@@ -142,7 +142,7 @@ public class ShimmerTextView extends AppCompatTextView {
     public void setReflectionColor(int color) {
         shimmer.reflectionColor = color;
 
-        if (shimmer.animating) {
+        if (shimmer.isSetUp) {
             shimmer.refresh();
         }
     }
@@ -160,7 +160,7 @@ public class ShimmerTextView extends AppCompatTextView {
             // For a ColorStateList this is the color for the current drawable state.
             shimmer.primaryColor = getCurrentTextColor();
 
-            if (shimmer.animating) {
+            if (shimmer.isSetUp) {
                 shimmer.refresh();
             }
         }
@@ -173,7 +173,7 @@ public class ShimmerTextView extends AppCompatTextView {
         if (shimmer != null) {
             shimmer.primaryColor = getCurrentTextColor();
 
-            if (shimmer.animating) {
+            if (shimmer.isSetUp) {
                 shimmer.refresh();
             }
         }
