@@ -24,9 +24,9 @@ public final class SubscriptionPageListener implements ViewPager.OnPageChangeLis
 
     @Override // androidx.viewpager.widget.ViewPager.OnPageChangeListener
     public final void onPageSelected(int position) {
-        // Wraps the page position onto the tabs: with 3 pages, position 7 selects tab 1; a
-        // pageCount of zero throws ArithmeticException.
-        TabLayout.Tab tab = this.tabLayout.getTabAt(position % this.activity.adapter.pageCount);
+        // Wraps the page position onto the tabs: with 3 pages, position 7 selects tab 1; an
+        // itemCount of zero throws ArithmeticException.
+        TabLayout.Tab tab = this.tabLayout.getTabAt(position % this.activity.adapter.itemCount);
         // Positions with no matching tab are ignored.
         if (tab != null) {
             tab.select();
