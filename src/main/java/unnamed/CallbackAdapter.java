@@ -11,6 +11,8 @@ import com.applovin.sdk.AppLovinSdk;
 import com.syvano.ads.applovin.ApplovinMaxAdLoader;
 import com.syvano.core.BGNBaseActivity;
 
+import ads.NativeAdCallback;
+
 import mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.home.about.AboutFragment;
 import mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.home.about.GamePresetSelectActivity;
 
@@ -67,7 +69,7 @@ public final class CallbackAdapter implements Consumer {
                 break;
             }
             case 4: {
-                ((ResultHolder) value).deliver();
+                ((NativeAdCallback) value).onAdClicked();
                 break;
             }
             case 5: {

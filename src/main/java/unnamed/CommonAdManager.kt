@@ -22,7 +22,7 @@ import mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.MainActivity
 
 internal class CommonAdManager(
     private val application: Application,
-    private val settings: AudioPreferences,
+    val settings: AudioPreferences,
 ) {
 
     private var attempts = 0

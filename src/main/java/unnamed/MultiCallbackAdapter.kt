@@ -22,6 +22,7 @@ import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.firebase.FirebaseCommonRegistrar
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.ogury.core.internal.datastore.datastore.OnDataStoreChangeListener
 import com.smaato.sdk.ng.InterstitialActionBehaviour
 import com.smaato.sdk.ng.NextGen
@@ -394,36 +395,36 @@ class MultiCallbackAdapter(
 
             else -> {
                 val mainActivity = target as MainActivity
-                val remoteConfig = argument as RemoteConfig
+                val remoteConfig = argument as FirebaseRemoteConfig
                 if (task.isSuccessful) {
-                    val disableAdOnBoostCancel: Boolean = remoteConfig.isShowAdOnBoostCancelEnabled()
-                    // The flag stored here is the value of isShowAdOnBoostCancelEnabled(),
+                    val disableAdOnBoostCancel: Boolean = remoteConfig.getBoolean("show_ad_on_boost_cancel_enabled")
+                    // The flag stored here is the remote show_ad_on_boost_cancel_enabled value,
                     // whatever the local name says.
-                    mainActivity.getPrefManager().prefs.edit()
+                    mainActivity.prefManager.preferences.edit()
                         .putBoolean("SHOW_AD_ON_BOOST_CANCEL_ENABLED", disableAdOnBoostCancel).apply()
 
                     // 1. Interact Count from Remote Config
                     val interactCount = remoteConfig.getLong("interact_count")
-                    mainActivity.getPrefManager().prefs.edit().putLong("INTERACT_COUNT", interactCount).apply()
+                    mainActivity.prefManager.preferences.edit().putLong("INTERACT_COUNT", interactCount).apply()
 
                     // 2. Ad Timeout Max from Remote Config
                     val timeoutMax = remoteConfig.getLong("ad_timeout_max")
-                    mainActivity.getPrefManager().prefs.edit().putLong("AD_TIMEOUT_MAX", timeoutMax).apply()
+                    mainActivity.prefManager.preferences.edit().putLong("AD_TIMEOUT_MAX", timeoutMax).apply()
 
                     // 3. Int Ad Interval from Remote Config
                     val intAdInterval: Long = remoteConfig.getLong("int_ad_interval")
-                    mainActivity.getPrefManager().prefs.edit().putLong("TIME_BETWEEN_ADS", intAdInterval).apply()
+                    mainActivity.prefManager.preferences.edit().putLong("TIME_BETWEEN_ADS", intAdInterval).apply()
 
                     Log.v("REMOTE_CONFIG", remoteConfig.getLong("int_ad_interval").toString())
-                    Log.v("REMOTE_CONFIG", remoteConfig.isShowAdOnBoostCancelEnabled().toString())
+                    Log.v("REMOTE_CONFIG", remoteConfig.getBoolean("show_ad_on_boost_cancel_enabled").toString())
                     // update common ads after loading remote config
                     val commonAdManager = mainActivity.commonAdManager
                     // apply() updates the in-memory preferences at once, so these reads see the
                     // values just written if they use the same preferences. The defaults (3000,
                     // 60, 1) apply only to missing keys.
-                    val prefs: SharedPreferences = commonAdManager.prefManager.prefs
-                    commonAdManager.adTimeoutMax = prefs.getLong("AD_TIMEOUT_MAX", 3000L)
-                    commonAdManager.timeBetweenAds = prefs.getLong("TIME_BETWEEN_ADS", 60L)
+                    val prefs: SharedPreferences = commonAdManager.settings.preferences
+                    commonAdManager.adTimeoutMs = prefs.getLong("AD_TIMEOUT_MAX", 3000L)
+                    commonAdManager.minIntervalSec = prefs.getLong("TIME_BETWEEN_ADS", 60L)
                     commonAdManager.interactCount = prefs.getLong("INTERACT_COUNT", 1L)
                 } else {
                     Log.e("MainActivity", "Config fetch failed")
