@@ -2,6 +2,7 @@ package unnamed;
 
 import com.google.common.base.Throwables;
 
+import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -43,6 +44,24 @@ public final class LibraryInternals {
                         method.setAccessible(true);
                         return method.invoke(owner instanceof Class ? null : owner, args);
                     }
+                }
+            }
+            throw new NoSuchMethodException(name);
+        } catch (InvocationTargetException e) {
+            Throwables.throwIfUnchecked(e.getCause());
+            throw new RuntimeException(e.getCause());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Builds the class named name through its constructor that takes these arguments. */
+    public static Object construct(String name, Object... args) {
+        try {
+            for (Constructor<?> constructor : classNamed(name).getDeclaredConstructors()) {
+                if (constructor.getParameterCount() == args.length) {
+                    constructor.setAccessible(true);
+                    return constructor.newInstance(args);
                 }
             }
             throw new NoSuchMethodException(name);

@@ -14,6 +14,23 @@ import com.applovin.mediation.adapter.listeners.MaxSignalCollectionListener
 import com.applovin.mediation.adapters.GoogleAdManagerMediationAdapter
 import com.applovin.mediation.adapters.GoogleMediationAdapter
 import com.applovin.mediation.adapters.UnityAdsMediationAdapter
+import androidx.core.os.CancellationSignal
+import androidx.media3.common.TrackGroup
+import androidx.media3.common.util.Consumer
+import androidx.media3.common.util.Util
+import androidx.media3.exoplayer.source.MediaLoadData
+import androidx.media3.exoplayer.source.MediaSourceEventListener
+import androidx.media3.exoplayer.trackselection.DefaultTrackSelector
+import androidx.transition.Transition
+
+import com.google.android.datatransport.Priority
+import com.google.android.datatransport.TransportScheduleCallback
+import com.google.android.datatransport.runtime.TransportContext
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped
+import com.google.android.datatransport.runtime.scheduling.persistence.ClientHealthMetricsStore
+import com.google.android.datatransport.runtime.scheduling.persistence.PersistedEvent
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard
 import com.google.android.gms.ads.OnUserEarnedRewardListener
 import com.google.android.gms.ads.rewarded.RewardItem
 import com.google.android.gms.common.util.PlatformVersion
@@ -22,6 +39,13 @@ import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.firebase.FirebaseCommonRegistrar
+import com.google.firebase.components.ComponentContainer
+import com.google.firebase.components.ComponentFactory
+import com.google.firebase.crashlytics.internal.common.CrashlyticsReportWithSessionId
+import com.google.firebase.inject.Deferred
+import com.google.firebase.inject.Provider
+import com.google.firebase.messaging.EnhancedIntentService
+import com.google.firebase.messaging.FcmBroadcastProcessor
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.ogury.core.internal.datastore.datastore.OnDataStoreChangeListener
 import com.smaato.sdk.ng.InterstitialActionBehaviour
@@ -35,8 +59,11 @@ import io.bidmachine.AdContentType
 import io.bidmachine.AdsType
 import io.bidmachine.NetworkAdUnit
 
+import com.google.common.collect.ImmutableList
+
 import java.io.File
 import java.util.concurrent.CountDownLatch
+import java.util.concurrent.Executor
 
 import mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.MainActivity
 import mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.rate.RateDialog
@@ -44,16 +71,18 @@ import mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.rate.RateDialog
 /**
  * One adapter serving many callback interfaces. `kind` picks the branch where an interface has
  * several uses, and `target` and `argument` are cast differently in each method, so a mismatched
- * pairing throws ClassCastException when the callback fires.
+ * pairing throws ClassCastException when the callback fires. apply and createSizedTasks serve
+ * interfaces that the served datatransport (SQLiteEventStore.Function) and media3
+ * (DefaultTrackSelector.TrackInfo.Factory) keep package-private, so they are plain methods here.
  */
 class MultiCallbackAdapter(
     val kind: Int,
     val target: Any?,
     val argument: Any?,
-) : TrackCandidateFactory, TextCandidateFactory, OnCompleteListener<Any?>,
-    Continuation<Any?, Any?>, MessageSupplier, FileCallback, OnUserEarnedRewardListener, ItemConsumer, Ticker,
-    ComponentFactory, SDKConfigAPiClient.AtomConfigListener, EventForwarder, RatingChangeListener, ErrorCallback2,
-    DatabaseFunction, IUnityAdsTokenListener, CriticalSection, InvalidCTAUrlListener,
+) : TextCandidateFactory, OnCompleteListener<Any?>,
+    Continuation<Any?, Any?>, MessageSupplier, FileCallback, OnUserEarnedRewardListener, Consumer<Any>, CancellationSignal.OnCancelListener,
+    ComponentFactory<Any>, SDKConfigAPiClient.AtomConfigListener, Deferred.DeferredHandler<Any?>, RatingChangeListener,
+    TransportScheduleCallback, IUnityAdsTokenListener, SynchronizationGuard.CriticalSection<Any?>, InvalidCTAUrlListener,
     com.mbridge.msdk.config.component.load.downloader.database.c.a,
     OnDataStoreChangeListener, com.chartboost.sdk.impl.pl_2.b, com.applovin.impl.q0.b {
 
@@ -67,25 +96,25 @@ class MultiCallbackAdapter(
      * A null exception means success, and the result comes from `argument`. The trySet calls leave
      * an already completed source unchanged instead of throwing.
      */
-    override fun onError(exception: Exception?) {
+    override fun onSchedule(exception: Exception?) {
         if (exception != null) {
-            (target as TaskCompletionSource<CompletionResult>).trySetException(exception)
+            (target as TaskCompletionSource<CrashlyticsReportWithSessionId>).trySetException(exception)
             return
         }
-        (target as TaskCompletionSource<CompletionResult>).trySetResult(argument as CompletionResult)
+        (target as TaskCompletionSource<CrashlyticsReportWithSessionId>).trySetResult(argument as CrashlyticsReportWithSessionId)
     }
 
     /**
-     * Branch 18 gives the target SDK, 19 a value from FirebaseCommonRegistrar.a, 20 the form
-     * factor, and any other kind the installer. The value stays an empty string when nothing
-     * applies.
+     * Branch 18 gives the target SDK, 19 the minimum SDK (FirebaseCommonRegistrar's own
+     * extractor), 20 the form factor, and any other kind the installer; `argument` is the
+     * extractor's kind. The value stays an empty string when nothing applies.
      */
-    override fun buildPlatformInfo(uh: ScopedDependencyContainer): Any {
+    override fun create(uh: ComponentContainer): Any {
         val name = target as String
-        val infoKind = argument as PlatformInfoKind
+        val infoKind = argument as Int
         val context = uh.get(Context::class.java) as Context
         var value = ""
-        when (infoKind.kind) {
+        when (infoKind) {
             18 -> {
                 val applicationInfo = context.applicationInfo
                 if (applicationInfo != null) {
@@ -93,7 +122,7 @@ class MultiCallbackAdapter(
                 }
             }
 
-            19 -> value = FirebaseCommonRegistrar.a(context)
+            19 -> value = LibraryInternals.call(FirebaseCommonRegistrar::class.java, "lambda\$getComponents\$1", context) as String
 
             // The first matching feature wins, so a device reporting several features gets the
             // earliest label.
@@ -115,11 +144,11 @@ class MultiCallbackAdapter(
                 // This is null when no installer is recorded, which leaves the value empty.
                 val installerPackageName = context.packageManager.getInstallerPackageName(context.packageName)
                 if (installerPackageName != null) {
-                    value = FirebaseCommonRegistrar.b(installerPackageName)
+                    value = LibraryInternals.call(FirebaseCommonRegistrar::class.java, "safeValue", installerPackageName) as String
                 }
             }
         }
-        return PlatformInfo(name, value)
+        return LibraryInternals.call(LibraryInternals.classNamed("com.google.firebase.platforminfo.LibraryVersion"), "create", name, value)
     }
 
     /**
@@ -127,12 +156,12 @@ class MultiCallbackAdapter(
      * priorities in enum order until the limit is used. For example, with 100 allowed and 70
      * found, the next priority may add at most 30.
      */
-    override fun apply(t: Any?): Any? {
-        return with(target as EventStore) {
-            val query = argument as EventQuery
+    fun apply(t: Any?): Any? {
+        return with(target as SQLiteEventStore) {
+            val query = argument as TransportContext
             val database = t as SQLiteDatabase
-            val maxEvents = limits.count
-            val events = loadEvents(database, query, maxEvents)
+            val maxEvents = LibraryInternals.call(LibraryInternals.get(this, "config"), "getLoadBatchSize") as Int
+            val events = LibraryInternals.call(this, "loadEvents", database, query, maxEvents) as MutableList<PersistedEvent>
 
             for (priority in Priority.values()) {
                 if (priority != query.priority) {
@@ -140,20 +169,19 @@ class MultiCallbackAdapter(
                     if (limit <= 0) {
                         break
                     }
-                    val builder = EventQuery.create()
-                    builder.setSource(query.source)
+                    val builder = TransportContext.builder()
+                    builder.setBackendName(query.backendName)
                     if (priority == null) {
-                        NullChecks.fail("Null priority")
-                        return@with null
+                        throw NullPointerException("Null priority")
                     }
-                    builder.priority = priority
-                    builder.type = query.type
-                    events.addAll(loadEvents(database, builder.build(), limit))
+                    builder.setPriority(priority)
+                    builder.setExtras(query.extras)
+                    events.addAll(LibraryInternals.call(this, "loadEvents", database, builder.build(), limit) as List<PersistedEvent>)
                 }
             }
 
             // load events metadata
-            val eventsBuilder = HashMap<Long, MutableSet<StringPair2>>()
+            val eventsBuilder = HashMap<Long, MutableSet<Pair<String, String>>>()
             // This builds "event_id IN (1,2,3)", with commas only between ids. An empty event list
             // gives "event_id IN ()", which SQLite accepts and which matches no rows.
             val idSelectionBuilder = StringBuilder("event_id IN (")
@@ -188,7 +216,7 @@ class MultiCallbackAdapter(
                         eventMetadata = HashSet()
                         eventsBuilder[eventId] = eventMetadata
                     }
-                    eventMetadata.add(StringPair2(metadata.getString(1), metadata.getString(2)))
+                    eventMetadata.add(Pair(metadata.getString(1), metadata.getString(2)))
                 }
             } finally {
                 metadata.close()
@@ -197,22 +225,22 @@ class MultiCallbackAdapter(
             // ConcurrentModificationException occurs. Events without metadata stay as loaded.
             val eventsIterator = events.listIterator()
             while (eventsIterator.hasNext()) {
-                val storedEvent: StoredEvent = eventsIterator.next()
+                val storedEvent: PersistedEvent = eventsIterator.next()
                 val eventId = storedEvent.id
                 if (!eventsBuilder.containsKey(eventId)) {
                     continue
                 }
-                val metadataKVStorage = storedEvent.owner.session()
+                val metadataKVStorage = storedEvent.event.toBuilder()
                 val metadataSet = eventsBuilder[eventId]
                 for (entry in metadataSet!!) {
-                    metadataKVStorage.put(entry.name, entry.value)
+                    metadataKVStorage.addMetadata(entry.first, entry.second)
                 }
 
                 eventsIterator.set(
-                    StoredEvent(
+                    PersistedEvent.create(
                         eventId,
-                        storedEvent.type,
-                        metadataKVStorage.state(),
+                        storedEvent.transportContext,
+                        metadataKVStorage.build(),
                     ),
                 )
             }
@@ -228,12 +256,12 @@ class MultiCallbackAdapter(
         )
     }
 
-    override fun accept(t: Any?) {
-        val pair = target as PairHolder
-        (t as EventWriter).write(
-            pair.first,
-            pair.second,
-            argument as ProgressCallback,
+    override fun accept(t: Any) {
+        val pair = target as MediaSourceEventListener.EventDispatcher
+        (t as MediaSourceEventListener).onDownstreamFormatChanged(
+            pair.windowIndex,
+            pair.mediaPeriodId,
+            argument as MediaLoadData,
         )
     }
 
@@ -304,16 +332,17 @@ class MultiCallbackAdapter(
     }
 
     /**
-     * The task is cancelled before the pending action runs.
+     * The transition is cancelled before the pending action runs.
      */
     override fun onCancel() {
-        (target as CancellableTask).cancel()
-        (argument as PendingAction).run()
+        // Transition.cancel() is protected, so it is reached by reflection.
+        LibraryInternals.call(target as Transition, "cancel")
+        (argument as Runnable).run()
     }
 
     /**
      * Kind 4 passes the task through unless the device is on Android O or later and the result is
-     * 402. In that case the intent is sent again through IntentBinder.sendBound.
+     * 402. In that case the intent is sent again through FcmBroadcastProcessor's bindToMessagingService.
      */
     override fun then(task: Task<Any?>): Any? {
         return when (kind) {
@@ -323,19 +352,20 @@ class MultiCallbackAdapter(
                 if (!PlatformVersion.isAtLeastO() || (task.result as Int) != 402) {
                     task
                 } else {
-                    IntentBinder.sendBound(context, intent).continueWith(
-                        InlineExecutor(2),
-                        MultiContinuation(24),
+                    (LibraryInternals.call(FcmBroadcastProcessor::class.java, "bindToMessagingService", context, intent,
+                        (intent.flags and Intent.FLAG_RECEIVER_FOREGROUND) != 0) as Task<Any?>).continueWith(
+                        Executor(Runnable::run),
+                        Continuation<Any?, Any?> { LibraryInternals.call(FcmBroadcastProcessor::class.java, "lambda\$startMessagingService\$1", it) },
                     )
                 }
             }
 
             else -> {
-                val registry = target as RegistryHolder
+                val registry = target as Any
                 // The pending entry is removed under the registry's lock, so it serialises with
                 // other code locking the same object. The task itself is passed through unchanged.
                 synchronized(registry) {
-                    (registry.pendingTasks as TaskMap).remove(argument as String)
+                    (LibraryInternals.get(registry, "getTokenRequests") as MutableMap<String, *>).remove(argument as String)
                     task
                 }
             }
@@ -388,9 +418,9 @@ class MultiCallbackAdapter(
     override fun onComplete(task: Task<Any?>) {
         when (kind) {
             3 -> {
-                val tasks = target as IntentHandler
+                val tasks = target as EnhancedIntentService
                 val intent = argument as Intent
-                tasks.handle(intent)
+                LibraryInternals.call(tasks, "finishTask", intent)
             }
 
             else -> {
@@ -437,25 +467,25 @@ class MultiCallbackAdapter(
      * `target` receives the event before `argument`. If the first forward throws, the second one
      * never runs.
      */
-    override fun forwardEvent(event: ForwardedEvent) {
-        (target as EventForwarder).forwardEvent(event)
-        (argument as EventForwarder).forwardEvent(event)
+    override fun handle(event: Provider<Any?>) {
+        (target as Deferred.DeferredHandler<Any?>).handle(event)
+        (argument as Deferred.DeferredHandler<Any?>).handle(event)
     }
 
-    override fun createTasks(index: Int, group: TextFormatGroup, support: IntArray): ItemCollection {
+    override fun createTasks(index: Int, group: TextFormatGroup, support: IntArray): ImmutableList<Any> {
         val task = target as SelectionOptions
         val language = argument as String
-        return ItemList.builder().apply {
+        return ImmutableList.builder<Any>().apply {
             for (i in 0 until group.length) add(TextCandidate(index, group, i, task, support[i], language))
         }.build()
     }
 
     /**
      * Kind 0 first finds the smallest format that still fills the viewport, then flags every
-     * format no larger than it. Any other kind lists audio candidates with no size check.
+     * format no larger than it. Any other kind lists text candidates with no size check.
      */
-    override fun createSizedTasks(index: Int, group: FormatGroup, support: IntArray): ItemCollection {
-        val task = target as SelectionParameters
+    fun createSizedTasks(index: Int, group: TrackGroup, support: IntArray): ImmutableList<Any> {
+        val task = target as DefaultTrackSelector.Parameters
         return when (kind) {
             0 -> {
                 val videoSizeSign = (argument as IntArray)[index]
@@ -473,7 +503,7 @@ class MultiCallbackAdapter(
                         Int.MAX_VALUE
                     } else {
                         for (i in 0 until group.length) {
-                            val format = group.formats[i]
+                            val format = group.getFormat(i)
                             val width = format.width
                             val height = format.height
                             // Formats with unknown or non-positive dimensions are skipped and
@@ -498,9 +528,9 @@ class MultiCallbackAdapter(
                             val scaledWidth = width * resultHeight
                             val scaledHeight = height * resultWidth
                             val point = if (scaledWidth >= scaledHeight) {
-                                Point(resultWidth, MathUtil.ceilDivide(scaledHeight, width))
+                                Point(resultWidth, Util.ceilDivide(scaledHeight, width))
                             } else {
-                                Point(MathUtil.ceilDivide(scaledWidth, height), resultHeight)
+                                Point(Util.ceilDivide(scaledWidth, height), resultHeight)
                             }
                             val totalPixels = width * height
                             // There is a 2% tolerance. A 1280x720 format passes because 1280 >=
@@ -517,9 +547,9 @@ class MultiCallbackAdapter(
                         screenTotal
                     }
 
-                val tasks = ItemList.builder()
+                val tasks = ImmutableList.builder<Any>()
                 for (i in 0 until group.length) {
-                    val format = group.formats[i]
+                    val format = group.getFormat(i)
                     val width = format.width
                     val height = format.height
                     // A -1 dimension marks the size as unknown. Such formats pass only when there
@@ -531,12 +561,14 @@ class MultiCallbackAdapter(
                             -1
                         }
                     tasks.add(
-                        VideoDecoderCandidate(
+                        LibraryInternals.construct(
+                            "androidx.media3.exoplayer.trackselection.DefaultTrackSelector\$VideoTrackInfo",
                             index,
                             group,
                             i,
                             task,
                             support[i],
+                            null,
                             videoSizeSign,
                             screenSize == Int.MAX_VALUE || (total != -1 && total <= screenSize),
                         ),
@@ -547,8 +579,8 @@ class MultiCallbackAdapter(
 
             else -> {
                 val language = argument as String
-                ItemList.builder().apply {
-                    for (i in 0 until group.length) add(AudioCandidate(index, group, i, task, support[i], language))
+                ImmutableList.builder<Any>().apply {
+                    for (i in 0 until group.length) add(LibraryInternals.construct("androidx.media3.exoplayer.trackselection.DefaultTrackSelector\$TextTrackInfo", index, group, i, task, support[i], language, null))
                 }.build()
             }
         }
@@ -559,23 +591,23 @@ class MultiCallbackAdapter(
      * Otherwise one drop is recorded per reason.
      */
     override fun execute(): Any? {
-        val owner = target as EventStoreOwner
+        val owner = target as Any
         return when (kind) {
             21 -> {
                 val ids = argument as Iterable<*>
-                val eventStore = owner.eventStore as EventStore
+                val eventStore = LibraryInternals.get(owner, "eventStore") as SQLiteEventStore
                 if (ids.iterator().hasNext()) {
-                    val statement = "DELETE FROM events WHERE _id in ".plus(EventStore.idList(ids))
-                    eventStore.database().compileStatement(statement).execute()
+                    val statement = "DELETE FROM events WHERE _id in ".plus(LibraryInternals.call(SQLiteEventStore::class.java, "toIdList", ids) as String)
+                    (LibraryInternals.call(eventStore, "getDb") as SQLiteDatabase).compileStatement(statement).execute()
                 }
                 null
             }
 
             else -> {
                 (argument as HashMap<String?, Int?>).entries.forEach { (reason, count) ->
-                    val metricsStore = owner.metricsStore as EventStore
+                    val metricsStore = LibraryInternals.get(owner, "clientHealthMetricsStore") as ClientHealthMetricsStore
                     // A null count throws here, which stops recording the remaining reasons.
-                    metricsStore.recordDrop(count!!.toLong(), DropReason.INVALID_PAYLOD, reason)
+                    metricsStore.recordLogEventDropped(count!!.toLong(), LogEventDropped.Reason.INVALID_PAYLOD, reason)
                 }
                 null
             }
