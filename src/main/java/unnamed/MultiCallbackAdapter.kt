@@ -10,10 +10,6 @@ import android.graphics.Point
 import android.os.Build
 import android.util.Log
 
-import com.applovin.mediation.adapter.listeners.MaxSignalCollectionListener
-import com.applovin.mediation.adapters.GoogleAdManagerMediationAdapter
-import com.applovin.mediation.adapters.GoogleMediationAdapter
-import com.applovin.mediation.adapters.UnityAdsMediationAdapter
 import androidx.core.os.CancellationSignal
 import androidx.media3.common.TrackGroup
 import androidx.media3.common.util.Consumer
@@ -23,6 +19,10 @@ import androidx.media3.exoplayer.source.MediaSourceEventListener
 import androidx.media3.exoplayer.trackselection.DefaultTrackSelector
 import androidx.transition.Transition
 
+import com.applovin.mediation.adapter.listeners.MaxSignalCollectionListener
+import com.applovin.mediation.adapters.GoogleAdManagerMediationAdapter
+import com.applovin.mediation.adapters.GoogleMediationAdapter
+import com.applovin.mediation.adapters.UnityAdsMediationAdapter
 import com.google.android.datatransport.Priority
 import com.google.android.datatransport.TransportScheduleCallback
 import com.google.android.datatransport.runtime.TransportContext
@@ -38,6 +38,7 @@ import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskCompletionSource
+import com.google.common.collect.ImmutableList
 import com.google.firebase.FirebaseCommonRegistrar
 import com.google.firebase.components.ComponentContainer
 import com.google.firebase.components.ComponentFactory
@@ -58,8 +59,6 @@ import com.unity3d.ads.IUnityAdsTokenListener
 import io.bidmachine.AdContentType
 import io.bidmachine.AdsType
 import io.bidmachine.NetworkAdUnit
-
-import com.google.common.collect.ImmutableList
 
 import java.io.File
 import java.util.concurrent.CountDownLatch
@@ -482,7 +481,9 @@ class MultiCallbackAdapter(
 
     /**
      * Kind 0 first finds the smallest format that still fills the viewport, then flags every
-     * format no larger than it. Any other kind lists text candidates with no size check.
+     * format no larger than it. Any other kind lists text candidates with no size check. The served
+     * media3 track infos take one more language than this code has (the video one a selected audio
+     * language, the text one a captioning language), passed as null: none.
      */
     fun createSizedTasks(index: Int, group: TrackGroup, support: IntArray): ImmutableList<Any> {
         val task = target as DefaultTrackSelector.Parameters
