@@ -23,6 +23,9 @@ import com.applovin.mediation.adapter.listeners.MaxSignalCollectionListener
 import com.applovin.mediation.adapters.GoogleAdManagerMediationAdapter
 import com.applovin.mediation.adapters.GoogleMediationAdapter
 import com.applovin.mediation.adapters.UnityAdsMediationAdapter
+import com.facebook.appevents.internal.FileDownloadTask
+import com.facebook.appevents.ml.Model
+import com.facebook.appevents.ml.ModelManager
 import com.google.android.datatransport.Priority
 import com.google.android.datatransport.TransportScheduleCallback
 import com.google.android.datatransport.runtime.TransportContext
@@ -79,7 +82,7 @@ class MultiCallbackAdapter(
     val target: Any?,
     val argument: Any?,
 ) : TextCandidateFactory, OnCompleteListener<Any?>,
-    Continuation<Any?, Any?>, MessageSupplier, FileCallback, OnUserEarnedRewardListener, Consumer<Any>, CancellationSignal.OnCancelListener,
+    Continuation<Any?, Any?>, MessageSupplier, FileDownloadTask.Callback, OnUserEarnedRewardListener, Consumer<Any>, CancellationSignal.OnCancelListener,
     ComponentFactory<Any>, SDKConfigAPiClient.AtomConfigListener, Deferred.DeferredHandler<Any?>, RatingChangeListener,
     TransportScheduleCallback, IUnityAdsTokenListener, SynchronizationGuard.CriticalSection<Any?>, InvalidCTAUrlListener,
     com.mbridge.msdk.config.component.load.downloader.database.c.a,
@@ -264,11 +267,12 @@ class MultiCallbackAdapter(
         )
     }
 
-    override fun onFileReady(file: File) {
-        (target as DownloadHolder).apply {
-            this.meta = argument as DownloadMeta
-            this.file = file
-            this.onReady?.run()
+    override fun onComplete(file: File) {
+        (target as ModelManager.TaskHandler).apply {
+            this.model = argument as Model
+            this.ruleFile = file
+            // The handler keeps onPostExecute private (only a setter), so it is read by reflection.
+            (LibraryInternals.get(this, "onPostExecute") as Runnable?)?.run()
         }
     }
 
