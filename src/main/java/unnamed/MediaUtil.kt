@@ -65,7 +65,6 @@ import kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptor
 import kotlin.reflect.jvm.internal.impl.storage.LockBasedStorageManager
 import kotlin.reflect.jvm.internal.impl.types.IndexedParametersSubstitution
 import kotlin.reflect.jvm.internal.impl.types.LazyWrappedType
-import kotlin.reflect.jvm.internal.impl.types.TypeAttributes
 import kotlin.reflect.jvm.internal.impl.types.TypeProjection
 import kotlin.reflect.jvm.internal.impl.types.TypeProjectionImpl
 import kotlin.reflect.jvm.internal.impl.types.TypeSubstitution
@@ -384,8 +383,8 @@ abstract class MediaUtil {
                     return TypeProjectionImpl(type)
                 }
                 val constructor = CapturedTypeConstructorImpl(projection)
-                val attributes = TypeAttributes.Companion.create(emptyList())
-                val capturedType = CapturedType(projection, constructor, false, attributes)
+                // The attributes take their default, the empty set.
+                val capturedType = CapturedType(projection, constructor, false)
                 return TypeProjectionImpl(Variance.INVARIANT, capturedType)
             }
             return projection
