@@ -66,6 +66,7 @@ import kotlin.reflect.jvm.internal.impl.storage.LockBasedStorageManager
 import kotlin.reflect.jvm.internal.impl.types.IndexedParametersSubstitution
 import kotlin.reflect.jvm.internal.impl.types.LazyWrappedType
 import kotlin.reflect.jvm.internal.impl.types.TypeProjection
+import kotlin.reflect.jvm.internal.impl.types.TypeAttributes
 import kotlin.reflect.jvm.internal.impl.types.TypeProjectionImpl
 import kotlin.reflect.jvm.internal.impl.types.TypeSubstitution
 import kotlin.reflect.jvm.internal.impl.types.TypeUtils
@@ -383,8 +384,8 @@ abstract class MediaUtil {
                     return TypeProjectionImpl(type)
                 }
                 val constructor = CapturedTypeConstructorImpl(projection)
-                // The attributes take their default, the empty set.
-                val capturedType = CapturedType(projection, constructor, false)
+                val attributes = TypeAttributes.Companion.getEmpty()
+                val capturedType = CapturedType(projection, constructor, false, attributes)
                 return TypeProjectionImpl(Variance.INVARIANT, capturedType)
             }
             return projection
