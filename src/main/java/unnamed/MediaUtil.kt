@@ -384,7 +384,7 @@ abstract class MediaUtil {
                     return TypeProjectionImpl(type)
                 }
                 val constructor = CapturedTypeConstructorImpl(projection)
-                val attributes = TypeAttributes.Companion.getEmpty()
+                val attributes = TypeAttributes.Companion.Empty
                 val capturedType = CapturedType(projection, constructor, false, attributes)
                 return TypeProjectionImpl(Variance.INVARIANT, capturedType)
             }
