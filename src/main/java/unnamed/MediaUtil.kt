@@ -384,7 +384,7 @@ abstract class MediaUtil {
                     return TypeProjectionImpl(type)
                 }
                 val constructor = CapturedTypeConstructorImpl(projection)
-                val attributes = TypeAttributes.Companion.Empty
+                val attributes = LibraryInternals.get(TypeAttributes::class.java, "Empty") as TypeAttributes
                 val capturedType = CapturedType(projection, constructor, false, attributes)
                 return TypeProjectionImpl(Variance.INVARIANT, capturedType)
             }
