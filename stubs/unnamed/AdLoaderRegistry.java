@@ -3,6 +3,8 @@
 package unnamed;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 public class AdLoaderRegistry {
     public static final AdLoaderLock lock = new AdLoaderLock();
@@ -12,5 +14,10 @@ public class AdLoaderRegistry {
     }
 
     public static void register(Object loader, ContextRequest request) {
+    }
+
+    // Runs the task on the main thread.
+    public static void post(Runnable task) {
+        new Handler(Looper.getMainLooper()).post(task);
     }
 }

@@ -2,6 +2,8 @@ package unnamed
 
 import android.content.Context
 import java.io.File
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 
 class ContextLambda(
     private val holder: VisibilityTracker,
@@ -13,10 +15,10 @@ class ContextLambda(
         0 -> (holder.logger as (Any?, Any?, Any?) -> Any?).invoke(
             holder.appContext as Context,
             holder.adContext as File,
-            holder.attached as GameState
+            holder.attached as DefaultLogger
         ) as FileStore
-        else -> ScopeFactory.create(
-            Logger2.createJob() + (holder.loggerContext as LoggerContext).getDispatcher()
+        else -> CoroutineScope(
+            Job() + (holder.preDrawListener as DispatcherProvider).io()
         )
     }
 }

@@ -9,6 +9,14 @@ import java.lang.ref.WeakReference;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.JobKt;
+
 /**
  * One pre-draw listener type whose kind picks the target class and the behaviour. Every branch
  * returns true, so drawing is never held back.
@@ -28,7 +36,7 @@ public final class PreDrawDispatcher implements ViewTreeObserver.OnPreDrawListen
         switch (this.kind) {
             case 0:
                 CoordinatorLayout coordinatorLayout = (CoordinatorLayout) this.target;
-                coordinatorLayout.p(0);
+                LibraryInternals.call(coordinatorLayout, "onChildViewsChanged", 0);
                 return true;
             case 1: {
                 ViewPreDrawTracker tracker = (ViewPreDrawTracker) this.target;
@@ -56,10 +64,10 @@ public final class PreDrawDispatcher implements ViewTreeObserver.OnPreDrawListen
                                 viewTracker.counter.set(0);
                                 CoroutineScope coroutineScope =
                                         viewTracker.scope;
-                                NavGraphUtil.checkActive(coroutineScope.coroutineContext);
-                                Dispatcher dispatcher = DispatcherHolder.defaultDispatcher;
-                                CoroutineLauncher.launch(coroutineScope, MainDispatcherHolder.dispatcher.immediate, null,
-                                        new TrackerStartTask(0L, viewTracker, null), 2);
+                                JobKt.ensureActive(coroutineScope.getCoroutineContext());
+                                CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+                                BuildersKt.launch(coroutineScope, Dispatchers.getMain().getImmediate(), CoroutineStart.DEFAULT,
+                                        (Function2) new TrackerStartTask(0L, viewTracker, null));
                             }
                         }
                     }
@@ -69,20 +77,20 @@ public final class PreDrawDispatcher implements ViewTreeObserver.OnPreDrawListen
             default: {
                 VisibilityTracker tracker = (VisibilityTracker) this.target;
                 CoroutineScope coroutineScope =
-                        (CoroutineScope) tracker.downloads;
-                WeakReference trackedViewRef = (WeakReference) tracker.trackedView;
+                        (CoroutineScope) tracker.getDownloads();
+                WeakReference trackedViewRef = (WeakReference) tracker.getTrackedView();
                 View view = trackedViewRef != null ? (View) trackedViewRef.get() : null;
                 if (view != null) {
                     // The listener removes itself first, so this branch reacts to one pre-draw per
                     // registration.
-                    ViewUtils3.removePreDrawListener(view, (PreDrawDispatcher) tracker.preDrawListener);
+                    ViewUtils3.removePreDrawListener(view, (PreDrawDispatcher) tracker.getPreDrawListener());
                 }
-                // Without oneShot every call launches. With it only the first does.
-                if (!((AtomicBoolean) tracker.oneShot).get() || ((AtomicBoolean) tracker.fired).compareAndSet(false, true)) {
-                    NavGraphUtil.checkActive(coroutineScope.coroutineContext);
-                    Dispatcher dispatcher = DispatcherHolder.defaultDispatcher;
-                    CoroutineLauncher.launch(coroutineScope, MainDispatcherHolder.dispatcher.immediate, null,
-                            new SuspendTaskLambda(tracker, null, 19), 2);
+                // Without appContext set every call launches. With it only the first does.
+                if (!((AtomicBoolean) tracker.getAppContext()).get() || ((AtomicBoolean) tracker.getReady()).compareAndSet(false, true)) {
+                    JobKt.ensureActive(coroutineScope.getCoroutineContext());
+                    CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+                    BuildersKt.launch(coroutineScope, Dispatchers.getMain().getImmediate(), CoroutineStart.DEFAULT,
+                            (Function2) new SuspendTaskLambda(19, tracker, null));
                 }
                 return true;
             }

@@ -39,9 +39,9 @@ class SuspendTaskLambda(
     private val caseId: Int,
     private val argument: Any?,
     private val receiver: Any? = null
-) {
+) : suspend (Any?) -> Any? {
 
-    suspend operator fun invoke(input: Any?): Any? {
+    override suspend operator fun invoke(input: Any?): Any? {
         when (caseId) {
 
             0 -> {

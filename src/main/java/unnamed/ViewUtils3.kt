@@ -16,6 +16,7 @@ import android.view.WindowManager
 import android.view.accessibility.AccessibilityNodeInfo
 import android.view.inputmethod.EditorInfo
 import android.widget.RelativeLayout
+import androidx.media3.common.util.Log
 import com.google.android.gms.internal.ads.zzeh
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -99,7 +100,7 @@ object ViewUtils3 {
         try {
             surface.setFrameRate(frameRate, compat)
         } catch (e: IllegalStateException) {
-            MathUtils2.warn("VideoFrameReleaseHelper", "Failed to call Surface.setFrameRate", e)
+            Log.w("VideoFrameReleaseHelper", "Failed to call Surface.setFrameRate", e)
         }
     }
 
