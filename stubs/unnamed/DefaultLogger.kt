@@ -5,4 +5,7 @@ package unnamed
 class DefaultLogger {
     fun log(tag: String, message: () -> String) {
     }
+
+    fun debug(tag: String, message: () -> String) {
+    }
 }

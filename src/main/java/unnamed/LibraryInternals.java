@@ -2,6 +2,7 @@ package unnamed;
 
 import com.google.common.base.Throwables;
 
+import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -46,6 +47,20 @@ public final class LibraryInternals {
                 }
             }
             throw new NoSuchMethodException(name);
+        } catch (InvocationTargetException e) {
+            Throwables.throwIfUnchecked(e.getCause());
+            throw new RuntimeException(e.getCause());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Makes an instance of the class named name through its only constructor. */
+    public static Object construct(String name, Object... args) {
+        try {
+            Constructor<?> constructor = classNamed(name).getDeclaredConstructors()[0];
+            constructor.setAccessible(true);
+            return constructor.newInstance(args);
         } catch (InvocationTargetException e) {
             Throwables.throwIfUnchecked(e.getCause());
             throw new RuntimeException(e.getCause());

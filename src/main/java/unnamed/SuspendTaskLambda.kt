@@ -7,14 +7,24 @@ import android.os.Handler
 import android.os.Looper
 import android.util.Log
 import android.view.View
+import androidx.lifecycle.LifecycleOwner
+import androidx.room.RoomDatabase
+import androidx.room.Transactor
+import androidx.room.useReaderConnection
+import androidx.work.impl.constraints.ConstraintListener
+import androidx.work.impl.constraints.controllers.BaseConstraintController
+import androidx.work.impl.constraints.trackers.ConstraintTracker
 import com.google.android.gms.internal.ads.zzgdh
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.internal.ChannelFlow
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
@@ -30,11 +40,13 @@ import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
  * Runs one of several suspend actions chosen by caseId. argument, receiver and input are cast to
  * the types each case needs, and a wrong type throws ClassCastException.
  */
+@OptIn(InternalCoroutinesApi::class)
 class SuspendTaskLambda(
     private val caseId: Int,
     private val argument: Any?,
@@ -45,14 +57,17 @@ class SuspendTaskLambda(
         when (caseId) {
 
             0 -> {
-                val mi = argument as ContextOwnerImpl
-                mi.produce(input as ProducerScope<Any?>)
+                val mi = argument as ChannelFlow<Any?>
+                // collectTo is protected in the served ChannelFlow, so it is reached by reflection.
+                suspendCoroutineUninterceptedOrReturn<Any?> { LibraryInternals.call(mi, "collectTo", input as ProducerScope<Any?>, it) }
                 return Unit
             }
 
             1 -> {
-                val ri = argument as SuspendAction
-                ri.collectInto(input as FlowCollector<Any?>)
+                val ri = argument as ChannelFlow<Any?>
+                // flowCollect is protected in the served ChannelFlowOperator (internal), so it is
+                // reached by reflection.
+                suspendCoroutineUninterceptedOrReturn<Any?> { LibraryInternals.call(ri, "flowCollect", input as FlowCollector<Any?>, it) }
                 return Unit
             }
 
@@ -65,40 +80,34 @@ class SuspendTaskLambda(
 
             3 -> {
                 val scope = input as ProducerScope<Any?>
-                val sv = argument as TrackerHolder
-                val rv = StateListener(sv, scope)
-                val a = sv.tracker
+                val sv = argument as BaseConstraintController<Any?>
+                // The listener and the close block are the served controller's own package-private
+                // classes, and its tracker is private, so they are reached by reflection.
+                val rv = LibraryInternals.construct("androidx.work.impl.constraints.controllers.BaseConstraintController\$track\$1\$listener\$1", sv, scope) as ConstraintListener<Any?>
+                val a = LibraryInternals.get(sv, "tracker") as ConstraintTracker<Any?>
                 // Registration and the first-listener start happen under the tracker's lock, so
-                // tracking starts once, when the set goes from empty to one.
-                synchronized(a.lock) {
-                    if (a.listeners.add(rv)) {
-                        if (a.listeners.size == 1) {
-                            a.currentState = a.readState()
-                            androidx.work.Logger.get().debug(StateTrackerTags.TAG, a.javaClass.simpleName + ": initial state = " + a.currentState)
-                            a.startTracking()
-                        }
-                        // Every newly added listener gets the current state at once. A listener
-                        // already in the set is not notified again.
-                        rv.onStateChanged(a.currentState)
-                    }
-                }
-                val c1 = CoroutineLambda(3, sv, rv)
+                // tracking starts once, when the set goes from empty to one. Every newly added
+                // listener gets the current state at once. A listener already in the set is not
+                // notified again.
+                a.addListener(rv)
+                val c1 = LibraryInternals.construct("androidx.work.impl.constraints.controllers.BaseConstraintController\$track\$1\$1", sv, rv) as () -> Unit
                 // Keeps the producer open until the channel is closed or cancelled, then runs c1.
                 scope.awaitClose(c1)
                 return Unit
             }
 
             4 -> {
-                val mj = receiver as DatabaseHost
-                val oy = argument as ExecutionContext
-                val z = ConnectionBlock(mj, null, oy)
-                return mj.withConnection(true, z)
+                val mj = receiver as RoomDatabase
+                val oy = argument as suspend (Transactor) -> Any?
+                // A read-only connection of the served RoomDatabase runs the block.
+                return mj.useReaderConnection(oy)
             }
 
             5 -> {
-                val zx = input as Dispatcher3
+                val zx = input as FlowCollector<Any?>
                 val list = argument as List<*>
-                DispatchHelpers.dispatchAll(list, zx)
+                // Emits each element in order (the served Iterable.asFlow body).
+                for (value in list) zx.emit(value)
                 return Unit
             }
 
@@ -161,14 +170,13 @@ class SuspendTaskLambda(
 
                 // If the flag is false or unset, the ad is shown. Otherwise the activity is
                 // recreated.
-                if (!u.getPrefManager().prefs.getBoolean("IS_MEDIA_LAUNCHER_ALIVE", false)) {
+                if (!u.prefManager.preferences.getBoolean("IS_MEDIA_LAUNCHER_ALIVE", false)) {
 
                     val xp = u.commonAdManager
 
-                    xp.showAd(
-                        argument as AdPlacement,
-                        EntitlementCallback(u, 7),
-                        null
+                    xp.showInterstitialAd(
+                        argument as LifecycleOwner,
+                        DispatchFunction(u, 7) as (Boolean) -> Unit
                     )
                 } else {
                     u.recreateLater()
@@ -215,7 +223,7 @@ class SuspendTaskLambda(
                 val o2 = (receiver as MediaLauncherRepository).databaseProvider.get() as MediaLauncherDB
                 val n = o2.mediaLauncherDao()
                 val v = argument as String
-                DatabaseUtils.performSuspending(n.database as MediaLauncherDB_Impl, false, true, MediaLauncherQuery(v, 0))
+                n.deleteByPackageName(v)
                 return Unit
             }
 
@@ -229,12 +237,7 @@ class SuspendTaskLambda(
                     // list.
                     val copy = Arrays.copyOf(array, array.size)
 
-                    DatabaseUtils.performSuspending(
-                        n.database as MediaLauncherDB_Impl,
-                        false,
-                        true,
-                        EntitlementCallback(n, copy)
-                    )
+                    n.insertAll(*copy)
 
                 } catch (e: Exception) {
                     // Failures are logged and not rethrown.
@@ -249,16 +252,18 @@ class SuspendTaskLambda(
                 // the caller's context.
                 val list = withContext(
                     Dispatchers.IO,
-                    RepositoryQuery(u.repository, null, 4) as suspend CoroutineScope.() -> Any?
-                ) as List<*>
+                    { u.appRepository.getAllApps() }
+                ) as List<AppInfoForDatabaseModel>
 
                 val v = argument as Context
-                return u.toAppList(v, list)
+                return u.buildAppInfoList(v, list)
             }
 
             14 -> {
-                val v = argument as AtomicCounterHolder
-                val f = v.counter as AtomicInteger
+                // The argument is datastore's SimpleActor, internal to its module; it keeps its
+                // queue, counter, scope and consumer private, so they are read by reflection.
+                val v = argument as Any
+                val f = LibraryInternals.get(v, "remainingMessages") as AtomicInteger
 
                 // The do-while decrements after each value, so a count of 0 would fall to -1 and
                 // never stop. At least one value must be pending.
@@ -266,10 +271,10 @@ class SuspendTaskLambda(
 
                 // Handles one received value per pending count until the counter drops to zero.
                 do {
-                    (v.scope as CoroutineScope).coroutineContext.ensureActive()
+                    (LibraryInternals.get(v, "scope") as CoroutineScope).coroutineContext.ensureActive()
 
-                    val u = v.handler as suspend (Any?) -> Any?
-                    val e = v.channel as ValueChannel
+                    val u = LibraryInternals.get(v, "consumeMessage") as suspend (Any?) -> Any?
+                    val e = LibraryInternals.get(v, "messageQueue") as Channel<Any?>
 
                     u.invoke(e.receive())
                 } while (f.decrementAndGet() != 0)
@@ -329,28 +334,28 @@ class SuspendTaskLambda(
                 val v = argument as VisibilityTracker
 
                 // Re-checks the tracked view every 100 ms while tracking is running.
-                while ((v.active as AtomicBoolean).get() && (v.attached as AtomicBoolean).get()) {
+                while ((v.ready as AtomicBoolean).get() && (v.attached as AtomicBoolean).get()) {
                     delay(100L)
 
                     val view = try {
-                        (v.viewRef as WeakReference<*>?)?.get() as View?
+                        (v.trackedView as WeakReference<*>?)?.get() as View?
                     } catch (e: Throwable) {
                         // If the view reference cannot be read, this round is skipped and polling
                         // goes on.
                         continue
                     }
-                    val listener = (v.owner as ListenerHolder).listener as VisibilityListener
+                    val listener = (v.adContext as TrackerHost).listener as VisibilityListener
 
                     try {
                         // Once the view has been collected, tracking stops and the loop ends for
                         // good.
                         if (view == null) {
-                            v.stop()
+                            v.stopTracking()
                             return Unit
                         }
 
                         var allPassed = true
-                        for (check in v.checks as ArrayList<VisibilityCheck>) {
+                        for (check in v.thresholds as ArrayList<VisibilityCheck>) {
                             try {
                                 if (!check.passes(view)) {
                                     allPassed = false
@@ -361,7 +366,7 @@ class SuspendTaskLambda(
                             }
                         }
 
-                        val visible = v.visible as AtomicBoolean
+                        val visible = v.appContext as AtomicBoolean
                         if (allPassed) {
                             // compareAndSet means listeners hear only real transitions, not every
                             // passing round.
