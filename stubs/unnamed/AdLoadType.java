@@ -2,5 +2,6 @@
 package unnamed;
 
 public enum AdLoadType {
-    PartialLoad
+    PartialLoad,
+    Stream
 }
