@@ -160,6 +160,7 @@ object ViewUtils3 {
                 else container.addView(view, -1)
             }.isSuccess
 
+    @JvmStatic
     fun replaceView(container: ViewGroup, view: View,
         params: RelativeLayout.LayoutParams) {
         // A failure while clearing is ignored so the add still runs.
@@ -167,6 +168,7 @@ object ViewUtils3 {
         addViewSafely(container, view, params)
     }
 
+    @JvmStatic
     fun removePreDrawListener(contentView: View, listener: ViewTreeObserver.OnPreDrawListener) {
         // A dead observer throws on use, so the removal is skipped once it is no longer alive.
         contentView.viewTreeObserver.takeIf { it.isAlive }?.removeOnPreDrawListener(listener)
