@@ -16,6 +16,7 @@ import android.view.WindowManager
 import android.view.accessibility.AccessibilityNodeInfo
 import android.view.inputmethod.EditorInfo
 import android.widget.RelativeLayout
+import androidx.media3.common.util.Log
 import com.google.android.gms.internal.ads.zzeh
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -99,7 +100,7 @@ object ViewUtils3 {
         try {
             surface.setFrameRate(frameRate, compat)
         } catch (e: IllegalStateException) {
-            MathUtils2.warn("VideoFrameReleaseHelper", "Failed to call Surface.setFrameRate", e)
+            Log.w("VideoFrameReleaseHelper", "Failed to call Surface.setFrameRate", e)
         }
     }
 
@@ -159,6 +160,7 @@ object ViewUtils3 {
                 else container.addView(view, -1)
             }.isSuccess
 
+    @JvmStatic
     fun replaceView(container: ViewGroup, view: View,
         params: RelativeLayout.LayoutParams) {
         // A failure while clearing is ignored so the add still runs.
@@ -166,6 +168,7 @@ object ViewUtils3 {
         addViewSafely(container, view, params)
     }
 
+    @JvmStatic
     fun removePreDrawListener(contentView: View, listener: ViewTreeObserver.OnPreDrawListener) {
         // A dead observer throws on use, so the removal is skipped once it is no longer alive.
         contentView.viewTreeObserver.takeIf { it.isAlive }?.removeOnPreDrawListener(listener)
