@@ -4,6 +4,11 @@ package unnamed;
 
 public class AdRequestHolder {
     public Controller controller;
+    public java.lang.ref.WeakReference<android.content.Context> contextRef = new java.lang.ref.WeakReference<>(null);
+    public String vastSource;
+    public Object resolverHost;
+    public Object resolverCache;
+    public Object resolverSettings;
 
     public interface Controller {
         void handle(AdRequestHolder holder);
