@@ -3,6 +3,8 @@
 package unnamed;
 
 public class AdErrorCode {
+    public static final AdErrorCode UNKNOWN_ERROR = new AdErrorCode("Unknown error", null);
+
     public final String message;
     public final Throwable cause;
 

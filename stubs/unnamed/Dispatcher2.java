@@ -2,6 +2,7 @@
 package unnamed;
 
 public class Dispatcher2 {
+    public android.net.Uri uri;
     public android.net.Uri videoUri;
     public VideoInfo videoInfo;
     private final io.bidmachine.AdProcessCallback adProcessCallback = new io.bidmachine.AdProcessCallback();
@@ -14,5 +15,8 @@ public class Dispatcher2 {
     }
 
     public static void handleDetach(Dispatcher2 dispatcher) {
+    }
+
+    public static void dispatch(Dispatcher2 dispatcher) {
     }
 }

@@ -6,4 +6,7 @@ import java.util.Set;
 
 public class HsdpClient {
     public final Set<String> pendingRequests = new java.util.HashSet<>();
+    public ServiceConnectionManager serviceConnection;
+    public android.content.Context context;
+    public HsdpCallback callback;
 }

@@ -4,4 +4,8 @@ package unnamed;
 public final class MainHandlerHolder {
     public static void post(Runnable task) {
     }
+
+    public static android.content.Context resolveContext(android.content.Context context, android.view.View view) {
+        return context;
+    }
 }

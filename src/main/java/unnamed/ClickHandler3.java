@@ -102,7 +102,7 @@ public final class ClickHandler3 implements View.OnClickListener {
                         eventTracker.addEvent(crossPromData.getPackageName(), "package_name");
                         eventTracker.flushEvents();
                     }
-                    ContextAdHelper.openPackage(suggestionsFragment.requireContext(), crossPromData.getPackageName());
+                    IntentLauncher.INSTANCE.launch(suggestionsFragment.requireContext(), crossPromData.getPackageName());
                     return;
                 }
             case 2:

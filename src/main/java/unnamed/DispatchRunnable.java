@@ -242,9 +242,8 @@ public final class DispatchRunnable implements Runnable {
             ShimmerTextView shimmer = (ShimmerTextView)shimmerView;
             // The view must be a ShimmerTextView. Until its shimmer is set up, the start is
             // deferred to the setup callback.
-            if (!shimmer.shimmer.animating) {
-                CallbackHolder cb = new CallbackHolder();
-                cb.task = manager;
+            if (!shimmer.shimmer.isSetUp) {
+                CallbackAdapter cb = new CallbackAdapter(manager, 10);
                 shimmer.setAnimationSetupCallback(cb);
             } else {
                 manager.run();

@@ -14,30 +14,30 @@ import androidx.fragment.app.FragmentStatePagerAdapter;
 
 /**
  * The slides of BGNSubscriptionActivity: page i shows text i with animation i. The pages repeat
- * without end, so position p shows slide p % pageCount.
+ * without end, so position p shows slide p % itemCount.
  */
 public final class SlidesAdapter extends FragmentStatePagerAdapter {
     public final int[] animationResources;
     public final String[] texts;
-    public final int pageCount;
+    public final int itemCount;
 
     public SlidesAdapter(FragmentManager fragmentManager, int[] animationResources, String[] texts) {
         super(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         this.animationResources = animationResources;
         this.texts = texts;
-        this.pageCount = animationResources.length;
+        this.itemCount = animationResources.length;
     }
 
     @Override
     public int getCount() {
-        return pageCount == 0 ? 0 : Integer.MAX_VALUE;
+        return itemCount == 0 ? 0 : Integer.MAX_VALUE;
     }
 
     @Override
     public Fragment getItem(int position) {
         Bundle args = new Bundle();
-        args.putInt("animation", animationResources[position % pageCount]);
-        args.putString("text", texts[position % pageCount]);
+        args.putInt("animation", animationResources[position % itemCount]);
+        args.putString("text", texts[position % itemCount]);
         SlideFragment fragment = new SlideFragment();
         fragment.setArguments(args);
         return fragment;

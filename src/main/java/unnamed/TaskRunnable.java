@@ -307,7 +307,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 6: {
-                TaskExecutor taskExecutor = (TaskExecutor) this.second;
+                ScheduledTaskExecutor taskExecutor = (ScheduledTaskExecutor) this.second;
                 Runnable runnable = (Runnable) this.first;
                 try {
                     // The entry is removed before running so the executor no longer tracks it; a

@@ -98,15 +98,15 @@ public class BGNSubscriptionActivity extends SubscriptionsBaseActivity {
         TabLayout indicator = findViewById(R.id.com_burakgon_analyticsmodule_tab_layout);
 
         adapter = new SlidesAdapter(getSupportFragmentManager(), animationResources, textStrings);
-        for (int i = 0; i < adapter.pageCount; i++) {
+        for (int i = 0; i < adapter.itemCount; i++) {
             indicator.addTab(indicator.newTab(), indicator.getTabCount() == 0);
         }
         indicator.getTabAt(0).select();
 
         pager.setOnTouchListener(touchListener);
         pager.setAdapter(adapter);
-        // Starts at pageCount * 1000 rather than 0; with 4 slides that is position 4000.
-        pager.setCurrentItem(adapter.pageCount * 1000, false);
+        // Starts at itemCount * 1000 rather than 0; with 4 slides that is position 4000.
+        pager.setCurrentItem(adapter.itemCount * 1000, false);
         pager.addOnPageChangeListener(new SubscriptionPageListener(this, indicator));
 
         synchronized (PurchasesManager.lock) {}

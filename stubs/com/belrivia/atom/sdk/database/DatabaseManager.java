@@ -49,6 +49,12 @@ public class DatabaseManager {
             AtomConsumer<?> consumer) {
     }
 
+    public static void a(DatabaseManager manager, com.belrivia.atom.sdk.models.AccelerometerDBModel model, AtomConsumer consumer) {
+    }
+
+    public static void O(DatabaseManager manager, com.belrivia.atom.sdk.models.GyroscopeDBModel model, AtomConsumer consumer) {
+    }
+
     public static void C(DatabaseManager manager) {
     }
 

@@ -6,6 +6,9 @@ public class AtomFileUploader {
     public static void b(UploadCallback callback, AtomUploadError error) {
     }
 
+    public static void a(String file, UploadCallback callback, String url) {
+    }
+
     public static void c(UploadCallback callback) {
     }
 

@@ -5,6 +5,14 @@ package com.belrivia.atom.sdk.network.repository;
 import com.belrivia.atom.sdk.models.config.Configuration;
 
 public class AtomRepository {
+    public static void a(AtomRepository repository, com.belrivia.atom.sdk.models.config.ConfigRequest.Builder request,
+            AtomRepositoryListener listener) {
+    }
+
+    public static void c(AtomRepository repository, com.belrivia.atom.sdk.models.start.StartupRequestData request,
+            AtomStartupAPIListener listener) {
+    }
+
     public static void e(AtomRepositoryListener listener, Configuration configuration) {
     }
 
