@@ -11,7 +11,7 @@ import unnamed.EqualizerManager
  * app's own init runs.
  */
 @HiltAndroidApp
-class HyperAudio : BaseApplication() {
+open class HyperAudio : BaseApplication() {
 
     lateinit var appManager: EqualizerManager
 

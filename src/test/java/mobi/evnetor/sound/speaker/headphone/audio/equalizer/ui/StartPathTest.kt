@@ -3,15 +3,12 @@ package mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui
 import android.os.Looper
 import android.preference.PreferenceManager
 import androidx.navigation.fragment.NavHostFragment
-import com.google.firebase.FirebaseApp
-import com.google.firebase.FirebaseOptions
 import mobi.evnetor.sound.speaker.headphone.audio.equalizer.R
 import mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.consent.privacypolicy.PrivacyPolicyFragment
 import mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.landing.equalizerlanding.EqualizerLandingFragment
 import mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.trial.TrialFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -20,21 +17,12 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Pending: the start path from the launcher. Runs once MainActivity, SplashFragment, ConsentFragment,
- * LandingFragment and TrialFragment are in the build (they wait for merged-lambda classes), with
- * the data-binding mapper, the drawer menu on the NavigationView, MainActivity in the manifest and
- * Firebase's ComponentDiscoveryService registrars (remote config, ABT, installations). It passed
- * against temporary stand-ins for ClickHandler, AdHolder2, MediaUtil, GenericFunction0 (case 25)
- * and UiSetupCoroutine (kind 9).
+ * The start path from the launcher: a fresh user is routed to consent; a user who agreed goes to
+ * the landing tutorial, whose skip leads to the trial screen and its "not now" home.
  */
 @RunWith(RobolectricTestRunner::class)
 class StartPathTest {
     private val app = RuntimeEnvironment.getApplication()
-
-    @Before
-    fun firebase() {
-        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app, FirebaseOptions.Builder().setApplicationId("1:1:android:1").setApiKey("k").setProjectId("p").build())
-    }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 

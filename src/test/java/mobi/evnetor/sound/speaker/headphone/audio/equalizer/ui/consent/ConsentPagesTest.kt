@@ -18,9 +18,6 @@ import org.robolectric.Shadows.shadowOf
 import unnamed.LinkSpan
 
 /**
- * Pending: runs once androidx.databinding.DataBinderMapperImpl (and the app's mapper) are in the
- * build; the pages inflate their layouts through DataBindingUtil.
- *
  * The consent screen's nested graph: the privacy policy page, whose two phrases open the legal
  * pages, then the prominent disclosure page.
  */
