@@ -1,6 +1,5 @@
-// TEMPORARY (owned by util): only the members the ironSource AdQuality bridge and the Amazon APS case of
-// DispatchRunnable3 call, while util's unnamed.ErrorLogger2 is not in this branch. Delete it once util's
-// ErrorLogger2 is in.
+// Stand-in for the ad SDKs' logging helper under the name the tree gives it (the ironSource AdQuality bridge and the
+// Amazon APS cases log through it; the SDKs are not served): it writes to the Android log.
 package unnamed;
 
 import android.util.Log;

@@ -1,5 +1,5 @@
-// TEMPORARY (owned by util): only the two members the ironSource AdQuality bridge calls, while util's
-// unnamed.MathUtils is not in this branch. Merge these into util's MathUtils and delete this file.
+// Stand-in for an ad SDK helper under the name the tree gives it (the ironSource AdQuality bridge reads a bid's HTML
+// template and event parameter through it; the SDK is not served).
 package unnamed;
 
 public final class MathUtils {
