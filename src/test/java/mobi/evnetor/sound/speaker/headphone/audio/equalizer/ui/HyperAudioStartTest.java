@@ -15,7 +15,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import unnamed.AppSingletons;
 import unnamed.BaseApplication;
@@ -26,7 +25,6 @@ import unnamed.LockingSharedPreferences;
  * start task registers the activity tracker, and its preferences files are the lock-guarded wrapper.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = HyperAudio.class)
 public class HyperAudioStartTest {
 
     @Test
