@@ -20,7 +20,8 @@ import androidx.media3.extractor.TrackOutput
 import androidx.media3.extractor.text.SubtitleParser
 
 import com.syvano.analytics.AnalyticsManager
-import com.syvano.core.BgnActivity
+import com.syvano.core.debugpanel.DebugState
+import com.syvano.manifest.BGNDefaultPanelActivity
 import com.syvano.core.debugpanel.DebugSettings
 import com.google.android.gms.internal.ads.zzaaq
 import com.google.android.gms.internal.ads.zzaat
@@ -127,7 +128,7 @@ class EventTracker :ExtractorOutput, zzaat{
 
     }
 
-    constructor(bgnDefaultPanelActivity: BgnActivity){
+    constructor(bgnDefaultPanelActivity: BGNDefaultPanelActivity){
         valid=false
         localObject=bgnDefaultPanelActivity
     }
@@ -453,8 +454,8 @@ class EventTracker :ExtractorOutput, zzaat{
     fun bindCheckBox(view:CompoundButton,key:kotlin.String){
         view.isChecked=DebugSettings.getFlag(key)
         view.setOnCheckedChangeListener { _, isChecked ->
-            AnalyticsManager.createEventBuilder(localObject as BgnActivity, "Debug_screen_" + key + "_switch_" + (if (isChecked) "on" else "off")).flushEvents()
-            DebugSettings.saveFlag((localObject as BgnActivity).debugState, key, isChecked)
+            AnalyticsManager.createEventBuilder(localObject as BGNDefaultPanelActivity, "Debug_screen_" + key + "_switch_" + (if (isChecked) "on" else "off")).flushEvents()
+            DebugSettings.saveFlag(DebugState(localObject as BGNDefaultPanelActivity), key, isChecked)
         }
         val parent=view.parent as ViewGroup
         // A locked setting greys out its parent row (alpha 0.5) and removes the row's click

@@ -37,8 +37,8 @@ public final class PanelVisibilityTracker implements LifecycleCallback {
                 // Passes null instead of the panel once it is finishing or destroyed.
                 AnalyticsManager.logScreenView(panel.isFinishing() || panel.isDestroyed() ? null : panel, panelName, true);
             } else {
-                BGNEventBuilder builder = AnalyticsManager.createEventBuilder(panel.isFinishing() || panel.isDestroyed() ? null : panel, panelName);
-                builder.send();
+                EventTracker builder = AnalyticsManager.createEventBuilder(panel.isFinishing() || panel.isDestroyed() ? null : panel, panelName);
+                builder.flushEvents();
             }
             alreadySent = true;
         }
@@ -72,8 +72,8 @@ public final class PanelVisibilityTracker implements LifecycleCallback {
             if (AnalyticsManager.INSTANCE.applicationAttached) {
                 AnalyticsManager.logScreenView(panel.isFinishing() || panel.isDestroyed() ? null : panel, panelName, true);
             } else {
-                BGNEventBuilder builder = AnalyticsManager.createEventBuilder(panel.isFinishing() || panel.isDestroyed() ? null : panel, panelName);
-                builder.send();
+                EventTracker builder = AnalyticsManager.createEventBuilder(panel.isFinishing() || panel.isDestroyed() ? null : panel, panelName);
+                builder.flushEvents();
             }
             alreadySent = true;
         }

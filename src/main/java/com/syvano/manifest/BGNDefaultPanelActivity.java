@@ -11,6 +11,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.core.graphics.ColorUtils;
+
 import com.syvano.analytics.AnalyticsManager;
 import com.syvano.core.BGNBaseActivity;
 
@@ -21,13 +23,12 @@ import mobi.evnetor.sound.speaker.headphone.audio.equalizer.R;
 
 import unnamed.AdOptional;
 import unnamed.AppUtils;
-import unnamed.ColorUtils;
-import unnamed.DebugPanelLifecycle;
+import unnamed.DebugItem;
 import unnamed.DebugRegistry;
 import unnamed.EventTracker;
 import unnamed.FeatureFlags;
 import unnamed.InsetsListener;
-import unnamed.PanelInitTask;
+import unnamed.LifecycleCallback;
 import unnamed.PanelLifecycle;
 import unnamed.PanelVisibilityTracker;
 import unnamed.PasswordWatcher;
@@ -35,29 +36,31 @@ import unnamed.Preconditions2;
 import unnamed.ViewUtils4;
 import unnamed.ViewVisitor;
 
+import utils.ThreadUtils;
+
 public class BGNDefaultPanelActivity extends BGNBaseActivity {
     public final EventTracker state = new EventTracker(this);
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         EventTracker t = state;
-        BGNDefaultPanelActivity activity = (BGNDefaultPanelActivity) t.items;
+        BGNDefaultPanelActivity activity = (BGNDefaultPanelActivity) t.getLocalObject();
 
         new PanelVisibilityTracker(activity,
                 !AnalyticsManager.INSTANCE.configured ? "Debug_screen_view" :
                         "Debug_screen".toLowerCase(Locale.US));
-        activity.addLifecycleCallbacks(new DebugPanelLifecycle());
+        activity.addLifecycleCallbacks(new LifecycleCallback() { });
 
 
         // valid is set before super.onCreate, and the panel is built only if it is still true
         // afterwards; otherwise the precondition failure below is raised.
-        t.valid = true;
+        t.setValid(true);
 
         super.onCreate(savedInstanceState);
 
-        if (t.valid) {
+        if (t.getValid()) {
             TypedValue typedValue;
-            BGNDefaultPanelActivity self = (BGNDefaultPanelActivity) t.items;
+            BGNDefaultPanelActivity self = (BGNDefaultPanelActivity) t.getLocalObject();
 
             int[] feature = {R.id.com_burakgon_analyticsmodule_passwordViewContainer,
                     R.id.com_burakgon_analyticsmodule_scrollView};
@@ -92,7 +95,7 @@ public class BGNDefaultPanelActivity extends BGNBaseActivity {
             int colorBg = self.getTheme().resolveAttribute(android.R.attr.colorBackground,
                     typedValue, true) ? typedValue.data : 0xfffafafa;
 
-            double lum = ColorUtils.luminance(colorBg);
+            double lum = ColorUtils.calculateLuminance(colorBg);
 
             // A luminance above 0.6 counts as a light background. Text then becomes 0xff363636 and
             // the status bar gets dark icons. Otherwise text is white and any light-status-bar
@@ -114,33 +117,35 @@ public class BGNDefaultPanelActivity extends BGNBaseActivity {
                 }
             }
 
-            t.context = self.findViewById(R.id.com_burakgon_analyticsmodule_extraDebugInfoContainer);
-            t.key = (TextView) self.findViewById(R.id.com_burakgon_analyticsmodule_extraDebugInfoTextView);
+            t.setContext(self.findViewById(R.id.com_burakgon_analyticsmodule_extraDebugInfoContainer));
+            t.setKey((TextView) self.findViewById(R.id.com_burakgon_analyticsmodule_extraDebugInfoTextView));
 
             if (self.getSupportActionBar() != null) {
-                self.getSupportActionBar().f();
+                self.getSupportActionBar().hide();
             }
 
             if (self.getActionBar() != null) {
                 self.getActionBar().hide();
             }
 
-            ArrayList debugEntries = DebugRegistry.debugEntries;
+            ArrayList debugEntries = DebugRegistry.items;
 
             // Debug entries are added only when some are registered. They share one private
             // preferences file.
             if (debugEntries.size() > 0) {
-                ViewGroup mainContainer = self.findViewById(com.mobilefuse.sdk.vast.R.id.mainContainer);
+                ViewGroup mainContainer = self.findViewById(R.id.mainContainer);
                 SharedPreferences prefs = self.getSharedPreferences(
                         "com.sampledev.analyticsmodule.debug_preferences",
                         Context.MODE_PRIVATE);
 
-                AppUtils.runAll(debugEntries, new PanelInitTask(2, mainContainer, prefs));
+                AppUtils.runAll(debugEntries, item -> ((DebugItem) item).apply(mainContainer, prefs));
             }
 
             // This runs after the debug entries are added, so views added synchronously by them
             // are recolored with the chosen text color too.
-            ViewVisitor visitor = new ViewVisitor(texts);
+            ViewVisitor visitor = view -> {
+                if (view instanceof TextView) ((TextView) view).setTextColor(texts);
+            };
 
             ViewUtils4.forEachView(
                     self.getWindow().getDecorView(), visitor);
@@ -155,10 +160,10 @@ public class BGNDefaultPanelActivity extends BGNBaseActivity {
                     "premium");
 
             if (!TextUtils.isEmpty("")) {
-                ((TextView) t.key).setText("");
-                ViewUtils4.setVisibilityIfChanged(View.VISIBLE, (View) t.context);
+                ((TextView) t.getKey()).setText("");
+                ViewUtils4.setVisibilityIfChanged(View.VISIBLE, (View) t.getContext());
             } else {
-                ViewUtils4.setGone((View) t.context);
+                ViewUtils4.setGone((View) t.getContext());
             }
 
             PanelLifecycle callbacks = new PanelLifecycle();
@@ -177,8 +182,8 @@ public class BGNDefaultPanelActivity extends BGNBaseActivity {
             if (intent != null) {
                 // A missing extra defaults to true, and a null intent also resolves to TRUE. The
                 // password view is hidden only when the caller passes false.
-                Boolean extra = intent.getBooleanExtra(AppUtils.keyOf(EventTracker
-                        .PASSWORD_EXTRA), true);
+                Boolean extra = intent.getBooleanExtra(ThreadUtils.bytesToString(EventTracker
+                        .textBytes), true);
                 wrap = new AdOptional(extra);
             } else {
                 wrap = AdOptional.EMPTY;
@@ -189,7 +194,7 @@ public class BGNDefaultPanelActivity extends BGNBaseActivity {
             // Hiding the password view is reported as an analytics event.
             if (!showPasswordView) {
                 container.setVisibility(View.GONE);
-                AnalyticsManager.createEventBuilder(self, "Debug_screen_password_hidden").send();
+                AnalyticsManager.createEventBuilder(self, "Debug_screen_password_hidden").flushEvents();
             }
 
             PasswordWatcher watcher = new PasswordWatcher(t, editText, container);
