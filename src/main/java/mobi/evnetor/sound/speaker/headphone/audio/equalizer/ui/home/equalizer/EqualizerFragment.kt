@@ -51,9 +51,9 @@ class EqualizerFragment : Hilt_EqualizerFragment<FragmentEqualizerBinding>(),
     
     /**
      * Scoped to the parent fragment, so the volume and bass values are shared with it and outlive
-     * this fragment's view.
+     * this fragment's view; made by this fragment's (Hilt's) factory, as the parent has none.
      */
-    val viewModel: EqualizerViewModel by viewModels(ownerProducer = { requireParentFragment() })
+    val viewModel: EqualizerViewModel by viewModels(ownerProducer = { requireParentFragment() }, factoryProducer = { defaultViewModelProviderFactory })
     
     @Inject
     internal lateinit var commonAdManager: CommonAdManager
