@@ -9,19 +9,16 @@ import android.preference.PreferenceManager;
 import java.lang.reflect.Field;
 import java.util.List;
 
-import mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.HyperAudio;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import unnamed.AppUtils;
 import unnamed.EventRecord;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = HyperAudio.class)
 public class AnalyticsManagerTest {
 
     @Test
