@@ -12,7 +12,7 @@ import androidx.room.RoomDatabase
 import androidx.room.Transactor
 import androidx.room.useReaderConnection
 import androidx.work.impl.constraints.ConstraintListener
-import androidx.work.impl.constraints.controllers.BaseConstraintController
+import androidx.work.impl.constraints.controllers.ConstraintController
 import androidx.work.impl.constraints.trackers.ConstraintTracker
 import com.google.android.gms.internal.ads.zzgdh
 import kotlinx.coroutines.CoroutineScope
@@ -80,17 +80,17 @@ class SuspendTaskLambda(
 
             3 -> {
                 val scope = input as ProducerScope<Any?>
-                val sv = argument as BaseConstraintController<Any?>
+                val sv = argument as ConstraintController<Any?>
                 // The listener and the close block are the served controller's own package-private
                 // classes, and its tracker is private, so they are reached by reflection.
-                val rv = LibraryInternals.construct("androidx.work.impl.constraints.controllers.BaseConstraintController\$track\$1\$listener\$1", sv, scope) as ConstraintListener<Any?>
+                val rv = LibraryInternals.construct("androidx.work.impl.constraints.controllers.ConstraintController\$track\$1\$listener\$1", sv, scope) as ConstraintListener<Any?>
                 val a = LibraryInternals.get(sv, "tracker") as ConstraintTracker<Any?>
                 // Registration and the first-listener start happen under the tracker's lock, so
                 // tracking starts once, when the set goes from empty to one. Every newly added
                 // listener gets the current state at once. A listener already in the set is not
                 // notified again.
                 a.addListener(rv)
-                val c1 = LibraryInternals.construct("androidx.work.impl.constraints.controllers.BaseConstraintController\$track\$1\$1", sv, rv) as () -> Unit
+                val c1 = LibraryInternals.construct("androidx.work.impl.constraints.controllers.ConstraintController\$track\$1\$1", sv, rv) as () -> Unit
                 // Keeps the producer open until the channel is closed or cancelled, then runs c1.
                 scope.awaitClose(c1)
                 return Unit
