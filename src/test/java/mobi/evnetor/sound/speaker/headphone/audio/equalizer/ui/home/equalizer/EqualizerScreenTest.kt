@@ -7,6 +7,7 @@ import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 import mobi.evnetor.sound.speaker.headphone.audio.equalizer.R
 import mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.MainActivity
+import mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.suggestions.SuggestionsFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -19,7 +20,7 @@ import unnamed.FragmentEqualizerBinding
 
 /**
  * A returning user lands on the equalizer tab: picking a preset in the spinner applies it, and the
- * switch turns the equalizer on or off and opens the suggestions page with the message.
+ * switch turns the equalizer on or off and opens the suggestions page with the message and its cards.
  */
 @RunWith(RobolectricTestRunner::class)
 class EqualizerScreenTest {
@@ -54,5 +55,10 @@ class EqualizerScreenTest {
         idle()
         assertEquals(turnedOn, manager.isEnabled())
         assertEquals(R.id.suggestionsFragment, main.navController.currentDestination?.id)
+        // The suggestions page: header, trial card, rate card, banner slot, then (no cross-promo
+        // apps) the all-fine row.
+        val suggestions = main.childFragmentManager.primaryNavigationFragment as SuggestionsFragment
+        val adapter = suggestions.adapter
+        assertEquals(listOf(1, 2, 3, 4, 7), (0 until adapter.itemCount).map { adapter.getItemViewType(it) })
     }
 }

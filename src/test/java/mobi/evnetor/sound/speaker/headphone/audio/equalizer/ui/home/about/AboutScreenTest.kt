@@ -1,0 +1,46 @@
+package mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.home.about
+
+import android.os.Looper
+import android.view.View
+import androidx.navigation.fragment.NavHostFragment
+import mobi.evnetor.sound.speaker.headphone.audio.equalizer.R
+import mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.MainActivity
+import mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.opensourcelicenses.LicensesDialog
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import unnamed.AppUtils
+
+/** The about page: its first button opens the privacy page, its third the licences dialog with the licences text. */
+@RunWith(RobolectricTestRunner::class)
+class AboutScreenTest {
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    @Test
+    fun buttonsOpenThePrivacyPageAndTheLicences() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+        val main = activity.supportFragmentManager.findFragmentById(R.id.mainHostFragment) as NavHostFragment
+        main.navController.navigate(R.id.aboutUsDialog)
+        idle()
+        val about = main.childFragmentManager.fragments.filterIsInstance<AboutFragment>().single()
+        val view = about.requireView()
+
+        view.findViewById<View>(R.id.rateButton).performClick()
+        assertEquals("https://company.example/privacy.html", shadowOf(activity).nextStartedActivity.dataString)
+
+        view.findViewById<View>(R.id.feedbackButton).performClick()
+        idle()
+        val licences = about.childFragmentManager.fragments.filterIsInstance<LicensesDialog>().single()
+        assertTrue(licences.isAdded)
+        shadowOf(AppUtils.instance.handler.looper).idle()
+        idle()
+        val webView = licences.requireView().findViewById<android.webkit.WebView>(R.id.licensesWebView)
+        val licenceText = about.resources.openRawResource(R.raw.opensourcelicenses).bufferedReader().readLine()
+        assertTrue(shadowOf(webView).lastLoadDataWithBaseURL.data.startsWith(licenceText))
+    }
+}
