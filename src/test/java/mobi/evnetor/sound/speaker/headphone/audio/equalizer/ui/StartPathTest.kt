@@ -17,8 +17,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The start path from the launcher: a fresh user is routed to consent; a user who agreed goes to
- * the landing tutorial, whose skip leads to the trial screen and its "not now" home.
+ * The start path from the launcher: a fresh user is routed to consent, whose two taps store both
+ * agreements and reach the landing tutorial; a user who agreed goes to the landing tutorial, whose
+ * skip leads to the trial screen and its "not now" home.
  */
 @RunWith(RobolectricTestRunner::class)
 class StartPathTest {
@@ -35,13 +36,26 @@ class StartPathTest {
     private fun host(a: MainActivity) = a.supportFragmentManager.findFragmentById(R.id.mainHostFragment) as NavHostFragment
 
     @Test
-    fun freshUserIsRoutedToConsent() {
+    fun freshUserIsRoutedToConsentAndTwoTapsReachLanding() {
         val a = launch()
         assertEquals(R.id.consentFragment, host(a).navController.currentDestination?.id)
         val consent = host(a).childFragmentManager.primaryNavigationFragment!!
         val nested = consent.childFragmentManager.findFragmentById(R.id.consentHostFragment) as NavHostFragment
         assertTrue(nested.childFragmentManager.primaryNavigationFragment is PrivacyPolicyFragment)
         assertEquals("Equalizer", a.binding.toolbar.title)
+
+        // Two taps: the first leads to the prominent disclosure, the second stores both agreements
+        // and goes to the landing tutorial.
+        val next = consent.requireView().findViewById<android.view.View>(R.id.btnContinue)
+        next.performClick()
+        idle()
+        assertEquals(R.id.prominentDisclosureFragment, nested.navController.currentDestination?.id)
+        next.performClick()
+        idle()
+        val prefs = PreferenceManager.getDefaultSharedPreferences(app)
+        assertTrue(prefs.getBoolean("PROMINENT_DISCLOSURE_AGREED", false))
+        assertTrue(prefs.getBoolean("PRIVACY_POLICY_AGREED", false))
+        assertEquals(R.id.landingFragment, host(a).navController.currentDestination?.id)
     }
 
     @Test
