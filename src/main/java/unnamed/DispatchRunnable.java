@@ -87,7 +87,7 @@ public final class DispatchRunnable implements Runnable {
             // The dispatcher's listener (the player's component listener) is private: reached
             // through reflection. It hands the counters to the player's analytics collector, which
             // sends event 1013 (audio disabled).
-            AudioRendererEventListener callback = (AudioRendererEventListener) readField(fetcher, AudioRendererEventListener.EventDispatcher.class, "listener");
+            AudioRendererEventListener callback = (AudioRendererEventListener) LibraryInternals.getDeclared(AudioRendererEventListener.EventDispatcher.class, "listener", fetcher);
             int value = Util.SDK_INT;
             callback.onAudioDisabled(counters);
             return;
@@ -97,7 +97,7 @@ public final class DispatchRunnable implements Runnable {
             DecoderCounters counters = (DecoderCounters) this.tertiary;
             // acquire and release the lock so the latest values are visible
             synchronized (counters) {}
-            AudioRendererEventListener holder = (AudioRendererEventListener) readField(state, AudioRendererEventListener.EventDispatcher.class, "listener");
+            AudioRendererEventListener holder = (AudioRendererEventListener) LibraryInternals.getDeclared(AudioRendererEventListener.EventDispatcher.class, "listener", state);
             int value = Util.SDK_INT;
             holder.onAudioDisabled(counters);
             return;
@@ -284,13 +284,13 @@ public final class DispatchRunnable implements Runnable {
             Object contentType = this.tertiary;
             // The new value is stored before comparing. A null old value makes equals throw, after
             // the store.
-            Object oldContentType = readField(audioFocus, BackgroundThreadStateHandler.class, "foregroundState");
-            writeField(audioFocus, BackgroundThreadStateHandler.class, "foregroundState", contentType);
+            Object oldContentType = LibraryInternals.getDeclared(BackgroundThreadStateHandler.class, "foregroundState", audioFocus);
+            LibraryInternals.setDeclared(BackgroundThreadStateHandler.class, "foregroundState", audioFocus, contentType);
             boolean equals = oldContentType.equals(contentType);
             if (!equals) {
                 // The listener is the player's: it sends the new audio session id to the audio and
                 // video renderers, then event 21 to its listeners.
-                ((BackgroundThreadStateHandler.StateChangeListener<Object>) readField(audioFocus, BackgroundThreadStateHandler.class, "onStateChanged"))
+                ((BackgroundThreadStateHandler.StateChangeListener<Object>) LibraryInternals.getDeclared(BackgroundThreadStateHandler.class, "onStateChanged", audioFocus))
                         .onStateChanged(oldContentType, contentType);
             }
             return;
@@ -393,12 +393,12 @@ public final class DispatchRunnable implements Runnable {
             Class<?> optionalProvider = p.getClass();
             // provide may succeed only once. The listener is taken and cleared under the lock but
             // called outside it, so the callback never runs while holding p.
-            if (readField(p, optionalProvider, "delegate") == readField(null, optionalProvider, "EMPTY_PROVIDER")) {
+            if (LibraryInternals.getDeclared(optionalProvider, "delegate", p) == LibraryInternals.getDeclared(optionalProvider, "EMPTY_PROVIDER", null)) {
                 com.google.firebase.inject.Deferred.DeferredHandler onSetListener;
                 synchronized (p) {
-                    onSetListener = (com.google.firebase.inject.Deferred.DeferredHandler) readField(p, optionalProvider, "handler");
-                    writeField(p, optionalProvider, "handler", null);
-                    writeField(p, optionalProvider, "delegate", provider);
+                    onSetListener = (com.google.firebase.inject.Deferred.DeferredHandler) LibraryInternals.getDeclared(optionalProvider, "handler", p);
+                    LibraryInternals.setDeclared(optionalProvider, "handler", p, null);
+                    LibraryInternals.setDeclared(optionalProvider, "delegate", p, provider);
                 }
                 onSetListener.handle(provider);
                 return;
@@ -440,9 +440,9 @@ public final class DispatchRunnable implements Runnable {
             // getClass acts as a null check on innerFuture.
             innerFuture.getClass();
             // The worker's lock, areConstraintsUnmet and future are private: read by reflection.
-            synchronized(readField(worker, ConstraintTrackingWorker.class, "lock")) {
-                boolean stopped = (Boolean) readField(worker, ConstraintTrackingWorker.class, "areConstraintsUnmet");
-                SettableFuture<ListenableWorker.Result> future = (SettableFuture<ListenableWorker.Result>) readField(worker, ConstraintTrackingWorker.class, "future");
+            synchronized(LibraryInternals.getDeclared(ConstraintTrackingWorker.class, "lock", worker)) {
+                boolean stopped = (Boolean) LibraryInternals.getDeclared(ConstraintTrackingWorker.class, "areConstraintsUnmet", worker);
+                SettableFuture<ListenableWorker.Result> future = (SettableFuture<ListenableWorker.Result>) LibraryInternals.getDeclared(ConstraintTrackingWorker.class, "future", worker);
                 // Under the lock, a worker whose constraints became unmet completes with a retry
                 // result; otherwise the outer future follows innerFuture.
                 if (stopped) {
@@ -527,32 +527,6 @@ public final class DispatchRunnable implements Runnable {
 
             return;
             }
-        }
-    }
-
-    /**
-     * Reads a served library's private field by its real name (a null owner reads a static one).
-     */
-    private static Object readField(Object owner, Class<?> type, String name) {
-        try {
-            java.lang.reflect.Field field = type.getDeclaredField(name);
-            field.setAccessible(true);
-            return field.get(owner);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    /**
-     * Writes a served library's private field by its real name.
-     */
-    private static void writeField(Object owner, Class<?> type, String name, Object value) {
-        try {
-            java.lang.reflect.Field field = type.getDeclaredField(name);
-            field.setAccessible(true);
-            field.set(owner, value);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
         }
     }
 }

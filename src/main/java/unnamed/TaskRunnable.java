@@ -71,9 +71,6 @@ import kotlinx.coroutines.internal.DispatchedContinuationKt;
 import java.util.Collections;
 
 import java.io.IOException;
-import java.lang.reflect.Field;
-import java.lang.reflect.InvocationTargetException;
-import java.lang.reflect.Method;
 import java.net.URL;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
@@ -222,19 +219,19 @@ public final class TaskRunnable implements Runnable {
                 // are protected or package-private.
                 MenuPopupHelper popup = (MenuPopupHelper) this.first;
                 BaseMenuPresenter presenter = (BaseMenuPresenter) this.second;
-                Class<?> presenterClass = type("androidx.appcompat.widget.ActionMenuPresenter");
-                MenuBuilder menu = (MenuBuilder) field(BaseMenuPresenter.class, "mMenu", presenter);
+                Class<?> presenterClass = LibraryInternals.classNamed("androidx.appcompat.widget.ActionMenuPresenter");
+                MenuBuilder menu = (MenuBuilder) LibraryInternals.getDeclared(BaseMenuPresenter.class, "mMenu", presenter);
                 if (menu != null) {
                     // Tells the menu's callback that the menu mode changes.
                     menu.changeMenuMode();
                 }
-                View menuView = (View) field(BaseMenuPresenter.class, "mMenuView", presenter);
+                View menuView = (View) LibraryInternals.getDeclared(BaseMenuPresenter.class, "mMenuView", presenter);
                 // tryShow() shows the popup at its anchor unless it is showing already, and fails
                 // without an anchor.
                 if (menuView != null && menuView.getWindowToken() != null && popup.tryShow()) {
-                    setField(presenterClass, "mOverflowPopup", presenter, popup);
+                    LibraryInternals.setDeclared(presenterClass, "mOverflowPopup", presenter, popup);
                 }
-                setField(presenterClass, "mPostedOpenRunnable", presenter, null);
+                LibraryInternals.setDeclared(presenterClass, "mPostedOpenRunnable", presenter, null);
                 return;
             }
             case 2:
@@ -244,18 +241,18 @@ public final class TaskRunnable implements Runnable {
                 // The served recyclerview AsyncListDiffer's main-thread step after a background
                 // diff; the outer runnable's captures and the differ's members are package-private.
                 Object loadTask = this.second;
-                Class<?> loadClass = type("androidx.recyclerview.widget.AsyncListDiffer$1");
-                AsyncListDiffer differ = (AsyncListDiffer) field(loadClass, "this$0", loadTask);
+                Class<?> loadClass = LibraryInternals.classNamed("androidx.recyclerview.widget.AsyncListDiffer$1");
+                AsyncListDiffer differ = (AsyncListDiffer) LibraryInternals.getDeclared(loadClass, "this$0", loadTask);
                 // Only the result of the most recently scheduled diff is applied; a stale
                 // background result whose generation no longer matches is dropped without touching
                 // the list.
-                if ((Integer) field(AsyncListDiffer.class, "mMaxScheduledGeneration", differ) == (Integer) field(loadClass, "val$runGeneration", loadTask)) {
-                    List newList = (List) field(loadClass, "val$newList", loadTask);
+                if ((Integer) LibraryInternals.getDeclared(AsyncListDiffer.class, "mMaxScheduledGeneration", differ) == (Integer) LibraryInternals.getDeclared(loadClass, "val$runGeneration", loadTask)) {
+                    List newList = (List) LibraryInternals.getDeclared(loadClass, "val$newList", loadTask);
                     DiffUtil.DiffResult diff = (DiffUtil.DiffResult) this.first;
                     // latchList stores the new list, dispatches the diff's batched updates to the
                     // list listener and then notifies the list-changed listeners.
-                    call(AsyncListDiffer.class, "latchList", differ, new Class<?>[]{List.class, DiffUtil.DiffResult.class, Runnable.class},
-                            newList, diff, field(loadClass, "val$commitCallback", loadTask));
+                    LibraryInternals.callDeclared(AsyncListDiffer.class, "latchList", differ, new Class<?>[]{List.class, DiffUtil.DiffResult.class, Runnable.class},
+                            newList, diff, LibraryInternals.getDeclared(loadClass, "val$commitCallback", loadTask));
                 }
                 return;
             }
@@ -332,8 +329,8 @@ public final class TaskRunnable implements Runnable {
                 // The served kotlinx LimitedDispatcher's worker loop; its dispatcher and task queue
                 // are private.
                 Object looperTask = this.second;
-                Class<?> limitedClass = type("kotlinx.coroutines.internal.LimitedDispatcher");
-                CoroutineDispatcher executorBase = (CoroutineDispatcher) field(limitedClass, "dispatcher", looperTask);
+                Class<?> limitedClass = LibraryInternals.classNamed("kotlinx.coroutines.internal.LimitedDispatcher");
+                CoroutineDispatcher executorBase = (CoroutineDispatcher) LibraryInternals.getDeclared(limitedClass, "dispatcher", looperTask);
                 Runnable task = (Runnable) this.first;
                 int runCount = 0;
                 while (true) {
@@ -344,7 +341,7 @@ public final class TaskRunnable implements Runnable {
                         // goes on draining the queue.
                         CoroutineExceptionHandlerKt.handleCoroutineException(EmptyCoroutineContext.INSTANCE, e);
                     }
-                    Runnable next = (Runnable) call(limitedClass, "obtainTaskOrDeallocateWorker", looperTask, new Class<?>[0]);
+                    Runnable next = (Runnable) LibraryInternals.callDeclared(limitedClass, "obtainTaskOrDeallocateWorker", looperTask, new Class<?>[0]);
                     if (next == null) {
                         return;
                     }
@@ -458,7 +455,7 @@ public final class TaskRunnable implements Runnable {
             }
             case 17: {
                 // viewDragHelper is package-private in the served SwipeDismissBehavior.
-                ViewDragHelper dragHelper = (ViewDragHelper) field(SwipeDismissBehavior.class, "viewDragHelper", this.second);
+                ViewDragHelper dragHelper = (ViewDragHelper) LibraryInternals.getDeclared(SwipeDismissBehavior.class, "viewDragHelper", this.second);
                 // Reposts itself for the next animation frame for as long as the drag helper keeps
                 // settling the view.
                 if (dragHelper == null || !dragHelper.continueSettling(true)) {
@@ -655,50 +652,5 @@ public final class TaskRunnable implements Runnable {
         this.kind = 17;
         this.second = swipeDismissBehavior;
         this.first = view;
-    }
-
-    // Members of served libraries that have no public counterpart, reached by their names in the
-    // served jars.
-    private static Class<?> type(String name) {
-        try {
-            return Class.forName(name);
-        } catch (ClassNotFoundException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    private static Object field(Class<?> owner, String name, Object target) {
-        try {
-            Field f = owner.getDeclaredField(name);
-            f.setAccessible(true);
-            return f.get(target);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    private static void setField(Class<?> owner, String name, Object target, Object value) {
-        try {
-            Field f = owner.getDeclaredField(name);
-            f.setAccessible(true);
-            f.set(target, value);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    private static Object call(Class<?> owner, String name, Object target, Class<?>[] types, Object... args) {
-        try {
-            Method m = owner.getDeclaredMethod(name, types);
-            m.setAccessible(true);
-            return m.invoke(target, args);
-        } catch (InvocationTargetException e) {
-            // The member's own exception is passed on unchanged.
-            if (e.getCause() instanceof RuntimeException) throw (RuntimeException) e.getCause();
-            if (e.getCause() instanceof Error) throw (Error) e.getCause();
-            throw new IllegalStateException(e.getCause());
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
     }
 }

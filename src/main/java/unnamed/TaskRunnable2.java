@@ -45,9 +45,6 @@ import io.bidmachine.iab.mraid.MraidWebView;
 import io.bidmachine.iab.view.CloseableLayout;
 
 import java.lang.ref.WeakReference;
-import java.lang.reflect.Field;
-import java.lang.reflect.InvocationTargetException;
-import java.lang.reflect.Method;
 
 /**
  * Runs one of many small tasks chosen by kind. target is cast to the type that kind expects, so a
@@ -82,8 +79,8 @@ public final class TaskRunnable2 implements Runnable {
       case 1:
          AppStartTrace trace = (AppStartTrace)this.target;
          // onCreateTime and isTooLateToInitUI are private in the served AppStartTrace.
-         if (field(AppStartTrace.class, "onCreateTime", trace) == null) {
-            setField(AppStartTrace.class, "isTooLateToInitUI", trace, true);
+         if (LibraryInternals.getDeclared(AppStartTrace.class, "onCreateTime", trace) == null) {
+            LibraryInternals.setDeclared(AppStartTrace.class, "isTooLateToInitUI", trace, true);
          }
          break;
       case 2:
@@ -99,7 +96,7 @@ public final class TaskRunnable2 implements Runnable {
          // scrolls the target by the clamped scroller's delta and reposts itself with
          // postOnAnimation while animating, and stops once the ramp-down after a stop request has
          // elapsed or shouldAnimate() is false.
-         ((Runnable)field(AutoScrollHelper.class, "mRunnable", animator)).run();
+         ((Runnable)LibraryInternals.getDeclared(AutoScrollHelper.class, "mRunnable", animator)).run();
          break;
       case 4:
          // Commit failures are swallowed. applyCalled is cleared either way.
@@ -114,16 +111,16 @@ public final class TaskRunnable2 implements Runnable {
          // The target is the served BottomSheetBehavior's private StateSettlingTracker; its members
          // and the behavior's are reached by their names in the served jar.
          Object settleTask = this.target;
-         Class<?> trackerClass = type("com.google.android.material.bottomsheet.BottomSheetBehavior$StateSettlingTracker");
+         Class<?> trackerClass = LibraryInternals.classNamed("com.google.android.material.bottomsheet.BottomSheetBehavior$StateSettlingTracker");
          // posted is cleared on every run, before the settle check.
-         setField(trackerClass, "isContinueSettlingRunnablePosted", settleTask, false);
-         BottomSheetBehavior behavior = (BottomSheetBehavior)field(trackerClass, "this$0", settleTask);
-         ViewDragHelper dragHelper = (ViewDragHelper)field(BottomSheetBehavior.class, "viewDragHelper", behavior);
-         int targetState = (Integer)field(trackerClass, "targetState", settleTask);
+         LibraryInternals.setDeclared(trackerClass, "isContinueSettlingRunnablePosted", settleTask, false);
+         BottomSheetBehavior behavior = (BottomSheetBehavior)LibraryInternals.getDeclared(trackerClass, "this$0", settleTask);
+         ViewDragHelper dragHelper = (ViewDragHelper)LibraryInternals.getDeclared(BottomSheetBehavior.class, "viewDragHelper", behavior);
+         int targetState = (Integer)LibraryInternals.getDeclared(trackerClass, "targetState", settleTask);
          if (dragHelper != null && dragHelper.continueSettling(true)) {
-            call(trackerClass, "continueSettlingToState", settleTask, new Class<?>[]{int.class}, targetState);
-         } else if ((Integer)field(BottomSheetBehavior.class, "state", behavior) == 2) {
-            call(BottomSheetBehavior.class, "setStateInternal", behavior, new Class<?>[]{int.class}, targetState);
+            LibraryInternals.callDeclared(trackerClass, "continueSettlingToState", settleTask, new Class<?>[]{int.class}, targetState);
+         } else if ((Integer)LibraryInternals.getDeclared(BottomSheetBehavior.class, "state", behavior) == 2) {
+            LibraryInternals.callDeclared(BottomSheetBehavior.class, "setStateInternal", behavior, new Class<?>[]{int.class}, targetState);
          }
          break;
       case 6:
@@ -165,7 +162,7 @@ public final class TaskRunnable2 implements Runnable {
             // Only two failures are ignored, matched by their exact message text. Any other
             // exception is rethrown.
             // The served ComponentActivity's accessor for super.onBackPressed() is synthetic.
-            call(ComponentActivity.class, "access$onBackPressed$s1027565324", null, new Class<?>[]{ComponentActivity.class}, (ComponentActivity)this.target);
+            LibraryInternals.callDeclared(ComponentActivity.class, "access$onBackPressed$s1027565324", null, new Class<?>[]{ComponentActivity.class}, (ComponentActivity)this.target);
          } catch (IllegalStateException stateException) {
             if (!TextUtils.equals(
                stateException.getMessage(), "Can not perform this action after onSaveInstanceState"
@@ -189,28 +186,28 @@ public final class TaskRunnable2 implements Runnable {
       case 9:
          DialogFragment dialogFragment = (DialogFragment)this.target;
          // mOnDismissListener and mDialog are private in the served DialogFragment.
-         ((DialogInterface.OnDismissListener)field(DialogFragment.class, "mOnDismissListener", dialogFragment))
-            .onDismiss((Dialog)field(DialogFragment.class, "mDialog", dialogFragment));
+         ((DialogInterface.OnDismissListener)LibraryInternals.getDeclared(DialogFragment.class, "mOnDismissListener", dialogFragment))
+            .onDismiss((Dialog)LibraryInternals.getDeclared(DialogFragment.class, "mDialog", dialogFragment));
          break;
       case 10:
          DrawableContainerCompat toggleDrawable = (DrawableContainerCompat)this.target;
          // animate(boolean) is package-private in the served DrawableContainerCompat.
-         call(DrawableContainerCompat.class, "animate", toggleDrawable, new Class<?>[]{boolean.class}, true);
+         LibraryInternals.callDeclared(DrawableContainerCompat.class, "animate", toggleDrawable, new Class<?>[]{boolean.class}, true);
          toggleDrawable.invalidateSelf();
          break;
       case 11:
          // The target is the served DrawerLayout's private ViewDragCallback; its members and the
          // layout's internal ones are reached by their names in the served jar.
          Object settleState = this.target;
-         Class<?> callbackClass = type("androidx.drawerlayout.widget.DrawerLayout$ViewDragCallback");
-         DrawerLayout drawerLayout = (DrawerLayout)field(callbackClass, "this$0", settleState);
-         ViewDragHelper dragger = (ViewDragHelper)field(callbackClass, "mDragger", settleState);
+         Class<?> callbackClass = LibraryInternals.classNamed("androidx.drawerlayout.widget.DrawerLayout$ViewDragCallback");
+         DrawerLayout drawerLayout = (DrawerLayout)LibraryInternals.getDeclared(callbackClass, "this$0", settleState);
+         ViewDragHelper dragger = (ViewDragHelper)LibraryInternals.getDeclared(callbackClass, "mDragger", settleState);
          Class<?>[] intArg = new Class<?>[]{int.class};
          // 3 and 5 are the values of Gravity.LEFT and Gravity.RIGHT.
          int leftGravity = 3;
          int childIndex = 0;
          int offset = dragger.getEdgeSize();
-         int gravity = (Integer)field(callbackClass, "mAbsGravity", settleState);
+         int gravity = (Integer)LibraryInternals.getDeclared(callbackClass, "mAbsGravity", settleState);
          int fromLeft;
          if (gravity == 3) {
             fromLeft = 1;
@@ -221,12 +218,12 @@ public final class TaskRunnable2 implements Runnable {
          View drawerView;
          int finalLeft;
          if (fromLeft != 0) {
-            drawerView = (View)call(DrawerLayout.class, "findDrawerWithGravity", drawerLayout, intArg, 3);
+            drawerView = (View)LibraryInternals.callDeclared(DrawerLayout.class, "findDrawerWithGravity", drawerLayout, intArg, 3);
             // The drawer is left edgeSize pixels on screen. With width 300 and edge 20, the left
             // drawer sits at -280. On a 1080-wide layout, the right drawer sits at 1060.
             finalLeft = (drawerView != null ? -drawerView.getWidth() : 0) + offset;
          } else {
-            drawerView = (View)call(DrawerLayout.class, "findDrawerWithGravity", drawerLayout, intArg, 5);
+            drawerView = (View)LibraryInternals.callDeclared(DrawerLayout.class, "findDrawerWithGravity", drawerLayout, intArg, 5);
             finalLeft = drawerLayout.getWidth() - offset;
          }
 
@@ -239,17 +236,17 @@ public final class TaskRunnable2 implements Runnable {
             && drawerLayout.getDrawerLockMode(drawerView) == 0) {
             DrawerLayout.LayoutParams params = (DrawerLayout.LayoutParams)drawerView.getLayoutParams();
             dragger.smoothSlideViewTo(drawerView, finalLeft, drawerView.getTop());
-            setField(DrawerLayout.LayoutParams.class, "isPeeking", params, true);
+            LibraryInternals.setDeclared(DrawerLayout.LayoutParams.class, "isPeeking", params, true);
             drawerLayout.invalidate();
             // close the drawer on the opposite edge
-            View otherDrawer = (View)call(DrawerLayout.class, "findDrawerWithGravity", drawerLayout, intArg, gravity == 3 ? 5 : leftGravity);
+            View otherDrawer = (View)LibraryInternals.callDeclared(DrawerLayout.class, "findDrawerWithGravity", drawerLayout, intArg, gravity == 3 ? 5 : leftGravity);
             if (otherDrawer != null) {
                drawerLayout.closeDrawer(otherDrawer, true);
             }
 
             // Children get the cancel event once. mChildrenCanceledTouch is then set, so later peeks
             // skip it.
-            if (!(Boolean)field(DrawerLayout.class, "mChildrenCanceledTouch", drawerLayout)) {
+            if (!(Boolean)LibraryInternals.getDeclared(DrawerLayout.class, "mChildrenCanceledTouch", drawerLayout)) {
                long cancelTime = SystemClock.uptimeMillis();
                MotionEvent cancelEvent = MotionEvent.obtain(cancelTime, cancelTime, 3, 0.0F, 0.0F, 0);
                int childCount = drawerLayout.getChildCount();
@@ -259,7 +256,7 @@ public final class TaskRunnable2 implements Runnable {
                }
 
                cancelEvent.recycle();
-               setField(DrawerLayout.class, "mChildrenCanceledTouch", drawerLayout, true);
+               LibraryInternals.setDeclared(DrawerLayout.class, "mChildrenCanceledTouch", drawerLayout, true);
             }
          }
          break;
@@ -267,16 +264,16 @@ public final class TaskRunnable2 implements Runnable {
          // The target is the served appcompat DropDownListView (package-private); its hover runnable
          // field is cleared and its drawable state refreshed.
          View refreshView = (View)this.target;
-         Class<?> listClass = type("androidx.appcompat.widget.DropDownListView");
-         setField(listClass, "mResolveHoverRunnable", refreshView, null);
-         call(listClass, "drawableStateChanged", refreshView, new Class<?>[0]);
+         Class<?> listClass = LibraryInternals.classNamed("androidx.appcompat.widget.DropDownListView");
+         LibraryInternals.setDeclared(listClass, "mResolveHoverRunnable", refreshView, null);
+         LibraryInternals.callDeclared(listClass, "drawableStateChanged", refreshView, new Class<?>[0]);
          break;
       case 13:
          // The target is the served RecyclerView FastScroller (package-private).
          Object scrollbarHelper = this.target;
-         Class<?> scrollerClass = type("androidx.recyclerview.widget.FastScroller");
-         ValueAnimator hideAnimator = (ValueAnimator)field(scrollerClass, "mShowHideAnimator", scrollbarHelper);
-         int animationState = (Integer)field(scrollerClass, "mAnimationState", scrollbarHelper);
+         Class<?> scrollerClass = LibraryInternals.classNamed("androidx.recyclerview.widget.FastScroller");
+         ValueAnimator hideAnimator = (ValueAnimator)LibraryInternals.getDeclared(scrollerClass, "mShowHideAnimator", scrollbarHelper);
+         int animationState = (Integer)LibraryInternals.getDeclared(scrollerClass, "mAnimationState", scrollbarHelper);
          // State 1 cancels the running animator first. State 2 starts directly. Any other state
          // leaves the scrollbar untouched.
          if (animationState != 1) {
@@ -287,7 +284,7 @@ public final class TaskRunnable2 implements Runnable {
             hideAnimator.cancel();
          }
 
-         setField(scrollerClass, "mAnimationState", scrollbarHelper, 3);
+         LibraryInternals.setDeclared(scrollerClass, "mAnimationState", scrollbarHelper, 3);
          // Starting from the current animated value avoids a jump when a running fade is replaced.
          hideAnimator.setFloatValues((Float)hideAnimator.getAnimatedValue(), 0.0F);
          hideAnimator.setDuration(500L);
@@ -297,7 +294,7 @@ public final class TaskRunnable2 implements Runnable {
          ((Fragment)this.target).startPostponedEnterTransition();
          break;
       case 15:
-         call(FragmentManager.class, "execPendingActions", (FragmentManager)this.target, new Class<?>[]{boolean.class}, true);
+         LibraryInternals.callDeclared(FragmentManager.class, "execPendingActions", (FragmentManager)this.target, new Class<?>[]{boolean.class}, true);
          break;
       case 16:
          FadeAnimator fadeAnimator = (FadeAnimator)this.target;
@@ -371,19 +368,19 @@ public final class TaskRunnable2 implements Runnable {
          // The value is swapped out under the lock, so each stored value is taken once. setValue
          // runs outside the lock and receives NOT_SET if nothing was stored. mDataLock,
          // mPendingData and NOT_SET are package-private in the served LiveData.
-         synchronized (field(LiveData.class, "mDataLock", resultHolder)) {
-            pending = field(LiveData.class, "mPendingData", resultHolder);
-            setField(LiveData.class, "mPendingData", resultHolder, field(LiveData.class, "NOT_SET", null));
+         synchronized (LibraryInternals.getDeclared(LiveData.class, "mDataLock", resultHolder)) {
+            pending = LibraryInternals.getDeclared(LiveData.class, "mPendingData", resultHolder);
+            LibraryInternals.setDeclared(LiveData.class, "mPendingData", resultHolder, LibraryInternals.getDeclared(LiveData.class, "NOT_SET", null));
          }
 
-         call(LiveData.class, "setValue", resultHolder, new Class<?>[]{Object.class}, pending);
+         LibraryInternals.callDeclared(LiveData.class, "setValue", resultHolder, new Class<?>[]{Object.class}, pending);
          break;
       case 20:
          // The target is the served media3 ProgressiveMediaPeriod (package-private); its sample
          // queues and extractor are private.
          Object controller = this.target;
-         Class<?> periodClass = type("androidx.media3.exoplayer.source.ProgressiveMediaPeriod");
-         SampleQueue[] slots = (SampleQueue[])field(periodClass, "sampleQueues", controller);
+         Class<?> periodClass = LibraryInternals.classNamed("androidx.media3.exoplayer.source.ProgressiveMediaPeriod");
+         SampleQueue[] slots = (SampleQueue[])LibraryInternals.getDeclared(periodClass, "sampleQueues", controller);
          int slotCount = slots.length;
 
          // Every queue is reset and its DRM session released before the extractor is released;
@@ -393,7 +390,7 @@ public final class TaskRunnable2 implements Runnable {
             slot.release();
          }
 
-         ((ProgressiveMediaExtractor)field(periodClass, "progressiveMediaExtractor", controller)).release();
+         ((ProgressiveMediaExtractor)LibraryInternals.getDeclared(periodClass, "progressiveMediaExtractor", controller)).release();
          break;
       case 21:
          ((Loader.ReleaseCallback)this.target).onLoaderReleased();
@@ -505,51 +502,6 @@ public final class TaskRunnable2 implements Runnable {
       default:
          ((AdCallbackTwo)this.target).onResult(null);
          break;
-      }
-   }
-
-   // Members of served libraries that have no public counterpart, reached by their names in the
-   // served jars.
-   private static Class<?> type(String name) {
-      try {
-         return Class.forName(name);
-      } catch (ClassNotFoundException e) {
-         throw new IllegalStateException(e);
-      }
-   }
-
-   private static Object field(Class<?> owner, String name, Object target) {
-      try {
-         Field f = owner.getDeclaredField(name);
-         f.setAccessible(true);
-         return f.get(target);
-      } catch (ReflectiveOperationException e) {
-         throw new IllegalStateException(e);
-      }
-   }
-
-   private static void setField(Class<?> owner, String name, Object target, Object value) {
-      try {
-         Field f = owner.getDeclaredField(name);
-         f.setAccessible(true);
-         f.set(target, value);
-      } catch (ReflectiveOperationException e) {
-         throw new IllegalStateException(e);
-      }
-   }
-
-   private static Object call(Class<?> owner, String name, Object target, Class<?>[] types, Object... args) {
-      try {
-         Method m = owner.getDeclaredMethod(name, types);
-         m.setAccessible(true);
-         return m.invoke(target, args);
-      } catch (InvocationTargetException e) {
-         // The member's own exception is passed on unchanged.
-         if (e.getCause() instanceof RuntimeException) throw (RuntimeException)e.getCause();
-         if (e.getCause() instanceof Error) throw (Error)e.getCause();
-         throw new IllegalStateException(e.getCause());
-      } catch (ReflectiveOperationException e) {
-         throw new IllegalStateException(e);
       }
    }
 }
