@@ -395,10 +395,13 @@ class MainActivity : Hilt_MainActivity<MainDrawerBinding>(), NavigationView.OnNa
             Log.d("MainActivity", "onPurchaseStateChanged: called", Throwable())
         }
         lifecycleScope.launchWhenResumed {
-            // accountHoldShown is set only after the dialog is shown. This keeps it to one showing
-            // for the life of the view model, even though this runs on every resume.
+            // accountHoldShown (gracePeriodShown) is set only after the dialog is shown. This keeps
+            // each to one showing for the life of the view model, even though this runs on every resume.
             if (PremiumEntitlementManager.status == 3 && !viewModel.accountHoldShown) {
                 showAccountHoldDialog()
+            } else if (PremiumEntitlementManager.status == 4 && !viewModel.gracePeriodShown) {
+                GracePeriodDialog().show(supportFragmentManager, "GracePeriodDialog")
+                viewModel.gracePeriodShown = true
             }
         }
     }

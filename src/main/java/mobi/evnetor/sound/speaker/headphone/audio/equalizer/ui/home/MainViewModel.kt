@@ -23,6 +23,11 @@ class MainViewModel @Inject constructor() : ViewModelBase() {
     var accountHoldShown = false
 
     /**
+     * Set once the grace period dialog has been shown, for the life of this view model.
+     */
+    var gracePeriodShown = false
+
+    /**
      * Whether the main activity is in the foreground, as it reports from its lifecycle.
      */
     var isActive = false
