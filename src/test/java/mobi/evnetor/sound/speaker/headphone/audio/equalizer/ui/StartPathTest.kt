@@ -19,7 +19,8 @@ import org.robolectric.Shadows.shadowOf
 /**
  * The start path from the launcher: a fresh user is routed to consent, whose two taps store both
  * agreements and reach the landing tutorial; a user who agreed goes to the landing tutorial, whose
- * skip leads to the trial screen and its "not now" home.
+ * skip leads to the trial screen (its plan's price shown, an unpaid purchase staying there) and its
+ * "not now" home.
  */
 @RunWith(RobolectricTestRunner::class)
 class StartPathTest {
@@ -75,7 +76,14 @@ class StartPathTest {
         assertEquals(R.id.trialFragment, host(a).navController.currentDestination?.id)
         assertTrue(host(a).childFragmentManager.primaryNavigationFragment is TrialFragment)
         assertTrue(PreferenceManager.getDefaultSharedPreferences(app).getBoolean("LANDING_COMPLETED", false))
-        host(a).childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<android.view.View>(R.id.secondaryButton).performClick()
+        // The trial plan's price is on its button; buying it unpaid (billing stand-in) stays here.
+        val trial = host(a).childFragmentManager.primaryNavigationFragment!!.requireView()
+        val buy = trial.findViewById<android.widget.TextView>(R.id.primaryButton)
+        assertEquals("\$23.99", buy.text.toString())
+        buy.performClick()
+        idle()
+        assertEquals(R.id.trialFragment, host(a).navController.currentDestination?.id)
+        trial.findViewById<android.view.View>(R.id.secondaryButton).performClick()
         idle()
         assertEquals(R.id.homeFragment, host(a).navController.currentDestination?.id)
     }

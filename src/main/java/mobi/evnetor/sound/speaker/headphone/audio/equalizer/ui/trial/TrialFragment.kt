@@ -10,9 +10,17 @@ import com.revenuecat.purchases.getOfferingsWith
 
 import dagger.hilt.android.AndroidEntryPoint
 
+import unnamed.DispatchFunction
+import unnamed.ErrorReceiver
+import unnamed.ExecutionContext
 import unnamed.FragmentTrialBinding
 import unnamed.GenericFunction0
+import unnamed.OfferingsErrorCallback
+import unnamed.OfferingsReceivedCallback
 import unnamed.PremiumEntitlementManager
+import unnamed.PurchaseFailureCallback
+import unnamed.PurchaseRequest
+import unnamed.PurchaseSuccessCallback
 
 @AndroidEntryPoint
 class TrialFragment : Hilt_TrialFragment<FragmentTrialBinding>() {
@@ -21,12 +29,17 @@ class TrialFragment : Hilt_TrialFragment<FragmentTrialBinding>() {
 
     override fun setupViews(savedInstanceState: Bundle?) {
 
+        // The primary button names the trial plan's price.
         Purchases.sharedInstance.getOfferingsWith({
         }) { offerings ->
+            offerings.current?.availablePackages?.firstOrNull { it.identifier == "trial_sku" }?.let { DispatchFunction(this, 26).invoke(it) }
         }
 
+        // Buys the trial plan; a purchase that goes through leads home, as "not now" does.
         binding.primaryButton.setOnClickListener {
-
+            val request = PurchaseRequest(requireActivity(), "trial_sku", ExecutionContext(8),
+                PurchaseSuccessCallback(0) { GenericFunction0(this, 25).invoke() }, PurchaseFailureCallback(14))
+            Purchases.sharedInstance.getOfferingsWith(OfferingsErrorCallback(1, ErrorReceiver.DEFAULT), OfferingsReceivedCallback(request, 1))
         }
 
         binding.secondaryButton.setOnClickListener {
