@@ -12,6 +12,8 @@ import android.util.Log;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.belrivia.atom.sdk.Atom;
+import com.belrivia.atom.sdk.models.config.EventBuilder;
 import com.facebook.FacebookSdk;
 import com.facebook.appevents.AppEventsLogger;
 import com.flurry.android.FlurryAgent;
@@ -315,6 +317,8 @@ public final class AnalyticsManager {
 		// Uses elapsedRealtime, so stored times are not affected by changes to the wall clock.
 		EventRecord record = new EventRecord(eventKey, SystemClock.elapsedRealtime(), events);
 		INSTANCE.loggedEvents.add(record);
+		// The reported event is also kept in Atom's local store, its parameters as JSON.
+		Atom.logEvent(new EventBuilder().setName(eventKey).setValue(JsonHolder.gson.toJson(events)).build());
 		List<EventTracker> buffer = INSTANCE.eventBuffers.get(eventKey);
 		// Handle buffered trackers for this key, then empty the buffer.
 		if (buffer != null && buffer.size() > 0) {

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 
 import android.view.View;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 
 import com.syvano.core.debugpanel.DebugSettings;
@@ -37,5 +38,15 @@ public class BGNDefaultPanelActivityTest {
             assertSame(parent, gate.getParent());
             assertEquals(View.VISIBLE, gate.getVisibility());
         }
+    }
+
+    @Test
+    public void premiumSwitchIsLockedOutsideDebugBuilds() {
+        BGNDefaultPanelActivity activity = Robolectric.buildActivity(BGNDefaultPanelActivity.class).setup().get();
+        View premiumRow = (View) ((CompoundButton) activity.findViewById(R.id.com_burakgon_analyticsmodule_premiumSwitch)).getParent();
+        assertEquals(false, premiumRow.isEnabled());
+        assertEquals(0.5f, premiumRow.getAlpha(), 0f);
+        View showAdsRow = (View) ((CompoundButton) activity.findViewById(R.id.com_burakgon_analyticsmodule_showAdsSwitch)).getParent();
+        assertEquals(true, showAdsRow.isEnabled());
     }
 }

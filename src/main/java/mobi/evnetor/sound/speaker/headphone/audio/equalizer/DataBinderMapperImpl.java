@@ -37,6 +37,7 @@ import unnamed.FragmentPrivacyPolicyBinding;
 import unnamed.FragmentUnlockGameModeBinding;
 import unnamed.ItemSuggestionsBannerAdBinding;
 import unnamed.FragmentPrivacyPolicyDialogBinding;
+import unnamed.DialogMuteAdsBinding;
 import unnamed.FragmentProminentDisclosureBinding;
 import unnamed.ItemSuggestionsCrossPromCardBinding;
 import unnamed.PrivacySettingsBinding;
@@ -73,18 +74,18 @@ import unnamed.FragmentMoreOfOurAppsBinding;
 
 /**
  * Links the layouts in R.layout to their generated binding classes. The id map and the switch
- * numbers in getDataBinder have to be changed together, since each index from 1 to 53 is used in
+ * numbers in getDataBinder have to be changed together, since each index from 1 to 54 is used in
  * both places.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
     /**
-     * Maps each layout resource id to a dense index from 1 to 53, which getDataBinder and
+     * Maps each layout resource id to a dense index from 1 to 54, which getDataBinder and
      * getDataBinderForViews use in their switches. SparseIntArray.get returns 0 for a key it does
      * not hold, so the numbering starts at 1 and 0 means the layout does not belong to this
-     * mapper. The capacity of 53 matches the entry count. Adding a layout means giving it the next
+     * mapper. The capacity of 54 matches the entry count. Adding a layout means giving it the next
      * free index here and adding a case with the same number in getDataBinder.
      */
-    public static final SparseIntArray layoutIdMap = new SparseIntArray(53);
+    public static final SparseIntArray layoutIdMap = new SparseIntArray(54);
     static {
         layoutIdMap.put(R.layout.activity_game_preset_select, 1);
         layoutIdMap.put(R.layout.activity_main, 2);
@@ -139,10 +140,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIdMap.put(R.layout.item_suggestions_suggest_header, 51);
         layoutIdMap.put(R.layout.item_suggestions_trial_card, 52);
         layoutIdMap.put(R.layout.layout_ad_popup_vertical, 53);
+        layoutIdMap.put(R.layout.dialog_mute_ads, 54);
     }
 
     /** Maps each root tag, "layout/<layout name>_0", to its layout resource id, for getLayoutId. */
-    static final HashMap<String, Integer> layoutIdsByTag = new HashMap<>(53);
+    static final HashMap<String, Integer> layoutIdsByTag = new HashMap<>(54);
     static {
         layoutIdsByTag.put("layout/activity_game_preset_select_0", R.layout.activity_game_preset_select);
         layoutIdsByTag.put("layout/activity_main_0", R.layout.activity_main);
@@ -197,6 +199,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIdsByTag.put("layout/item_suggestions_suggest_header_0", R.layout.item_suggestions_suggest_header);
         layoutIdsByTag.put("layout/item_suggestions_trial_card_0", R.layout.item_suggestions_trial_card);
         layoutIdsByTag.put("layout/layout_ad_popup_vertical_0", R.layout.layout_ad_popup_vertical);
+        layoutIdsByTag.put("layout/dialog_mute_ads_0", R.layout.dialog_mute_ads);
     }
 
     /**
@@ -641,7 +644,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // Reached only by an index in group 0 that has no case. With the map as filled
                 // above this does not happen, and the method ends with null.
                 break;
-            // Indices 51 to 53 land here: (53 - 1) / 50 = 1. Index 101 and up would give group 2,
+            // Indices 51 to 54 land here: (54 - 1) / 50 = 1. Index 101 and up would give group 2,
             // which has no case and returns null.
             case 1:
                 switch(layoutId) {
@@ -664,6 +667,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             return new LayoutAdPopupVerticalBinding(view);
                         }
                         Preconditions2.fail(StringUtils2.prepend(tag, "The tag for layout_ad_popup_vertical is invalid. Received: "));
+                        return null;
+                    }
+                    case 54: {
+                        if ("layout/dialog_mute_ads_0".equals(tag)) {
+                            return new DialogMuteAdsBinding(view);
+                        }
+                        Preconditions2.fail(StringUtils2.prepend(tag, "The tag for dialog_mute_ads is invalid. Received: "));
                         return null;
                     }
                 }

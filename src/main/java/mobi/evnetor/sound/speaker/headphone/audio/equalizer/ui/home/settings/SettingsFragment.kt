@@ -8,6 +8,7 @@ import android.text.style.ForegroundColorSpan
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.navigation.findNavController
+import com.applovin.sdk.AppLovinSdk
 import com.syvano.analytics.AnalyticsManager
 import com.google.android.ump.ConsentInformation
 import dagger.hilt.android.AndroidEntryPoint
@@ -75,6 +76,10 @@ class SettingsFragment : Hilt_SettingsFragment<PrivacySettingsBinding>() {
         binding.globalMixLayout.setOnClickListener {
             AnalyticsManager.createEventBuilder(context, "global_mix_toggle").flushEvents()
             equalizerManager.enqueue(EnableEqualizerTask(equalizerManager, !equalizerManager.getAudioPreferences().preferences.getBoolean("GLOBAL_MIX_ACTIVE", false), 3))
+        }
+        binding.muteAdsSwitch.isChecked = AppLovinSdk.getInstance(context).settings.isMuted
+        parentFragmentManager.setFragmentResultListener(MuteAdsDialog.RESULT_KEY, viewLifecycleOwner) { _, result ->
+            binding.muteAdsSwitch.isChecked = result.getBoolean(MuteAdsDialog.RESULT_KEY)
         }
         binding.muteAdsLayout.setOnClickListener {
             AnalyticsManager.createEventBuilder(context, "mute_ads_click").flushEvents()
