@@ -9,6 +9,9 @@ public class AdProcessCallback {
     public void processShown() {
     }
 
+    public void processLoadSuccess() {
+    }
+
     public void processLoadFail(Object error) {
     }
 

@@ -12,7 +12,7 @@ class TypeArgumentsLambda(arity: Int) : Lambda<Any?>(arity), Function1<Any?, Any
     override fun invoke(obj: Any?): Any? {
         val type = obj as ParameterizedType
         val actualTypeArguments = type.actualTypeArguments
-        return CollectionUtils2.toList(actualTypeArguments)
+        return actualTypeArguments.toList()
     }
 
     companion object {

@@ -66,4 +66,10 @@ public class DatabaseManager {
 
     public static void q(DatabaseManager manager, String table, java.util.List rows, AtomConsumer consumer) {
     }
+
+    public static void E(int count, DatabaseManager manager, AtomConsumer consumer, java.util.List rows) {
+    }
+
+    public static void k(int count, DatabaseManager manager, AtomConsumer consumer, java.util.List rows) {
+    }
 }

@@ -5,4 +5,6 @@ public class zzbjg {
     public static Object Lf;
 
     public static Object Qf;
+
+    public static Object s2;
 }

@@ -6,4 +6,10 @@ import com.smaato.sdk.ng.InterstitialActionBehaviour;
 public class ViewControllerVast {
     public static void h(ViewControllerVast p0, InterstitialActionBehaviour p1) {
     }
+
+    public static void i(ViewControllerVast p0) {
+    }
+
+    public static void b(ViewControllerVast p0) {
+    }
 }
