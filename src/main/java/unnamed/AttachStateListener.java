@@ -5,8 +5,6 @@ import android.view.ViewTreeObserver;
 
 import androidx.core.view.ViewCompat;
 
-import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 
 /**
  * The kind value picks both the target type and the behavior. Attach and detach treat the same
@@ -33,7 +31,7 @@ public final class AttachStateListener implements View.OnAttachStateChangeListen
                 // AccessibilityManagerCompat passes a fresh wrapper on both add and remove; wrappers
                 // around the same handler compare equal. The layout's method is private, so it is
                 // reached by reflection.
-                call(target, "addTouchExplorationStateChangeListenerIfNeeded");
+                LibraryInternals.call(target, "addTouchExplorationStateChangeListenerIfNeeded");
                 break;
             }
             case 3: {
@@ -63,32 +61,32 @@ public final class AttachStateListener implements View.OnAttachStateChangeListen
                 // Appcompat's CascadingMenuPopup keeps these fields package-private, so they are
                 // reached by reflection.
                 Object this_ = target;
-                ViewTreeObserver viewTreeObserver = (ViewTreeObserver) field(this_, "mTreeObserver");
+                ViewTreeObserver viewTreeObserver = (ViewTreeObserver) LibraryInternals.get(this_, "mTreeObserver");
                 if (viewTreeObserver != null) {
                     // A dead ViewTreeObserver throws on use, so a live one is fetched from the
                     // view before the layout listener is removed.
                     if (!viewTreeObserver.isAlive()) {
-                        setField(this_, "mTreeObserver", view.getViewTreeObserver());
+                        LibraryInternals.set(this_, "mTreeObserver", view.getViewTreeObserver());
                     }
-                    ((ViewTreeObserver) field(this_, "mTreeObserver")).removeGlobalOnLayoutListener((ViewTreeObserver.OnGlobalLayoutListener) field(this_, "mGlobalLayoutListener"));
+                    ((ViewTreeObserver) LibraryInternals.get(this_, "mTreeObserver")).removeGlobalOnLayoutListener((ViewTreeObserver.OnGlobalLayoutListener) LibraryInternals.get(this_, "mGlobalLayoutListener"));
                 }
                 view.removeOnAttachStateChangeListener(this);
                 break;
             }
             case 2: {
-                call(target, "removeTouchExplorationStateChangeListenerIfNeeded");
+                LibraryInternals.call(target, "removeTouchExplorationStateChangeListenerIfNeeded");
                 break;
             }
             // Covers every kind other than 0 to 4 and expects appcompat's StandardMenuPopup. Java
             // matches cases by value, not by their position in the switch.
             default: {
                 Object this_ = target;
-                ViewTreeObserver viewTreeObserver2 = (ViewTreeObserver) field(this_, "mTreeObserver");
+                ViewTreeObserver viewTreeObserver2 = (ViewTreeObserver) LibraryInternals.get(this_, "mTreeObserver");
                 if (viewTreeObserver2 != null) {
                     if (!viewTreeObserver2.isAlive()) {
-                        setField(this_, "mTreeObserver", view.getViewTreeObserver());
+                        LibraryInternals.set(this_, "mTreeObserver", view.getViewTreeObserver());
                     }
-                    ((ViewTreeObserver) field(this_, "mTreeObserver")).removeGlobalOnLayoutListener((ViewTreeObserver.OnGlobalLayoutListener) field(this_, "mGlobalLayoutListener"));
+                    ((ViewTreeObserver) LibraryInternals.get(this_, "mTreeObserver")).removeGlobalOnLayoutListener((ViewTreeObserver.OnGlobalLayoutListener) LibraryInternals.get(this_, "mGlobalLayoutListener"));
                 }
                 view.removeOnAttachStateChangeListener(this);
                 break;
@@ -102,38 +100,6 @@ public final class AttachStateListener implements View.OnAttachStateChangeListen
             case 3: {
                 break;
             }
-        }
-    }
-
-    // The library classes above are package-private or keep these members private, so their own
-    // fields and methods are reached by name.
-    private static Object field(Object target, String name) {
-        try {
-            Field field = target.getClass().getDeclaredField(name);
-            field.setAccessible(true);
-            return field.get(target);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    private static void setField(Object target, String name, Object value) {
-        try {
-            Field field = target.getClass().getDeclaredField(name);
-            field.setAccessible(true);
-            field.set(target, value);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    private static void call(Object target, String name) {
-        try {
-            Method method = target.getClass().getDeclaredMethod(name);
-            method.setAccessible(true);
-            method.invoke(target);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
         }
     }
 }

@@ -27,8 +27,6 @@ import androidx.media3.common.Player;
 import androidx.media3.common.TrackSelectionParameters;
 
 import java.lang.ref.WeakReference;
-import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 
 import kotlin.jvm.functions.Function0;
 
@@ -97,7 +95,7 @@ public final class ClickHandler4 implements View.OnClickListener {
                 // The target is material's PasswordToggleEndIconDelegate (package-private): its
                 // editText field and EndIconDelegate.refreshIconState() are reached by reflection.
                 Object passwordToggle = this.target;
-                EditText tx = (EditText) readField(passwordToggle, passwordToggle.getClass(), "editText");
+                EditText tx = (EditText) LibraryInternals.getDeclared(passwordToggle.getClass(), "editText", passwordToggle);
                 if (tx != null) {
                     // The cursor position is read before the transformation swap so it can be put
                     // back afterwards. getSelectionEnd returns -1 when there is no selection, and
@@ -115,7 +113,7 @@ public final class ClickHandler4 implements View.OnClickListener {
                         tx.setSelection(oldSelectionEnd);
                     }
                     // Runs after the swap so the icon reflects the new masking state.
-                    call(passwordToggle, passwordToggle.getClass().getSuperclass(), "refreshIconState", new Class[0]);
+                    LibraryInternals.callDeclared(passwordToggle.getClass().getSuperclass(), "refreshIconState", passwordToggle, new Class[0]);
                 }
                 return;
             case 6:
@@ -124,7 +122,7 @@ public final class ClickHandler4 implements View.OnClickListener {
                 return;
             case 7:
                 // media3's private onFullscreenButtonClicked toggles the full-screen state.
-                call(this.target, androidx.media3.ui.PlayerControlView.class, "onFullscreenButtonClicked", new Class[]{View.class}, view);
+                LibraryInternals.callDeclared(androidx.media3.ui.PlayerControlView.class, "onFullscreenButtonClicked", this.target, new Class[]{View.class}, view);
                 return;
             case 8:
                 TrackSelectionHolder holder = ((TrackSelectionHolder) this.target);
@@ -155,7 +153,7 @@ public final class ClickHandler4 implements View.OnClickListener {
                 // The target is media3's PlayerControlView.AudioTrackSelectionAdapter (private):
                 // its outer view, settingsAdapter and settingsWindow are reached by reflection.
                 Object holder2 = this.target;
-                androidx.media3.ui.PlayerControlView media3View = (androidx.media3.ui.PlayerControlView) readField(holder2, holder2.getClass(), "this$0");
+                androidx.media3.ui.PlayerControlView media3View = (androidx.media3.ui.PlayerControlView) LibraryInternals.getDeclared(holder2.getClass(), "this$0", holder2);
                 if (media3View.getPlayer() != null && media3View.getPlayer().isCommandAvailable(29)) {
                     TrackSelectionParameters trackSelectionParameters2 = media3View.getPlayer().getTrackSelectionParameters();
                     Player media3Player = media3View.getPlayer();
@@ -165,9 +163,9 @@ public final class ClickHandler4 implements View.OnClickListener {
                     selectionBuilder.setTrackTypeDisabled(1, false);
                     TrackSelectionParameters newSelection = selectionBuilder.build();
                     media3Player.setTrackSelectionParameters(newSelection);
-                    Object settingsAdapter = readField(media3View, androidx.media3.ui.PlayerControlView.class, "settingsAdapter");
-                    call(settingsAdapter, settingsAdapter.getClass(), "setSubTextAtPosition", new Class[]{int.class, String.class}, 1, media3View.getResources().getString(R.string.exo_track_selection_auto));
-                    ((PopupWindow) readField(media3View, androidx.media3.ui.PlayerControlView.class, "settingsWindow")).dismiss();
+                    Object settingsAdapter = LibraryInternals.getDeclared(androidx.media3.ui.PlayerControlView.class, "settingsAdapter", media3View);
+                    LibraryInternals.callDeclared(settingsAdapter.getClass(), "setSubTextAtPosition", settingsAdapter, new Class[]{int.class, String.class}, 1, media3View.getResources().getString(R.string.exo_track_selection_auto));
+                    ((PopupWindow) LibraryInternals.getDeclared(androidx.media3.ui.PlayerControlView.class, "settingsWindow", media3View)).dismiss();
                 }
                 return;
             case 10:
@@ -192,9 +190,9 @@ public final class ClickHandler4 implements View.OnClickListener {
                 // view's private onSettingViewClicked does the same mapping as action 10: 0 opens
                 // the speed list, 1 the audio tracks, and anything else dismisses the window.
                 androidx.recyclerview.widget.RecyclerView.ViewHolder itemHolder2 = (androidx.recyclerview.widget.RecyclerView.ViewHolder) this.target;
-                Object media3ItemControls = readField(itemHolder2, itemHolder2.getClass(), "this$0");
+                Object media3ItemControls = LibraryInternals.getDeclared(itemHolder2.getClass(), "this$0", itemHolder2);
                 final int adapterPosition2 = itemHolder2.getBindingAdapterPosition();
-                call(media3ItemControls, androidx.media3.ui.PlayerControlView.class, "onSettingViewClicked", new Class[]{int.class}, adapterPosition2);
+                LibraryInternals.callDeclared(androidx.media3.ui.PlayerControlView.class, "onSettingViewClicked", media3ItemControls, new Class[]{int.class}, adapterPosition2);
                 return;
             case 12:
                 TrackSelectionHolder textHolder = ((TrackSelectionHolder) this.target);
@@ -220,7 +218,7 @@ public final class ClickHandler4 implements View.OnClickListener {
                 // The target is media3's PlayerControlView.TextTrackSelectionAdapter (private):
                 // its outer view and settingsWindow are reached by reflection.
                 Object textHolder2 = this.target;
-                androidx.media3.ui.PlayerControlView media3TextControls = (androidx.media3.ui.PlayerControlView) readField(textHolder2, textHolder2.getClass(), "this$0");
+                androidx.media3.ui.PlayerControlView media3TextControls = (androidx.media3.ui.PlayerControlView) LibraryInternals.getDeclared(textHolder2.getClass(), "this$0", textHolder2);
                 if (media3TextControls.getPlayer() != null && media3TextControls.getPlayer().isCommandAvailable(29)) {
                     TrackSelectionParameters trackSelectionParameters4 = media3TextControls.getPlayer().getTrackSelectionParameters();
                     Player media3TextPlayer = media3TextControls.getPlayer();
@@ -232,18 +230,18 @@ public final class ClickHandler4 implements View.OnClickListener {
                     textSelectionBuilder.setIgnoredTextSelectionFlags(-3);
                     TrackSelectionParameters disabledTextSelection = textSelectionBuilder.build();
                     media3TextPlayer.setTrackSelectionParameters(disabledTextSelection);
-                    ((PopupWindow) readField(media3TextControls, androidx.media3.ui.PlayerControlView.class, "settingsWindow")).dismiss();
+                    ((PopupWindow) LibraryInternals.getDeclared(androidx.media3.ui.PlayerControlView.class, "settingsWindow", media3TextControls)).dismiss();
                 }
                 return;
             case 14:
                 // The target is media3's PlayerControlViewLayoutManager (package-private); its
                 // private onOverflowButtonClick resets the pending hide callbacks for any clicked
                 // view, and only the show and hide ids also start an animation.
-                call(this.target, this.target.getClass(), "onOverflowButtonClick", new Class[]{View.class}, view);
+                LibraryInternals.callDeclared(this.target.getClass(), "onOverflowButtonClick", this.target, new Class[]{View.class}, view);
                 return;
             case 15:
                 // Same handling as action 14.
-                call(this.target, this.target.getClass(), "onOverflowButtonClick", new Class[]{View.class}, view);
+                LibraryInternals.callDeclared(this.target.getClass(), "onOverflowButtonClick", this.target, new Class[]{View.class}, view);
                 return;
             case 16:
                 ((RateDialog) this.target).dismiss();
@@ -317,27 +315,5 @@ public final class ClickHandler4 implements View.OnClickListener {
                 com.chartboost.sdk.impl.ql.a(chartboostTarget, view);
         }
 
-    }
-
-    /** Reads a served library class's own non-public field (one the cases above name). */
-    private static Object readField(Object owner, Class<?> type, String name) {
-        try {
-            Field field = type.getDeclaredField(name);
-            field.setAccessible(true);
-            return field.get(owner);
-        } catch (ReflectiveOperationException e) {
-            throw new RuntimeException(e);
-        }
-    }
-
-    /** Calls a served library class's own non-public method (one the cases above name). */
-    private static Object call(Object owner, Class<?> type, String name, Class<?>[] parameterTypes, Object... args) {
-        try {
-            Method method = type.getDeclaredMethod(name, parameterTypes);
-            method.setAccessible(true);
-            return method.invoke(owner, args);
-        } catch (ReflectiveOperationException e) {
-            throw new RuntimeException(e);
-        }
     }
 }

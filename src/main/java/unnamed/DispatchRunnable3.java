@@ -36,8 +36,6 @@ import com.belrivia.atom.sdk.database.DatabaseManager;
 import com.belrivia.atom.sdk.gaid.GoogleAdvertisingClientInfo;
 import com.belrivia.atom.sdk.utils.fi.AtomConsumer;
 
-import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 import java.net.URI;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -87,36 +85,6 @@ public final class DispatchRunnable3 implements Runnable {
         this.caseId = 10;
         this.target = transitionSupport;
         this.argument = new Object[]{view, rect};
-    }
-
-    /** A served library object's own field that it keeps private. */
-    private static Field declaredField(Class<?> owner, String name) throws ReflectiveOperationException {
-        Field field = owner.getDeclaredField(name);
-        field.setAccessible(true);
-        return field;
-    }
-
-    private static Object field(Object owner, String name) {
-        try {
-            return declaredField(owner.getClass(), name).get(owner);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    /** A served library object's own method that it keeps private or package-private. */
-    private static Object invoke(Class<?> owner, Object target, String name, Object... args) {
-        try {
-            for (Method method : owner.getDeclaredMethods()) {
-                if (method.getName().equals(name) && method.getParameterTypes().length == args.length) {
-                    method.setAccessible(true);
-                    return method.invoke(target, args);
-                }
-            }
-            throw new NoSuchMethodException(name);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     // Unregisters the receiver, ignoring one that is not registered; DeviceInfo.g runs either way.
@@ -435,23 +403,17 @@ public final class DispatchRunnable3 implements Runnable {
                     // whether or not this was the last release.
                     releaseSignal.open();
                     // DefaultAudioSink's own release lock, count and executor (private statics).
-                    try {
-                        Field pendingReleaseCount = declaredField(DefaultAudioSink.class, "pendingReleaseCount");
-                        Field releaseExecutor = declaredField(DefaultAudioSink.class, "releaseExecutor");
-                        synchronized (declaredField(DefaultAudioSink.class, "releaseExecutorLock").get(null)) {
-                            int remainingReleases = pendingReleaseCount.getInt(null) - 1;
-                            pendingReleaseCount.setInt(null, remainingReleases);
-                            // The shared executor is shut down once the last pending release finishes.
-                            if (remainingReleases == 0) {
-                                ((ExecutorService) releaseExecutor.get(null)).shutdown();
-                                // A shut-down executor rejects new tasks, so the field is cleared
-                                // rather than kept. Count and executor are only changed under
-                                // releaseExecutorLock.
-                                releaseExecutor.set(null, null);
-                            }
+                    synchronized (LibraryInternals.getDeclared(DefaultAudioSink.class, "releaseExecutorLock", null)) {
+                        int remainingReleases = (Integer) LibraryInternals.getDeclared(DefaultAudioSink.class, "pendingReleaseCount", null) - 1;
+                        LibraryInternals.setDeclared(DefaultAudioSink.class, "pendingReleaseCount", null, remainingReleases);
+                        // The shared executor is shut down once the last pending release finishes.
+                        if (remainingReleases == 0) {
+                            ((ExecutorService) LibraryInternals.getDeclared(DefaultAudioSink.class, "releaseExecutor", null)).shutdown();
+                            // A shut-down executor rejects new tasks, so the field is cleared
+                            // rather than kept. Count and executor are only changed under
+                            // releaseExecutorLock.
+                            LibraryInternals.setDeclared(DefaultAudioSink.class, "releaseExecutor", null, null);
                         }
-                    } catch (ReflectiveOperationException e) {
-                        throw new IllegalStateException(e);
                     }
                 }
                 break;
@@ -459,7 +421,7 @@ public final class DispatchRunnable3 implements Runnable {
             case 7:
                 // The target is a media3 video renderer; its eventDispatcher (private) posts the event.
                 VideoSize listener = (VideoSize) this.argument;
-                VideoRendererEventListener.EventDispatcher clockProvider = (VideoRendererEventListener.EventDispatcher) field(this.target, "eventDispatcher");
+                VideoRendererEventListener.EventDispatcher clockProvider = (VideoRendererEventListener.EventDispatcher) LibraryInternals.get(this.target, "eventDispatcher");
                 // With no handler the event is dropped. Otherwise the listener call is posted to
                 // run later on the handler's thread. Case 8 follows the same rule.
                 clockProvider.videoSizeChanged(listener);
@@ -468,7 +430,7 @@ public final class DispatchRunnable3 implements Runnable {
             case 8:
                 // The target is a media3 audio renderer; its eventDispatcher (private) posts the event.
                 AudioSink.AudioTrackConfig audioSink = (AudioSink.AudioTrackConfig) this.argument;
-                AudioRendererEventListener.EventDispatcher publishState = (AudioRendererEventListener.EventDispatcher) field(this.target, "eventDispatcher");
+                AudioRendererEventListener.EventDispatcher publishState = (AudioRendererEventListener.EventDispatcher) LibraryInternals.get(this.target, "eventDispatcher");
                 publishState.audioTrackReleased(audioSink);
                 break;
 
@@ -478,19 +440,15 @@ public final class DispatchRunnable3 implements Runnable {
                 Uri uri = (Uri) this.argument;
                 // Cleared before the load runs, so the loader no longer reads as pending during the
                 // load.
-                try {
-                    declaredField(playlistLoader.getClass(), "loadPending").setBoolean(playlistLoader, false);
-                } catch (ReflectiveOperationException e) {
-                    throw new IllegalStateException(e);
-                }
-                invoke(playlistLoader.getClass(), playlistLoader, "loadPlaylistImmediately", uri);
+                LibraryInternals.setDeclared(playlistLoader.getClass(), "loadPending", playlistLoader, false);
+                LibraryInternals.call(playlistLoader, "loadPlaylistImmediately", uri);
                 break;
 
             case 10:
                 // FragmentTransitionImpl's own getBoundsOnScreen (protected) fills the epicenter rect.
                 View sceneRootSnapshot = (View) ((Object[]) this.argument)[0];
                 Rect epicenter = (Rect) ((Object[]) this.argument)[1];
-                invoke(androidx.fragment.app.FragmentTransitionImpl.class, this.target, "getBoundsOnScreen", sceneRootSnapshot, epicenter);
+                LibraryInternals.call(this.target, "getBoundsOnScreen", sceneRootSnapshot, epicenter);
                 break;
 
             case 11:
@@ -505,7 +463,7 @@ public final class DispatchRunnable3 implements Runnable {
             case 12:
                 // media3 AudioRendererEventListener.EventDispatcher: its listener (private) is the
                 // player's component listener, whose outer player (this$0) must be there.
-                field(field(this.target, "listener"), "this$0").getClass();
+                LibraryInternals.get(LibraryInternals.get(this.target, "listener"), "this$0").getClass();
                 break;
 
             case 13:
@@ -514,14 +472,9 @@ public final class DispatchRunnable3 implements Runnable {
                 Context context = (Context) this.argument;
                 // Preferences load once and are then kept. A null context leaves them unset, so a
                 // later run can still load them. Mode 0 is Context.MODE_PRIVATE.
-                try {
-                    Field preferences = declaredField(com.google.firebase.perf.config.DeviceCacheManager.class, "sharedPref");
-                    if (preferences.get(perfPreferences) == null && context != null) {
-                        preferences.set(perfPreferences, context.getSharedPreferences("FirebasePerfSharedPrefs", 0));
-                        break;
-                    }
-                } catch (ReflectiveOperationException e) {
-                    throw new IllegalStateException(e);
+                if (LibraryInternals.getDeclared(com.google.firebase.perf.config.DeviceCacheManager.class, "sharedPref", perfPreferences) == null && context != null) {
+                    LibraryInternals.setDeclared(com.google.firebase.perf.config.DeviceCacheManager.class, "sharedPref", perfPreferences, context.getSharedPreferences("FirebasePerfSharedPrefs", 0));
+                    break;
                 }
                 break;
 
@@ -535,7 +488,7 @@ public final class DispatchRunnable3 implements Runnable {
                 Runnable runnable = (Runnable) this.argument;
                 // A full queue calls fail and skips draining. Each accepted runnable triggers
                 // drainQueue.
-                if (!((Queue) field(serialExecutor, "queue")).offer(runnable)) {
+                if (!((Queue) LibraryInternals.get(serialExecutor, "queue")).offer(runnable)) {
                     Preconditions2.fail("cannot enqueue any more runnables");
                     break;
                 }
@@ -573,17 +526,17 @@ public final class DispatchRunnable3 implements Runnable {
                 // media3 ExoPlayerImpl's own handlePlaybackInfo (private): it subtracts the handled
                 // operations and, once none are pending, updates the child timelines, works out the
                 // discontinuity position (-9223372036854775807L when unset) and updates the player info.
-                invoke(this.target.getClass(), this.target, "handlePlaybackInfo", this.argument);
+                LibraryInternals.call(this.target, "handlePlaybackInfo", this.argument);
                 break;
 
             case 20:
                 // The same update from the V3 copy of the player.
-                invoke(this.target.getClass(), this.target, "handlePlaybackInfo", this.argument);
+                LibraryInternals.call(this.target, "handlePlaybackInfo", this.argument);
                 break;
 
             case 21:
                 // The same update from the V2 copy of the player.
-                invoke(this.target.getClass(), this.target, "handlePlaybackInfo", this.argument);
+                LibraryInternals.call(this.target, "handlePlaybackInfo", this.argument);
                 break;
 
             case 22:
@@ -628,8 +581,8 @@ public final class DispatchRunnable3 implements Runnable {
                 // for the url reloads its playlist.
                 Object playlistCallback = this.target;
                 Uri playlistRequest = (Uri) this.argument;
-                Object bundle = ((Map) field(playlistCallback, "playlistBundles")).get(playlistRequest);
-                invoke(bundle.getClass(), bundle, "loadPlaylist", true);
+                Object bundle = ((Map) LibraryInternals.get(playlistCallback, "playlistBundles")).get(playlistRequest);
+                LibraryInternals.call(bundle, "loadPlaylist", true);
                 break;
         }
     }

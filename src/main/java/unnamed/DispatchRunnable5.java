@@ -41,7 +41,6 @@ import androidx.fragment.app.SpecialEffectsController;
 import com.google.firebase.messaging.EnhancedIntentService;
 
 import java.io.IOException;
-import java.lang.reflect.Field;
 import java.util.Map;
 import java.util.concurrent.ThreadPoolExecutor;
 
@@ -121,17 +120,6 @@ public final class DispatchRunnable5 implements Runnable {
 
 	}
 
-	/** A served library object's own field that it keeps private (read in the cases that need it). */
-	private static Object field(Object owner, String name) {
-		try {
-			Field field = owner.getClass().getDeclaredField(name);
-			field.setAccessible(true);
-			return field.get(owner);
-		} catch (ReflectiveOperationException ex) {
-			throw new IllegalStateException(ex);
-		}
-	}
-
 	/**
 	 * Runs the load task first, then drops its request from the pending map for this format.
 	 */
@@ -186,7 +174,7 @@ public final class DispatchRunnable5 implements Runnable {
 				Object state = this.receiver;
 				retrofit2.Callback httpCallback = (retrofit2.Callback) this.payload;
 				retrofit2.Response response = (retrofit2.Response) this.callback;
-				retrofit2.Call call = (retrofit2.Call) field(state, "this$0");
+				retrofit2.Call call = (retrofit2.Call) LibraryInternals.get(state, "this$0");
 				// A canceled delegate call gets an IOException instead of the response, even if a
 				// response is present.
 				if (call.isCanceled()) {
@@ -201,7 +189,7 @@ public final class DispatchRunnable5 implements Runnable {
 				Object state = this.receiver;
 				retrofit2.Callback httpCallback = (retrofit2.Callback) this.payload;
 				Throwable error = (Throwable) this.callback;
-				httpCallback.onFailure((retrofit2.Call) field(state, "this$0"), error);
+				httpCallback.onFailure((retrofit2.Call) LibraryInternals.get(state, "this$0"), error);
 				return;
 			}
 			case 6: {
@@ -374,7 +362,7 @@ public final class DispatchRunnable5 implements Runnable {
 			case 23: {
 				// media3 MediaPeriodQueue's queue update: its own analyticsCollector (private) takes the
 				// built queue and the reading period.
-				AnalyticsCollector collector = (AnalyticsCollector) field(this.receiver, "analyticsCollector");
+				AnalyticsCollector collector = (AnalyticsCollector) LibraryInternals.get(this.receiver, "analyticsCollector");
 				ImmutableList.Builder response = (ImmutableList.Builder) this.payload;
 				MediaSource.MediaPeriodId item = (MediaSource.MediaPeriodId) this.callback;
 				collector.updateMediaPeriodQueueInfo(response.build(), item);
@@ -382,7 +370,7 @@ public final class DispatchRunnable5 implements Runnable {
 			}
 			case 24: {
 				// The same media3 queue update as case 23, from the V2 copy of the player.
-				AnalyticsCollector collector = (AnalyticsCollector) field(this.receiver, "analyticsCollector");
+				AnalyticsCollector collector = (AnalyticsCollector) LibraryInternals.get(this.receiver, "analyticsCollector");
 				ImmutableList.Builder response = (ImmutableList.Builder) this.payload;
 				MediaSource.MediaPeriodId item = (MediaSource.MediaPeriodId) this.callback;
 				collector.updateMediaPeriodQueueInfo(response.build(), item);
@@ -390,7 +378,7 @@ public final class DispatchRunnable5 implements Runnable {
 			}
 			case 25: {
 				// The same media3 queue update again, from the V3 copy.
-				AnalyticsCollector collector = (AnalyticsCollector) field(this.receiver, "analyticsCollector");
+				AnalyticsCollector collector = (AnalyticsCollector) LibraryInternals.get(this.receiver, "analyticsCollector");
 				ImmutableList.Builder response = (ImmutableList.Builder) this.payload;
 				MediaSource.MediaPeriodId settings = (MediaSource.MediaPeriodId) this.callback;
 				collector.updateMediaPeriodQueueInfo(response.build(), settings);
@@ -416,14 +404,14 @@ public final class DispatchRunnable5 implements Runnable {
 				Object holder = this.receiver;
 				Pair pair = (Pair) this.payload;
 				MediaLoadData callbackV2 = (MediaLoadData) this.callback;
-				((AnalyticsCollector) field(field(holder, "this$0"), "eventListener")).onDownstreamFormatChanged((Integer) pair.first, (MediaSource.MediaPeriodId) pair.second, callbackV2);
+				((AnalyticsCollector) LibraryInternals.get(LibraryInternals.get(holder, "this$0"), "eventListener")).onDownstreamFormatChanged((Integer) pair.first, (MediaSource.MediaPeriodId) pair.second, callbackV2);
 				return;
 			}
 			default: {
 				Object tracker = this.receiver;
 				Pair pair = (Pair) this.payload;
 				MediaLoadData completionCallback = (MediaLoadData) this.callback;
-				((AnalyticsCollector) field(field(tracker, "this$0"), "eventListener")).onUpstreamDiscarded((Integer) pair.first, (MediaSource.MediaPeriodId) pair.second, completionCallback);
+				((AnalyticsCollector) LibraryInternals.get(LibraryInternals.get(tracker, "this$0"), "eventListener")).onUpstreamDiscarded((Integer) pair.first, (MediaSource.MediaPeriodId) pair.second, completionCallback);
 			}
 		}
 	}

@@ -228,10 +228,10 @@ public abstract class MiscUtils {
                         segments[index - 1] = new BitReader(bytes);
                     }
 
-                    result = (TCString) callInternal("com.iabtcf.decoder.TCStringV2", "fromBitVector", new Class<?>[] {BitReader.class, BitReader[].class}, new Object[] {core, segments});
+                    result = (TCString) LibraryInternals.callDeclared(LibraryInternals.classNamed("com.iabtcf.decoder.TCStringV2"), "fromBitVector", null, new Class<?>[] {BitReader.class, BitReader[].class}, new Object[] {core, segments});
                 } else {
                     segments = new BitReader[0];
-                    result = (TCString) callInternal("com.iabtcf.decoder.TCStringV2", "fromBitVector", new Class<?>[] {BitReader.class, BitReader[].class}, new Object[] {core, segments});
+                    result = (TCString) LibraryInternals.callDeclared(LibraryInternals.classNamed("com.iabtcf.decoder.TCStringV2"), "fromBitVector", null, new Class<?>[] {BitReader.class, BitReader[].class}, new Object[] {core, segments});
                 }
 
                 // Passing LAZY skips this call.
@@ -245,7 +245,7 @@ public abstract class MiscUtils {
                 throw new UnsupportedVersionException(builderWithInt(version, "Version ", "is unsupported yet").toString());
             }
         } else {
-            return (TCString) callInternal("com.iabtcf.decoder.TCStringV1", "fromBitVector", new Class<?>[] {BitReader.class}, new Object[] {core});
+            return (TCString) LibraryInternals.callDeclared(LibraryInternals.classNamed("com.iabtcf.decoder.TCStringV1"), "fromBitVector", null, new Class<?>[] {BitReader.class}, new Object[] {core});
         }
     }
 
@@ -313,13 +313,13 @@ public abstract class MiscUtils {
         // Parses the first length bytes of data and returns the appended items as an immutable
         // list.
         parser.parse(data, 0, length, SubtitleParser.OutputOptions.allCues(), builder::add);
-        return (Subtitle) callInternal("androidx.media3.extractor.text.CuesWithTimingSubtitle", null, new Class<?>[] {List.class}, new Object[] {builder.build()});
+        return (Subtitle) LibraryInternals.construct("androidx.media3.extractor.text.CuesWithTimingSubtitle", new Object[] {builder.build()});
     }
 
     public static Subtitle parseSegments(SubtitleParser parser, byte[] data, int length) {
         ImmutableList.Builder<CuesWithTiming> builder = ImmutableList.builder();
         parser.parse(data, 0, length, SubtitleParser.OutputOptions.allCues(), builder::add);
-        return (Subtitle) callInternal("androidx.media3.extractor.text.CuesWithTimingSubtitle", null, new Class<?>[] {List.class}, new Object[] {builder.build()});
+        return (Subtitle) LibraryInternals.construct("androidx.media3.extractor.text.CuesWithTimingSubtitle", new Object[] {builder.build()});
     }
 
     /**
@@ -419,31 +419,5 @@ public abstract class MiscUtils {
 
     public static String withUri(Uri uri, String prefix) {
         return new StringBuilder(prefix).append(uri).toString();
-    }
-
-    /**
-     * Calls a served library's member that is not public (iabtcf's TCStringV1/V2 fromBitVector,
-     * media3's CuesWithTimingSubtitle constructor) by its real name; a null method is the
-     * constructor. The member's own exceptions pass through.
-     */
-    private static Object callInternal(String className, String method, Class<?>[] types, Object[] args) {
-        try {
-            Class<?> type = Class.forName(className);
-            if (method == null) {
-                java.lang.reflect.Constructor<?> constructor = type.getDeclaredConstructor(types);
-                constructor.setAccessible(true);
-                return constructor.newInstance(args);
-            }
-            java.lang.reflect.Method factory = type.getDeclaredMethod(method, types);
-            factory.setAccessible(true);
-            return factory.invoke(null, args);
-        } catch (java.lang.reflect.InvocationTargetException e) {
-            if (e.getCause() instanceof RuntimeException) {
-                throw (RuntimeException) e.getCause();
-            }
-            throw new IllegalStateException(e.getCause());
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
     }
 }

@@ -75,8 +75,6 @@ import java.util.concurrent.SynchronousQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
-import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 import java.util.Map;
 
 import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass;
@@ -135,32 +133,6 @@ public final class MultiCallbackAdapter2 implements NetworkInitializationCallbac
         this.kind = 10;
         TimeUnit timeUnit = TimeUnit.SECONDS;
         this.target = new ThreadPoolExecutor(0, Integer.MAX_VALUE, 60L, timeUnit, new SynchronousQueue(), threadFactory);
-    }
-
-    /** A served library object's own field that it keeps private or package-private. */
-    private static Field declaredField(Class<?> owner, String name) {
-        try {
-            Field field = owner.getDeclaredField(name);
-            field.setAccessible(true);
-            return field;
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    /** A served library object's own method that it keeps private or protected. */
-    private static Object invoke(Class<?> owner, Object target, String name, Object... args) {
-        try {
-            for (Method method : owner.getDeclaredMethods()) {
-                if (method.getName().equals(name) && method.getParameterTypes().length == args.length) {
-                    method.setAccessible(true);
-                    return method.invoke(target, args);
-                }
-            }
-            throw new NoSuchMethodException(name);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     @Override
@@ -237,19 +209,15 @@ public final class MultiCallbackAdapter2 implements NetworkInitializationCallbac
         String name = propertyName.asString();
         // A version that is not an int[] is ignored and the earlier value stays, while a
         // non-String multifileClassName clears the field to null.
-        try {
-            if ("version".equals(name)) {
-                if (obj instanceof int[]) {
-                    declaredField(ReadKotlinClassHeaderAnnotationVisitor.class, "metadataVersionArray").set(headerReader, (int[]) obj);
-                    return;
-                }
+        if ("version".equals(name)) {
+            if (obj instanceof int[]) {
+                LibraryInternals.setDeclared(ReadKotlinClassHeaderAnnotationVisitor.class, "metadataVersionArray", headerReader, (int[]) obj);
                 return;
             }
-            if ("multifileClassName".equals(name)) {
-                declaredField(ReadKotlinClassHeaderAnnotationVisitor.class, "extraString").set(headerReader, obj instanceof String ? (String) obj : null);
-            }
-        } catch (IllegalAccessException e) {
-            throw new IllegalStateException(e);
+            return;
+        }
+        if ("multifileClassName".equals(name)) {
+            LibraryInternals.setDeclared(ReadKotlinClassHeaderAnnotationVisitor.class, "extraString", headerReader, obj instanceof String ? (String) obj : null);
         }
     }
 
@@ -279,18 +247,13 @@ public final class MultiCallbackAdapter2 implements NetworkInitializationCallbac
     @Override
     public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsets2) {
         NavigationView navigationView = (NavigationView) this.target;
-        Field insetsField = declaredField(ScrimInsetsFrameLayout.class, "insets");
-        try {
-            if (insetsField.get(navigationView) == null) {
-                insetsField.set(navigationView, new Rect());
-            }
-            ((Rect) insetsField.get(navigationView)).set(windowInsets2.getSystemWindowInsetLeft(), windowInsets2.getSystemWindowInsetTop(), windowInsets2.getSystemWindowInsetRight(), windowInsets2.getSystemWindowInsetBottom());
-            invoke(NavigationView.class, navigationView, "onInsetsChanged", windowInsets2);
-            // Drawing is skipped when there are no system insets or the inset foreground is null.
-            navigationView.setWillNotDraw(!windowInsets2.hasSystemWindowInsets() || declaredField(ScrimInsetsFrameLayout.class, "insetForeground").get(navigationView) == null);
-        } catch (IllegalAccessException e) {
-            throw new IllegalStateException(e);
+        if (LibraryInternals.getDeclared(ScrimInsetsFrameLayout.class, "insets", navigationView) == null) {
+            LibraryInternals.setDeclared(ScrimInsetsFrameLayout.class, "insets", navigationView, new Rect());
         }
+        ((Rect) LibraryInternals.getDeclared(ScrimInsetsFrameLayout.class, "insets", navigationView)).set(windowInsets2.getSystemWindowInsetLeft(), windowInsets2.getSystemWindowInsetTop(), windowInsets2.getSystemWindowInsetRight(), windowInsets2.getSystemWindowInsetBottom());
+        LibraryInternals.callDeclared(NavigationView.class, "onInsetsChanged", navigationView, new Class[]{WindowInsetsCompat.class}, windowInsets2);
+        // Drawing is skipped when there are no system insets or the inset foreground is null.
+        navigationView.setWillNotDraw(!windowInsets2.hasSystemWindowInsets() || LibraryInternals.getDeclared(ScrimInsetsFrameLayout.class, "insetForeground", navigationView) == null);
         navigationView.postInvalidateOnAnimation();
         return windowInsets2.consumeSystemWindowInsets();
     }
@@ -617,14 +580,8 @@ public final class MultiCallbackAdapter2 implements NetworkInitializationCallbac
         if (visitorName == null) {
             return null;
         }
-        try {
-            Class<?> visitorClass = Class.forName(ReadKotlinClassHeaderAnnotationVisitor.class.getName() + "$OldDeprecatedAnnotationArgumentVisitor");
-            java.lang.reflect.Constructor<?> constructor = visitorClass.getDeclaredConstructor(ReadKotlinClassHeaderAnnotationVisitor.class);
-            constructor.setAccessible(true);
-            return (KotlinJvmBinaryClass.AnnotationArrayArgumentVisitor) invoke(visitorClass, constructor.newInstance(this.target), visitorName);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        Object visitor = LibraryInternals.construct(ReadKotlinClassHeaderAnnotationVisitor.class.getName() + "$OldDeprecatedAnnotationArgumentVisitor", this.target);
+        return (KotlinJvmBinaryClass.AnnotationArrayArgumentVisitor) LibraryInternals.call(visitor, visitorName);
     }
 
     @Override

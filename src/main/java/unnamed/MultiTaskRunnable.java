@@ -28,12 +28,9 @@ import com.google.android.gms.internal.ads.zzbhr;
 import com.google.android.gms.internal.ads.zzbht;
 import com.google.android.gms.internal.ads.zzbib;
 import com.google.android.gms.internal.ads.zzbid;
-import com.google.common.base.Throwables;
 
 import java.io.IOException;
 import java.lang.reflect.Constructor;
-import java.lang.reflect.InvocationTargetException;
-import java.lang.reflect.Method;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -210,7 +207,7 @@ public final class MultiTaskRunnable implements Runnable {
                 AtomicReference resultRef = (AtomicReference) this.first;
                 String origin = (String) this.second;
                 String propertyName = (String) this.third;
-                measurement(propertyClient, "zza", new Class[]{AtomicReference.class, String.class, String.class, String.class}, resultRef, null, origin, propertyName);
+                LibraryInternals.callDeclared(propertyClient.getClass(), "zza", propertyClient, new Class[]{AtomicReference.class, String.class, String.class, String.class}, resultRef, null, origin, propertyName);
                 return;
             }
             case 6: {
@@ -218,7 +215,7 @@ public final class MultiTaskRunnable implements Runnable {
                 // and skips bundling unless Play services 12451000 or later is available; otherwise
                 // it queues its bundling task (case 7).
                 Object bundleClient = LibraryInternals.call(LibraryInternals.get(this.fourth, "zza"), "zzr");
-                measurement(bundleClient, "zza", new Class[]{measurementClass("com.google.android.gms.internal.measurement.zzdl"), measurementClass("com.google.android.gms.measurement.internal.zzbh"), String.class}, this.first, this.second, this.third);
+                LibraryInternals.callDeclared(bundleClient.getClass(), "zza", bundleClient, new Class[]{LibraryInternals.classNamed("com.google.android.gms.internal.measurement.zzdl"), LibraryInternals.classNamed("com.google.android.gms.measurement.internal.zzbh"), String.class}, this.first, this.second, this.third);
                 return;
             }
             case 7: {
@@ -227,7 +224,7 @@ public final class MultiTaskRunnable implements Runnable {
                 // the bound service to bundle, logs when it is discarded or fails, and always
                 // answers the listener with what it got (null unless the service replied).
                 try {
-                    Constructor task = measurementClass("com.google.android.gms.measurement.internal.zzme").getDeclaredConstructor(measurementClass("com.google.android.gms.measurement.internal.zzlp"), measurementClass("com.google.android.gms.measurement.internal.zzbh"), String.class, measurementClass("com.google.android.gms.internal.measurement.zzdl"));
+                    Constructor task = LibraryInternals.classNamed("com.google.android.gms.measurement.internal.zzme").getDeclaredConstructor(LibraryInternals.classNamed("com.google.android.gms.measurement.internal.zzlp"), LibraryInternals.classNamed("com.google.android.gms.measurement.internal.zzbh"), String.class, LibraryInternals.classNamed("com.google.android.gms.internal.measurement.zzdl"));
                     task.setAccessible(true);
                     ((Runnable) task.newInstance(this.fourth, this.first, this.second, this.third)).run();
                 } catch (ReflectiveOperationException e) {
@@ -242,7 +239,7 @@ public final class MultiTaskRunnable implements Runnable {
                 Object userListener = this.first;
                 String userOrigin = (String) this.second;
                 String userPropertyName = (String) this.third;
-                measurement(userClient, "zza", new Class[]{measurementClass("com.google.android.gms.internal.measurement.zzdl"), String.class, String.class}, userListener, userOrigin, userPropertyName);
+                LibraryInternals.callDeclared(userClient.getClass(), "zza", userClient, new Class[]{LibraryInternals.classNamed("com.google.android.gms.internal.measurement.zzdl"), String.class, String.class}, userListener, userOrigin, userPropertyName);
                 return;
             }
             default:
@@ -267,25 +264,6 @@ public final class MultiTaskRunnable implements Runnable {
                     Log.e("HsdpClientImpl", "Failed to call hsdpService.show", remoteEx);
                     return;
                 }
-        }
-    }
-
-    /** A class of the served play-services-measurement, by name. */
-    private static Class<?> measurementClass(String name) {
-        return LibraryInternals.classNamed(name);
-    }
-
-    /** Calls the served measurement method with exactly these parameter types. */
-    private static void measurement(Object owner, String name, Class[] types, Object... args) {
-        try {
-            Method method = owner.getClass().getDeclaredMethod(name, types);
-            method.setAccessible(true);
-            method.invoke(owner, args);
-        } catch (InvocationTargetException e) {
-            Throwables.throwIfUnchecked(e.getCause());
-            throw new RuntimeException(e.getCause());
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
         }
     }
 }

@@ -57,7 +57,6 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.io.OutputStreamWriter;
-import java.lang.reflect.Field;
 import java.net.ConnectException;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -92,17 +91,6 @@ public final class TaggedCallback implements MRAIDView.OnExpandCreativeFailListe
     public TaggedCallback(Object obj, int i) {
         this.kind = i;
         this.target = obj;
-    }
-
-    /** A private field of a served library object, read by reflection. */
-    private static Object field(Object owner, String name) {
-        try {
-            Field field = owner.getClass().getDeclaredField(name);
-            field.setAccessible(true);
-            return field.get(owner);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     @Override // com.smaato.sdk.ng.mraid.MRAIDView.OnExpandCreativeFailListener
@@ -141,7 +129,7 @@ public final class TaggedCallback implements MRAIDView.OnExpandCreativeFailListe
         httpURLConnection.setConnectTimeout(30000);
         // readTimeout and dataEncoder are private to the served (package-private) CCT backend, so
         // they are read by reflection.
-        httpURLConnection.setReadTimeout((Integer) field(backend, "readTimeout"));
+        httpURLConnection.setReadTimeout((Integer) LibraryInternals.get(backend, "readTimeout"));
         httpURLConnection.setDoOutput(true);
         // Redirects are not followed here, so the caller receives the Location and decides whether
         // to retry there.
@@ -162,7 +150,7 @@ public final class TaggedCallback implements MRAIDView.OnExpandCreativeFailListe
             try {
                 GZIPOutputStream gZIPOutputStream = new GZIPOutputStream(output);
                 try {
-                    DataEncoder jsonEncoder = (DataEncoder) field(backend, "dataEncoder");
+                    DataEncoder jsonEncoder = (DataEncoder) LibraryInternals.get(backend, "dataEncoder");
                     BatchedLogRequest requestBody = (BatchedLogRequest) builder.body;
                     BufferedWriter bufferedWriter = new BufferedWriter(new OutputStreamWriter(gZIPOutputStream));
                     // The encoder flushes the writer when it finishes, pushing buffered text into
@@ -308,13 +296,7 @@ public final class TaggedCallback implements MRAIDView.OnExpandCreativeFailListe
             default:
                 // pendingPlayerError is private to media3's MediaMetricsListener, so it is set by
                 // reflection.
-                try {
-                    Field lastError = MediaMetricsListener.class.getDeclaredField("pendingPlayerError");
-                    lastError.setAccessible(true);
-                    lastError.set((MediaMetricsListener) ((AnalyticsListener) obj), (androidx.media3.common.PlaybackException) obj2);
-                } catch (ReflectiveOperationException e) {
-                    throw new IllegalStateException(e);
-                }
+                LibraryInternals.setDeclared(MediaMetricsListener.class, "pendingPlayerError", (MediaMetricsListener) ((AnalyticsListener) obj), (androidx.media3.common.PlaybackException) obj2);
                 break;
         }
     }
@@ -343,7 +325,7 @@ public final class TaggedCallback implements MRAIDView.OnExpandCreativeFailListe
             Log.d("FirebaseCrashlytics", "Crashlytics native component now available.", null);
         }
         // availableNativeComponent is private to the proxy, so it is read by reflection.
-        ((AtomicReference) field(nativeComponent, "availableNativeComponent")).set((CrashlyticsNativeComponent) componentProvider.get());
+        ((AtomicReference) LibraryInternals.get(nativeComponent, "availableNativeComponent")).set((CrashlyticsNativeComponent) componentProvider.get());
     }
 
     @Override
