@@ -50,8 +50,6 @@ import io.bidmachine.BidMachine;
 import io.bidmachine.BidMachineAd;
 import io.bidmachine.NetworkConfig;
 
-import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 import java.net.URLConnection;
 import java.util.Date;
 import java.util.HashMap;
@@ -345,7 +343,7 @@ public final class DispatchingCallback implements TaskExecutor, AtomFileUploader
         Player player = (Player) this.argument;
         AnalyticsListener statsListener = (AnalyticsListener) listener;
         // eventTimes is private to DefaultAnalyticsCollector, so it is read by reflection.
-        AnalyticsListener.Events events = new AnalyticsListener.Events(flags, (SparseArray) field(DefaultAnalyticsCollector.class, "eventTimes", dispatcher));
+        AnalyticsListener.Events events = new AnalyticsListener.Events(flags, (SparseArray) LibraryInternals.getDeclared(DefaultAnalyticsCollector.class, "eventTimes", dispatcher));
         ((MediaMetricsListener) statsListener).onEvents(player, events);
     }
 
@@ -407,11 +405,11 @@ public final class DispatchingCallback implements TaskExecutor, AtomFileUploader
         if (task.isSuccessful()) {
             // The metadata client, its lock and its preferences are private to Remote Config, so
             // they are read by reflection.
-            ConfigMetadataClient store = (ConfigMetadataClient) field(ConfigFetchHandler.class, "frcMetadata", handler);
-            synchronized (field(ConfigMetadataClient.class, "frcInfoLock", store)) {
+            ConfigMetadataClient store = (ConfigMetadataClient) LibraryInternals.getDeclared(ConfigFetchHandler.class, "frcMetadata", handler);
+            synchronized (LibraryInternals.getDeclared(ConfigMetadataClient.class, "frcInfoLock", store)) {
                 // Status -1 and the fetch time are written under frcInfoLock, so readers holding
                 // that lock never see one without the other.
-                ((SharedPreferences) field(ConfigMetadataClient.class, "frcMetadata", store)).edit().putInt("last_fetch_status", -1).putLong("last_fetch_time_in_millis", fetchTime.getTime()).apply();
+                ((SharedPreferences) LibraryInternals.getDeclared(ConfigMetadataClient.class, "frcMetadata", store)).edit().putInt("last_fetch_status", -1).putLong("last_fetch_time_in_millis", fetchTime.getTime()).apply();
                 return task;
             }
         }
@@ -421,12 +419,12 @@ public final class DispatchingCallback implements TaskExecutor, AtomFileUploader
             return task;
         }
         boolean throttled = exception instanceof FirebaseRemoteConfigFetchThrottledException;
-        ConfigMetadataClient store = (ConfigMetadataClient) field(ConfigFetchHandler.class, "frcMetadata", handler);
+        ConfigMetadataClient store = (ConfigMetadataClient) LibraryInternals.getDeclared(ConfigFetchHandler.class, "frcMetadata", handler);
         if (throttled) {
-            call(ConfigMetadataClient.class, "updateLastFetchAsThrottled", store);
+            LibraryInternals.callDeclared(ConfigMetadataClient.class, "updateLastFetchAsThrottled", store, new Class[0]);
             return task;
         }
-        call(ConfigMetadataClient.class, "updateLastFetchAsFailed", store);
+        LibraryInternals.callDeclared(ConfigMetadataClient.class, "updateLastFetchAsFailed", store, new Class[0]);
         return task;
     }
 
@@ -438,33 +436,9 @@ public final class DispatchingCallback implements TaskExecutor, AtomFileUploader
         // completed task holding the same snapshot.
         synchronized (store) {
             // cachedContainerTask is private to ConfigCacheClient, so it is set by reflection.
-            Field cachedTask = ConfigCacheClient.class.getDeclaredField("cachedContainerTask");
-            cachedTask.setAccessible(true);
-            cachedTask.set(store, Tasks.forResult(snapshot));
+            LibraryInternals.setDeclared(ConfigCacheClient.class, "cachedContainerTask", store, Tasks.forResult(snapshot));
         }
         return Tasks.forResult(snapshot);
-    }
-
-    /** A private field of a served library class, read by reflection. */
-    private static Object field(Class owner, String name, Object instance) {
-        try {
-            Field field = owner.getDeclaredField(name);
-            field.setAccessible(true);
-            return field.get(instance);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    /** A package-private method of a served library class, called by reflection. */
-    private static Object call(Class owner, String name, Object instance) {
-        try {
-            Method method = owner.getDeclaredMethod(name);
-            method.setAccessible(true);
-            return method.invoke(instance);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     public DispatchingCallback(int kind, Object target, Object argument) {

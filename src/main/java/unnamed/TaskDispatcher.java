@@ -41,7 +41,7 @@ public final class TaskDispatcher
                 final androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector adLoader = (androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector) target;
                 // Event 1028 is sent before the listener set is released, both by the collector's
                 // private releaseInternal, reached through reflection. Cases 20 and 21 do the same.
-                callDeclared(adLoader, androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector.class, "releaseInternal", new Class<?>[0]);
+                LibraryInternals.callDeclared(androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector.class, "releaseInternal", adLoader, new Class<?>[0]);
                 break;
             }
             case 28: {
@@ -89,13 +89,13 @@ public final class TaskDispatcher
                 // The target is material's DropdownMenuEndIconDelegate (package-private): its own step
                 // marks the end icon checked and the popup dirty when the dropdown is showing; reached
                 // through reflection.
-                callDeclared(target, target.getClass(), "lambda$afterEditTextChanged$3", new Class<?>[0]);
+                LibraryInternals.callDeclared(target.getClass(), "lambda$afterEditTextChanged$3", target, new Class<?>[0]);
                 break;
             }
             case 26: {
                 final androidx.media3.ui.DefaultTimeBar scrubbingUpdaterRunnable = (androidx.media3.ui.DefaultTimeBar) target;
                 // DefaultTimeBar's stopScrubbing is private: reached through reflection.
-                callDeclared(scrubbingUpdaterRunnable, androidx.media3.ui.DefaultTimeBar.class, "stopScrubbing", new Class<?>[] {boolean.class}, false);
+                LibraryInternals.callDeclared(androidx.media3.ui.DefaultTimeBar.class, "stopScrubbing", scrubbingUpdaterRunnable, new Class<?>[] {boolean.class}, false);
                 break;
             }
             case 25: {
@@ -130,12 +130,12 @@ public final class TaskDispatcher
             }
             case 21: {
                 final androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector sessionCallback = (androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector) target;
-                callDeclared(sessionCallback, androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector.class, "releaseInternal", new Class<?>[0]);
+                LibraryInternals.callDeclared(androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector.class, "releaseInternal", sessionCallback, new Class<?>[0]);
                 break;
             }
             case 20: {
                 final androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector eventLogger = (androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector) target;
-                callDeclared(eventLogger, androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector.class, "releaseInternal", new Class<?>[0]);
+                LibraryInternals.callDeclared(androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector.class, "releaseInternal", eventLogger, new Class<?>[0]);
                 break;
             }
             case 18: {
@@ -213,7 +213,7 @@ public final class TaskDispatcher
             case 12: {
                 // CoroutineWorker's init listener (it cancels the job once the future is cancelled)
                 // is private: reached through reflection.
-                callDeclared(null, CoroutineWorker.class, "_init_$lambda$0", new Class<?>[] {CoroutineWorker.class}, target);
+                LibraryInternals.callDeclared(CoroutineWorker.class, "_init_$lambda$0", null, new Class<?>[] {CoroutineWorker.class}, target);
                 break;
             }
             case 11: {
@@ -226,7 +226,7 @@ public final class TaskDispatcher
                 // when the future is cancelled, fails the work when there is no delegate or no work
                 // spec, and otherwise runs the delegate when its constraints are met and asks for a
                 // retry when they are not.
-                callDeclared(constraintTrackingWorker, ConstraintTrackingWorker.class, "setupAndRunConstraintTrackingWork", new Class<?>[0]);
+                LibraryInternals.callDeclared(ConstraintTrackingWorker.class, "setupAndRunConstraintTrackingWork", constraintTrackingWorker, new Class<?>[0]);
                 break;
             }
             case 9: {
@@ -255,12 +255,12 @@ public final class TaskDispatcher
                 // ComponentActivity's ReportFullyDrawnExecutorImpl is not public: its runnable is
                 // reached through reflection.
                 final Object activityTask = target;
-                final Runnable pending = (Runnable) callDeclared(activityTask, activityTask.getClass(), "getCurrentRunnable", new Class<?>[0]);
+                final Runnable pending = (Runnable) LibraryInternals.callDeclared(activityTask.getClass(), "getCurrentRunnable", activityTask, new Class<?>[0]);
                 // The pending runnable runs at most once. It is cleared only after it returns, so
                 // one that throws stays set.
                 if (pending != null) {
                     pending.run();
-                    callDeclared(activityTask, activityTask.getClass(), "setCurrentRunnable", new Class<?>[] {Runnable.class}, (Object) null);
+                    LibraryInternals.callDeclared(activityTask.getClass(), "setCurrentRunnable", activityTask, new Class<?>[] {Runnable.class}, (Object) null);
                     break;
                 }
                 break;
@@ -287,7 +287,7 @@ public final class TaskDispatcher
             case 4: {
                 // The target is material's ClearTextEndIconDelegate (package-private): its private
                 // animateIcon(true) is reached through reflection.
-                callDeclared(target, target.getClass(), "animateIcon", new Class<?>[] {boolean.class}, true);
+                LibraryInternals.callDeclared(target.getClass(), "animateIcon", target, new Class<?>[] {boolean.class}, true);
                 break;
             }
             case 3: {
@@ -323,25 +323,6 @@ public final class TaskDispatcher
                 ErrorLogger2.warn("f", "OMSDK : Open measurement ad Session not active");
                 break;
             }
-        }
-    }
-
-    /**
-     * Calls a served library's member that is not reachable from here (private, or in a class that
-     * is not public) by its real name. The member's own exceptions pass through.
-     */
-    private static Object callDeclared(Object owner, Class<?> type, String name, Class<?>[] types, Object... args) {
-        try {
-            java.lang.reflect.Method method = type.getDeclaredMethod(name, types);
-            method.setAccessible(true);
-            return method.invoke(owner, args);
-        } catch (java.lang.reflect.InvocationTargetException e) {
-            if (e.getCause() instanceof RuntimeException) {
-                throw (RuntimeException) e.getCause();
-            }
-            throw new IllegalStateException(e.getCause());
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
         }
     }
 
