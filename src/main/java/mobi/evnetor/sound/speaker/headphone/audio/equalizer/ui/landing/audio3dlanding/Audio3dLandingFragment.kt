@@ -11,12 +11,10 @@ import mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.common.Audio3dVie
 class Audio3dLandingFragment : BaseFragment<FragmentLandingAudio3dBinding>(R.layout.fragment_landing_audio_3d) {
     private val TAG = "Audio3dLandingFragment"
 
-    override val logTag: String
-        get() = TAG
+    override fun getLogTag(): String = TAG
 
-    override fun onSetupView(savedInstanceState: Bundle?) {
-        // Only the check state is set here; no mode reaches equalizerManager until a card is
-        // tapped.
+    override fun setupViews(savedInstanceState: Bundle?) {
+        // Only the check state is set here; no mode is stored until a card is tapped.
         binding.setCv1Checked(true)
 
         binding.cv1.setCheckedChangeListener(object : Audio3dView.CheckedChangeListener {
@@ -25,7 +23,7 @@ class Audio3dLandingFragment : BaseFragment<FragmentLandingAudio3dBinding>(R.lay
                 // tapping the checked card re-checks it and sends its mode again.
                 resetCheckedStates()
                 binding.setCv1Checked(true)
-                equalizerManager.setAudio3dMode(1)
+                prefManager.spatialMode = 1
             }
         })
 
@@ -33,7 +31,7 @@ class Audio3dLandingFragment : BaseFragment<FragmentLandingAudio3dBinding>(R.lay
             override fun onCheckedChanged(isChecked: Boolean) {
                 resetCheckedStates()
                 binding.setCv2Checked(true)
-                equalizerManager.setAudio3dMode(2)
+                prefManager.spatialMode = 2
             }
         })
 
@@ -41,7 +39,7 @@ class Audio3dLandingFragment : BaseFragment<FragmentLandingAudio3dBinding>(R.lay
             override fun onCheckedChanged(isChecked: Boolean) {
                 resetCheckedStates()
                 binding.setCv3Checked(true)
-                equalizerManager.setAudio3dMode(3)
+                prefManager.spatialMode = 3
             }
         })
 
@@ -50,7 +48,7 @@ class Audio3dLandingFragment : BaseFragment<FragmentLandingAudio3dBinding>(R.lay
                 resetCheckedStates()
                 binding.setCv4Checked(true)
                 // The fourth card sends 5, not 4; mode numbers do not follow card order.
-                equalizerManager.setAudio3dMode(5)
+                prefManager.spatialMode = 5
             }
         })
     }
