@@ -17,9 +17,9 @@ import retrofit2.converter.gson.GsonConverterFactory;
 public final class ApiClientFactory {
 
     /**
-     * The backend's address; a test may hand its own local server's address to the constructor.
+     * The backend's address, a setting: tests point it (or the constructor) at a server on this machine.
      */
-    public static final String BASE_URL = "https://api.service.example/";
+    public static volatile String BASE_URL = "https://api.service.example/";
 
     public final ApiService api;
 
