@@ -24,6 +24,7 @@ import mobi.evnetor.sound.speaker.headphone.audio.equalizer.R
 import mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -38,7 +39,8 @@ import unnamed.ApiClientFactory
 /**
  * The media launcher tab: after the access consent it lists the installed media apps under the
  * categories the service (here on this machine) gives them; tapping one optimizes the sound with
- * its category's preset and offers to open it. Offline, the internet dialog shows instead. The
+ * its category's preset and offers to open it. Offline, the internet dialog shows instead (cancel
+ * leaves the empty view). The
  * shortcut's activity sends a user who has not agreed to the privacy policy to the main screen.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -146,6 +148,11 @@ class MediaLauncherScreenTest {
         val (_, screen) = agreeOnMediaTab()
         val dialog = screen.childFragmentManager.findFragmentByTag("InternetConnectionDialog") as InternetConnectionDialog
         assertTrue(dialog.dialog!!.isShowing)
+        // Cancel closes it and leaves the empty view in place of the list.
+        dialog.requireView().findViewById<View>(R.id.cancelButton).performClick()
+        idle()
+        assertNull(screen.childFragmentManager.findFragmentByTag("InternetConnectionDialog"))
+        assertEquals(View.VISIBLE, screen.requireView().findViewById<View>(R.id.emptyView).visibility)
     }
 
     @Test

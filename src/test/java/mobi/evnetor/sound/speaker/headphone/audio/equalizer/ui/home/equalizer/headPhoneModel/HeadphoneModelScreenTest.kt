@@ -152,6 +152,7 @@ class HeadphoneModelScreenTest {
         drain(screen)
 
         assertNull(screen.childFragmentManager.findFragmentByTag("HeadphoneModelFragment"))
+        assertTrue(binding.headphoneButton.isEnabled)
         assertEquals("Generic Over-Ear", binding.headphoneButton.text.toString())
         assertEquals("Generic Over-Ear", prefs.getString("AUTOEQ_SELECTED_PRESET_NAME", null))
         assertEquals(2, prefs.getInt("AUTOEQ_SELECTED_PRESET_PRIMARY_KEY", -1))
