@@ -46,7 +46,8 @@ import unnamed.PremiumEntitlementManager
  * AutoEQ from the equalizer tab with headphones plugged in: a subscriber turns it on, the picker lists
  * the models, a search narrows them and reset lists all again; the model picked has its gains reach the
  * effect and is stored; the info button resets AutoEQ.
- * Without premium the AutoEQ switch springs back and the premium screen opens.
+ * Without premium a model picked is not applied, and the AutoEQ switch springs back and the premium
+ * screen opens.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [HeadphoneModelScreenTest.PlatformDeviceCallbacks::class])
@@ -168,9 +169,18 @@ class HeadphoneModelScreenTest {
     }
 
     @Test
-    fun withoutPremiumTheAutoEqSwitchOpensPremium() {
+    fun withoutPremiumAModelPickedIsNotAppliedAndTheSwitchOpensPremium() {
         val (main, screen) = openEqualizerTab()
         val binding = screen.binding as FragmentEqualizerBinding
+        assertFalse(binding.autoEqSwitch.isChecked)
+        binding.headphoneButton.performClick()
+        idle()
+        val picker = screen.childFragmentManager.findFragmentByTag("HeadphoneModelFragment") as HeadphoneModelFragment
+        rows(picker.requireView(), 4).first().performClick()
+        drain(screen)
+        assertTrue(prefs.getString("AUTOEQ_SELECTED_PRESET_NAME", null).isNullOrEmpty())
+        assertEquals(List(10) { 0f }, gains(screen))
+
         binding.autoEqSwitch.isChecked = true
         drain(screen)
         assertFalse(binding.autoEqSwitch.isChecked)
