@@ -7,7 +7,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import unnamed.ViewUtils4
 import unnamed.FragmentAudio3dBinding
 import javax.inject.Inject
-import lq.CrossPromInstaller
+import unnamed.IntentLauncher
 import unnamed.CommonAdManager
 import mobi.evnetor.sound.speaker.headphone.audio.equalizer.R
 import mobi.evnetor.sound.speaker.headphone.audio.equalizer.data.model.CrossPromData
@@ -154,7 +154,7 @@ class Audio3dFragment :
     }
 
     private fun openCrossPromPackage(crossPromData: CrossPromData) {
-        CrossPromInstaller.install(crossPromData.packageName, requireContext())
+        IntentLauncher.launch(requireContext(), crossPromData.packageName)
     }
 
     /**

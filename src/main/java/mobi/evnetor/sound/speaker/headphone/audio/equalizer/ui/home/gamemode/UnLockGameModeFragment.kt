@@ -14,9 +14,9 @@ import mobi.evnetor.sound.speaker.headphone.audio.equalizer.R
 import mobi.evnetor.sound.speaker.headphone.audio.equalizer.data.model.CrossPromData
 import mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.MainActivity
 import mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.base.BaseFullScreenDialogFragment
-import qi.CrossPromAdapter
+import adapter.CrossPromAdapter
+import unnamed.AppUtils
 import unnamed.ViewUtils4
-import yi.CrossPromLinks
 import yi.CrossPromRepository
 import java.io.BufferedReader
 import java.io.IOException
@@ -50,8 +50,8 @@ class UnLockGameModeFragment :
                     ColorStateList.valueOf(crossPromData.buttonColor)
             installButton.text = "Install ${crossPromData.appName}"
             installButton.setOnClickListener { _ ->
-                CrossPromLinks
-                        .open(
+                AppUtils
+                        .openUrl(
                                 requireActivity() as MainActivity,
                                 "${crossPromData.crossPromotionBaseUrl}/eqpro_game_mode_switch_forced_redirect"
                         )
