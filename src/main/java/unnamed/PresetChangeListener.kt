@@ -10,5 +10,7 @@ class PresetChangeListener(val fragment: Any, val kind: Int) {
 
     fun onPresetChanged(presetModel: PresetModel) {
         (fragment as EqualizerFragment).binding.presetNameText.text = presetModel.name
+        // The view now shows the custom preset, so re-selecting Custom in the spinner keeps its bands.
+        fragment.binding.equalizerView.setPreset(presetModel)
     }
 }
