@@ -7,7 +7,7 @@
 2. Copies each AAR's res/ mended for Debian's aapt (framework-res.apk is API 29 and aapt1 is
    older than the AARs), links them with src/main/res into R classes (compiled here into
    target/classes) and target/resources.ap_, which Robolectric reads.
-3. Copies src/main/java, less the files listed in build-excluded.txt, to target/included-sources.
+3. Copies src/main/java, less the files the README lists as left out of the build, to target/included-sources.
 """
 import hashlib
 import os
@@ -159,11 +159,11 @@ def link_resources(aars):
 
 
 def copy_sources():
-    excluded = set()
-    for line in open(os.path.join(ROOT, "build-excluded.txt"), encoding="utf-8"):
-        line = line.strip()
-        if line and not line.startswith("#"):
-            excluded.add(line.split()[0])
+    # The README's list of the files left out of the build: the lines "- `path`: reason" of its section.
+    text = open(os.path.join(ROOT, "README.md"), encoding="utf-8").read()
+    section = text[text.index("## Files left out of the build"):]
+    section = section[:section.find("\n## ", 5)] if "\n## " in section[5:] else section
+    excluded = set(re.findall(r"^- `([^`]+)`: ", section, re.M))
     src = os.path.join(ROOT, "src/main/java")
     dst = os.path.join(TARGET, "included-sources")
     shutil.rmtree(dst, ignore_errors=True)
