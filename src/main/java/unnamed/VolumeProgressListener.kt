@@ -6,8 +6,8 @@ import mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.home.volumeAndBas
 
 /**
  * The volume boost bar: a released change is confirmed in the apply dialog (an increase by a
- * non-subscriber waits for an ad there). Applied, it is kept for the fragment to commit; cancelled,
- * the bar goes back to the kept value.
+ * non-subscriber waits for an ad there). Applied (a decrease at once), it is kept for the fragment to
+ * commit; cancelled, the bar and the kept value go back.
  */
 class VolumeProgressListener(private val fragment: EqualizerFragment, private val kind: Int) :
     OnProgressChangeListener {
@@ -33,10 +33,11 @@ class VolumeProgressListener(private val fragment: EqualizerFragment, private va
                 "newProgress" to new,
                 "showAdOnBoostCancelEnabled" to fragment.prefManager.preferences.getBoolean("SHOW_AD_ON_BOOST_CANCEL_ENABLED", false)
             )
-            dialog.onApplied = {
-                if (type == BoostType.VOLUME) fragment.viewModel.volumeValue = new else fragment.viewModel.bassValue = new
-            }
-            dialog.onCancel = { bar.setProgressValue(last, false) }
+            val keep = { value: Int -> if (type == BoostType.VOLUME) fragment.viewModel.volumeValue = value else fragment.viewModel.bassValue = value }
+            // A decrease needs no ad: the dialog's apply ends without activating it, so it is kept at once.
+            if (!increased) keep(new)
+            dialog.onApplied = { keep(new) }
+            dialog.onCancel = { bar.setProgressValue(last, false); keep(last) }
             fragment.volumeAndBassDialog = dialog
             dialog.show(fragment.childFragmentManager, dialog.getLogTag())
         }
