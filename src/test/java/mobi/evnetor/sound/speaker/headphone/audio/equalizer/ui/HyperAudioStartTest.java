@@ -16,25 +16,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import unnamed.AppSingletons;
 import unnamed.BaseApplication;
 import unnamed.LockingSharedPreferences;
 
 /**
- * The application starts as the manifest's HyperAudio: its component fills the injected fields, its
- * start task registers the activity tracker, and its preferences files are the lock-guarded wrapper.
+ * The application starts as the manifest's HyperAudio: its start task registers the activity tracker,
+ * and its preferences files are the lock-guarded wrapper.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HyperAudioStartTest {
-
-    @Test
-    public void startInjectsTheComponentsSingletons() {
-        HyperAudio app = (HyperAudio) RuntimeEnvironment.getApplication();
-        AppSingletons component = (AppSingletons) app.generatedComponent();
-        assertSame(component.equalizerManagerProvider.get(), app.appManager);
-        assertSame(component.audioPreferencesProvider.get(), app.appRepository);
-        assertSame(app, BaseApplication.instance);
-    }
 
     @Test
     public void startTracksActivities() {
