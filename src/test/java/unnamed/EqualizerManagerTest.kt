@@ -1,7 +1,6 @@
 package unnamed
 
 import android.app.Application
-import android.media.audiofx.AudioEffect
 import android.media.audiofx.DynamicsProcessing
 import android.os.Vibrator
 import java.util.concurrent.CountDownLatch
@@ -9,6 +8,7 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Provider
 import mobi.evnetor.sound.speaker.headphone.audio.equalizer.R
 import mobi.evnetor.sound.speaker.headphone.audio.equalizer.data.model.PresetModel
+import mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.dynamicsEffect
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotSame
@@ -19,7 +19,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowAudioEffect
 
 @RunWith(RobolectricTestRunner::class)
 class EqualizerManagerTest {
@@ -29,13 +28,7 @@ class EqualizerManagerTest {
 
     @Before
     fun setUp() {
-        // The device offers a DynamicsProcessing effect.
-        ShadowAudioEffect.addEffect(
-            AudioEffect.Descriptor(
-                AudioEffect.EFFECT_TYPE_DYNAMICS_PROCESSING.toString(),
-                "e0e6539b-1781-7261-676f-6d7573696340", AudioEffect.EFFECT_INSERT, "Dynamics Processing", "test"
-            )
-        )
+        dynamicsEffect()
         val engine = DynamicsEqualizer(app, Provider { prefs })
         prefs = AudioPreferences(app, Provider { manager })
         manager = EqualizerManager(app, engine, Provider { prefs })

@@ -1,16 +1,12 @@
 package mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui
 
 import android.content.Intent
-import android.os.Looper
-import android.preference.PreferenceManager
-import androidx.navigation.fragment.NavHostFragment
 import mobi.evnetor.sound.speaker.headphone.audio.equalizer.R
 import mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.rate.RateDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -18,16 +14,12 @@ import org.robolectric.Shadows.shadowOf
 /** Each drawer item, tapped from home, does what its handler says. */
 @RunWith(RobolectricTestRunner::class)
 class DrawerItemsTest {
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
     @Test
     fun drawerItemsShareContactRateOpenPremiumAndSettings() {
         val app = RuntimeEnvironment.getApplication()
-        PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("PRIVACY_POLICY_AGREED", true)
-            .putBoolean("PROMINENT_DISCLOSURE_AGREED", true).putBoolean("LANDING_COMPLETED", true).commit()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        idle(); Thread.sleep(300); idle()
-        val nav = (activity.supportFragmentManager.findFragmentById(R.id.mainHostFragment) as NavHostFragment).navController
+        returningUser()
+        val activity = launch()
+        val nav = activity.mainHost.navController
         val menu = activity.binding.subscriptionBinding.navigationView.menu
         fun tap(id: Int) { menu.performIdentifierAction(id, 0); idle() }
 

@@ -1,26 +1,19 @@
 package mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui
 
-import android.os.Looper
-import android.preference.PreferenceManager
 import com.google.android.material.switchmaterial.SwitchMaterial
 import mobi.evnetor.sound.speaker.headphone.audio.equalizer.R
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /** The drawer's vibration switch shows the stored choice and stores a new one. */
 @RunWith(RobolectricTestRunner::class)
 class DrawerVibrationTest {
     @Test
     fun vibrationSwitchStoresTheChoice() {
-        val prefs = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
+        val activity = start()
         val menu = activity.binding.subscriptionBinding.navigationView.menu
         val switch = menu.findItem(R.id.vibrationMenuItem).actionView as SwitchMaterial
         assertFalse(switch.isChecked)

@@ -16,6 +16,7 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Provider
 import mobi.evnetor.sound.speaker.headphone.audio.equalizer.R
 import mobi.evnetor.sound.speaker.headphone.audio.equalizer.data.service.EqualizerService
+import mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.dynamicsEffect
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -26,7 +27,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowAudioEffect
 import unnamed.AudioPreferences
 import unnamed.DynamicsEqualizer
 import unnamed.EqualizerManager
@@ -41,12 +41,7 @@ class ReceiversTest {
 
     @Before
     fun setUp() {
-        ShadowAudioEffect.addEffect(
-            AudioEffect.Descriptor(
-                AudioEffect.EFFECT_TYPE_DYNAMICS_PROCESSING.toString(),
-                "e0e6539b-1781-7261-676f-6d7573696340", AudioEffect.EFFECT_INSERT, "Dynamics Processing", "test"
-            )
-        )
+        dynamicsEffect()
         val engine = DynamicsEqualizer(app, Provider { prefs })
         prefs = AudioPreferences(app, Provider { manager })
         manager = EqualizerManager(app, engine, Provider { prefs })

@@ -1,13 +1,10 @@
 package mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.accounthold
 
-import android.os.Looper
-import android.preference.PreferenceManager
-import androidx.navigation.fragment.NavHostFragment
 import com.revenuecat.purchases.EntitlementInfo
 import com.revenuecat.purchases.PeriodType
 import com.revenuecat.purchases.Purchases
 import mobi.evnetor.sound.speaker.headphone.audio.equalizer.R
-import mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.MainActivity
+import mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.*
 import mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.graceperiod.GracePeriodDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -16,8 +13,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import java.util.Date
 
 /**
@@ -27,12 +22,8 @@ import java.util.Date
  */
 @RunWith(RobolectricTestRunner::class)
 class AccountHoldScreenTest {
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
     @After
-    fun unpaid() {
-        Purchases.sharedInstance.setEntitlementForTest(null)
-    }
+    fun unpaid() = Purchases.sharedInstance.setEntitlementForTest(null)
 
     private fun billingIssue(active: Boolean, expiresInMs: Long): EntitlementInfo {
         val now = System.currentTimeMillis()
@@ -42,9 +33,7 @@ class AccountHoldScreenTest {
 
     @Test
     fun accountHoldAndGracePeriodShowTheirScreens() {
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-            .putBoolean("PRIVACY_POLICY_AGREED", true).putBoolean("PROMINENT_DISCLOSURE_AGREED", true)
-            .putBoolean("LANDING_COMPLETED", true).commit()
+        returningUser()
         Purchases.sharedInstance.setEntitlementForTest(billingIssue(true, 86_400_000L))
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         idle(); Thread.sleep(300); idle()
@@ -67,7 +56,6 @@ class AccountHoldScreenTest {
             activity.binding.subscriptionBinding.subscriptionText.text.toString())
         grace.requireView().findViewById<android.view.View>(R.id.primaryButton).performClick()
         idle()
-        val main = fm.findFragmentById(R.id.mainHostFragment) as NavHostFragment
-        assertEquals(R.id.paywallFragment, main.navController.currentDestination?.id)
+        assertEquals(R.id.paywallFragment, activity.mainHost.navController.currentDestination?.id)
     }
 }

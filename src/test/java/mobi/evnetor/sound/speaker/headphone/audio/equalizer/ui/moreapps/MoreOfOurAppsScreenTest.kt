@@ -1,17 +1,13 @@
 package mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.moreapps
 
-import android.os.Looper
 import android.view.View
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import mobi.evnetor.sound.speaker.headphone.audio.equalizer.R
-import mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.MainActivity
+import mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.*
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /**
  * The more-apps page lists its cards: the trial card for a user not on trial, the rate card until
@@ -19,13 +15,9 @@ import org.robolectric.Shadows.shadowOf
  */
 @RunWith(RobolectricTestRunner::class)
 class MoreOfOurAppsScreenTest {
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
     @Test
     fun cardsAreListedAndTheTrialCardOpensPremium() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        idle()
-        val main = activity.supportFragmentManager.findFragmentById(R.id.mainHostFragment) as NavHostFragment
+        val main = start().mainHost
         main.navController.navigate(R.id.moreOfOurAppsFragment)
         idle()
         val page = main.childFragmentManager.primaryNavigationFragment as MoreOfOurAppsFragment

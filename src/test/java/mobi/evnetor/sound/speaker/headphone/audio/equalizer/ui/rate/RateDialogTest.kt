@@ -1,15 +1,12 @@
 package mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.rate
 
-import android.os.Looper
-import android.preference.PreferenceManager
 import mobi.evnetor.sound.speaker.headphone.audio.equalizer.R
-import mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.MainActivity
+import mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.*
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -24,18 +21,17 @@ class RateDialogTest {
     @Test
     fun fiveStarsOpenTheStoreAndMarkTheAppRated() {
         val app = RuntimeEnvironment.getApplication()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
+        val activity = start()
         val dialog = RateDialog()
         dialog.show(activity.supportFragmentManager, "rate")
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
 
         MultiCallbackAdapter(0, dialog, "navigation_drawer").onRatingChanged(5f)
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
 
         val store = shadowOf(activity.application).nextStartedActivity
         assertEquals("market://details?id=${app.packageName}", store.dataString)
-        assertTrue(PreferenceManager.getDefaultSharedPreferences(app).getBoolean("IS_RATED", false))
+        assertTrue(prefs.getBoolean("IS_RATED", false))
         val menu = activity.binding.subscriptionBinding.navigationView.menu
         assertFalse(menu.findItem(R.id.rateMenuItem).isVisible)
         assertFalse(dialog.isAdded)

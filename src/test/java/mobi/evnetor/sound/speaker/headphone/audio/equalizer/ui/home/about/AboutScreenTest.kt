@@ -1,16 +1,13 @@
 package mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.home.about
 
-import android.os.Looper
 import android.view.View
-import androidx.navigation.fragment.NavHostFragment
 import mobi.evnetor.sound.speaker.headphone.audio.equalizer.R
-import mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.MainActivity
+import mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.*
 import mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.opensourcelicenses.LicensesDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.AppUtils
@@ -18,13 +15,10 @@ import unnamed.AppUtils
 /** The about page: its first button opens the privacy page, its third the licences dialog with the licences text. */
 @RunWith(RobolectricTestRunner::class)
 class AboutScreenTest {
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
     @Test
     fun buttonsOpenThePrivacyPageAndTheLicences() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        idle()
-        val main = activity.supportFragmentManager.findFragmentById(R.id.mainHostFragment) as NavHostFragment
+        val activity = start()
+        val main = activity.mainHost
         main.navController.navigate(R.id.aboutUsDialog)
         idle()
         val about = main.childFragmentManager.fragments.filterIsInstance<AboutFragment>().single()

@@ -1,21 +1,12 @@
 package mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.home.equalizer
 
-import android.os.Looper
-import android.preference.PreferenceManager
-import androidx.navigation.fragment.NavHostFragment
-import java.util.concurrent.CountDownLatch
-import java.util.concurrent.TimeUnit
 import mobi.evnetor.sound.speaker.headphone.audio.equalizer.R
-import mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.MainActivity
+import mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.*
 import mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.suggestions.SuggestionsFragment
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import unnamed.FragmentEqualizerBinding
 
 /**
@@ -24,20 +15,13 @@ import unnamed.FragmentEqualizerBinding
  */
 @RunWith(RobolectricTestRunner::class)
 class EqualizerScreenTest {
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
     @Test
     fun presetFromTheSpinnerIsAppliedAndTheSwitchTogglesTheEqualizer() {
-        val app = RuntimeEnvironment.getApplication()
-        PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("PRIVACY_POLICY_AGREED", true)
-            .putBoolean("PROMINENT_DISCLOSURE_AGREED", true).putBoolean("LANDING_COMPLETED", true).commit()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        idle(); Thread.sleep(300); idle()
-        val main = activity.supportFragmentManager.findFragmentById(R.id.mainHostFragment) as NavHostFragment
+        returningUser()
+        val activity = launch()
+        val main = activity.mainHost
         assertEquals(R.id.homeFragment, main.navController.currentDestination?.id)
-        val home = main.childFragmentManager.primaryNavigationFragment!!
-        val tabs = home.childFragmentManager.findFragmentById(R.id.homeHostFragment) as NavHostFragment
-        val screen = tabs.childFragmentManager.primaryNavigationFragment as EqualizerFragment
+        val screen = activity.homeTab() as EqualizerFragment
         val binding = screen.binding as FragmentEqualizerBinding
         val manager = screen.equalizerManager
 
@@ -49,10 +33,7 @@ class EqualizerScreenTest {
 
         val turnedOn = !manager.isEnabled()
         binding.equalizerSwitch.toggle()
-        val drained = CountDownLatch(1)
-        manager.enqueue { drained.countDown() }
-        assertTrue(drained.await(10, TimeUnit.SECONDS))
-        idle()
+        drain(manager)
         assertEquals(turnedOn, manager.isEnabled())
         assertEquals(R.id.suggestionsFragment, main.navController.currentDestination?.id)
         // The suggestions page: header, trial card, rate card, banner slot, then (no cross-promo

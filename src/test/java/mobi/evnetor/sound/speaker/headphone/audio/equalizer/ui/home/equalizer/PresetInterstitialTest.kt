@@ -1,27 +1,17 @@
 package mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.home.equalizer
 
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
-import android.preference.PreferenceManager
-import androidx.navigation.fragment.NavHostFragment
-import com.revenuecat.purchases.CacheFetchPolicy
 import com.revenuecat.purchases.Purchases
-import mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.MainActivity
-import mobi.evnetor.sound.speaker.headphone.audio.equalizer.R
+import mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.*
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import unnamed.FragmentEqualizerBinding
-import unnamed.PremiumEntitlementManager
 
 /**
  * After a preset change, a non-subscriber who agreed to the privacy note (online, the interval since
@@ -35,23 +25,13 @@ class PresetInterstitialTest {
 
     @Test
     fun presetChangeRunsTheInterstitialOnlyForNonSubscribers() {
-        val app = RuntimeEnvironment.getApplication()
-        PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("PRIVACY_POLICY_AGREED", true)
-            .putBoolean("PROMINENT_DISCLOSURE_AGREED", true).putBoolean("LANDING_COMPLETED", true)
-            .putBoolean("PRIVACY_NOTE_AGREED", true).commit()
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)
-        val online = ShadowNetworkCapabilities.newInstance()
-        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, online)
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        returningUser("PRIVACY_NOTE_AGREED")
+        online()
+        val activity = launch()
         val looper = shadowOf(Looper.getMainLooper())
-        looper.idle(); Thread.sleep(300); looper.idle()
         // The interval since the last ad (TIME_BETWEEN_ADS, 60 s by default) passes.
         looper.idleFor(java.time.Duration.ofSeconds(61))
-        val main = activity.supportFragmentManager.findFragmentById(R.id.mainHostFragment) as NavHostFragment
-        val home = main.childFragmentManager.primaryNavigationFragment!!
-        val tabs = home.childFragmentManager.findFragmentById(R.id.homeHostFragment) as NavHostFragment
-        val screen = tabs.childFragmentManager.primaryNavigationFragment as EqualizerFragment
+        val screen = activity.homeTab() as EqualizerFragment
         val binding = screen.binding as FragmentEqualizerBinding
         val ads = screen.commonAdManager
 
@@ -70,8 +50,7 @@ class PresetInterstitialTest {
         assertFalse(ads.loading)
         assertEquals(screen.equalizerManager.equalizer.getPresets()[2].name, binding.presetNameText.text.toString())
 
-        Purchases.sharedInstance.setPaidForTest("Premium")
-        Purchases.sharedInstance.getCustomerInfo(CacheFetchPolicy.FETCH_CURRENT, PremiumEntitlementManager)
+        subscribe()
         assertFalse(selectPreset(3))
         assertEquals(screen.equalizerManager.equalizer.getPresets()[3].name, binding.presetNameText.text.toString())
     }

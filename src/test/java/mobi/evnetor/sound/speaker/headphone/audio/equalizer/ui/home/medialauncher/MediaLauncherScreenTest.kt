@@ -7,21 +7,14 @@ import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.graphics.drawable.ColorDrawable
 import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
-import android.os.Looper
-import android.preference.PreferenceManager
 import android.view.View
 import android.widget.TextView
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.sun.net.httpserver.HttpServer
 import java.net.InetAddress
 import java.net.InetSocketAddress
-import java.util.concurrent.CountDownLatch
-import java.util.concurrent.TimeUnit
 import mobi.evnetor.sound.speaker.headphone.audio.equalizer.R
-import mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.MainActivity
+import mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.*
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -33,7 +26,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import unnamed.ApiClientFactory
 
 /**
@@ -46,11 +38,8 @@ import unnamed.ApiClientFactory
 @RunWith(RobolectricTestRunner::class)
 class MediaLauncherScreenTest {
     private val app = RuntimeEnvironment.getApplication()
-    private val prefs = PreferenceManager.getDefaultSharedPreferences(app)
     private lateinit var server: HttpServer
     private val defaultBaseUrl = ApiClientFactory.BASE_URL
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     @Before
     fun categoryService() {
@@ -88,16 +77,9 @@ class MediaLauncherScreenTest {
 
     /** A returning user on the media launcher tab taps its button and agrees to the access prompt. */
     private fun agreeOnMediaTab(): Pair<MainActivity, MediaLauncherFragment> {
-        prefs.edit().putBoolean("PRIVACY_POLICY_AGREED", true)
-            .putBoolean("PROMINENT_DISCLOSURE_AGREED", true).putBoolean("LANDING_COMPLETED", true).commit()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        idle(); Thread.sleep(300); idle()
-        val main = activity.supportFragmentManager.findFragmentById(R.id.mainHostFragment) as NavHostFragment
-        val home = main.childFragmentManager.primaryNavigationFragment!!
-        home.requireView().findViewById<BottomNavigationView>(R.id.navigationBar).selectedItemId = R.id.mediaLauncherFragment
-        idle()
-        val tabs = home.childFragmentManager.findFragmentById(R.id.homeHostFragment) as NavHostFragment
-        val screen = tabs.childFragmentManager.primaryNavigationFragment as MediaLauncherFragment
+        returningUser()
+        val activity = launch()
+        val screen = activity.homeTab(R.id.mediaLauncherFragment) as MediaLauncherFragment
         val launch = screen.requireView().findViewById<View>(R.id.launchButton)
         launch.performClick()
         idle()
@@ -113,9 +95,7 @@ class MediaLauncherScreenTest {
         install("com.example.player", "Player")
         install("com.example.movies", "Movies")
         install("com.example.notes", "Notes")
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)
-        val internet = ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) }
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, internet)
+        online()
         val (activity, screen) = agreeOnMediaTab()
 
         val list = screen.requireView().findViewById<RecyclerView>(R.id.appRecyclerView)
@@ -131,10 +111,7 @@ class MediaLauncherScreenTest {
         idle()
         val optimize = activity.supportFragmentManager.findFragmentByTag(screen.getLogTag()) as MediaLauncherOptimizeFragment
         val manager = screen.equalizerManager
-        val drained = CountDownLatch(1)
-        manager.enqueue { drained.countDown() }
-        assertTrue(drained.await(10, TimeUnit.SECONDS))
-        idle()
+        drain(manager)
         assertTrue(manager.isEnabled())
         assertEquals(app.getString(R.string.preset_video), manager.currentPreset.name)
 

@@ -1,29 +1,20 @@
 package mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.home.volumeAndBass
 
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
 import android.os.SystemClock
-import android.preference.PreferenceManager
 import android.view.MotionEvent
 import android.view.View
-import androidx.navigation.fragment.NavHostFragment
 import java.time.Duration
-import java.util.concurrent.CountDownLatch
-import java.util.concurrent.TimeUnit
 import mobi.evnetor.sound.speaker.headphone.audio.equalizer.R
-import mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.MainActivity
+import mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.*
 import mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.home.equalizer.EqualizerFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import unnamed.AdsHelper
 import unnamed.FragmentEqualizerBinding
 
@@ -33,24 +24,11 @@ import unnamed.FragmentEqualizerBinding
  */
 @RunWith(RobolectricTestRunner::class)
 class BoostAdPathTest {
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
     @Test
     fun increaseWaitsForTheAdThenAppliesWithoutFill() {
-        val app = RuntimeEnvironment.getApplication()
-        PreferenceManager.getDefaultSharedPreferences(app).edit()
-            .putBoolean("PRIVACY_POLICY_AGREED", true).putBoolean("PROMINENT_DISCLOSURE_AGREED", true)
-            .putBoolean("LANDING_COMPLETED", true).putBoolean("PRIVACY_NOTE_AGREED", true).commit()
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)
-        val online = ShadowNetworkCapabilities.newInstance()
-        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, online)
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        idle(); Thread.sleep(300); idle()
-        val main = activity.supportFragmentManager.findFragmentById(R.id.mainHostFragment) as NavHostFragment
-        val home = main.childFragmentManager.primaryNavigationFragment!!
-        val tabs = home.childFragmentManager.findFragmentById(R.id.homeHostFragment) as NavHostFragment
-        val screen = tabs.childFragmentManager.primaryNavigationFragment as EqualizerFragment
+        returningUser("PRIVACY_NOTE_AGREED")
+        online()
+        val screen = launch().homeTab() as EqualizerFragment
         val bar = (screen.binding as FragmentEqualizerBinding).volumeProgress
         val before = screen.viewModel.volumeValue
 
@@ -79,9 +57,7 @@ class BoostAdPathTest {
             Thread.sleep(100); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         }
         assertFalse(dialog.isAdded)
-        val drained = CountDownLatch(1)
-        screen.equalizerManager.enqueue { drained.countDown() }
-        assertTrue(drained.await(10, TimeUnit.SECONDS))
+        drain(screen.equalizerManager)
         assertEquals(boosted, screen.equalizerManager.getAudioPreferences().volumeBoostValue)
     }
 }
