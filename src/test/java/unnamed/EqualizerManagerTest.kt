@@ -3,11 +3,10 @@ package unnamed
 import android.app.Application
 import android.media.audiofx.DynamicsProcessing
 import android.os.Vibrator
-import java.util.concurrent.CountDownLatch
-import java.util.concurrent.TimeUnit
 import javax.inject.Provider
 import mobi.evnetor.sound.speaker.headphone.audio.equalizer.R
 import mobi.evnetor.sound.speaker.headphone.audio.equalizer.data.model.PresetModel
+import mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.drain
 import mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.dynamicsEffect
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -32,13 +31,7 @@ class EqualizerManagerTest {
         val engine = DynamicsEqualizer(app, Provider { prefs })
         prefs = AudioPreferences(app, Provider { manager })
         manager = EqualizerManager(app, engine, Provider { prefs })
-        drain()
-    }
-
-    private fun drain() {
-        val latch = CountDownLatch(1)
-        manager.enqueue { latch.countDown() }
-        assertTrue(latch.await(10, TimeUnit.SECONDS))
+        drain(manager)
     }
 
     // The engine keeps its effect and session id private.
@@ -53,7 +46,7 @@ class EqualizerManagerTest {
     fun selectingAPresetWritesItsGainsToTheEffectAndThePreferences() {
         val rock = manager.getPresetByName(app.getString(R.string.preset_rock))!!
         manager.applyPreset(rock, true)
-        drain()
+        drain(manager)
         assertEquals(rock.configs.map { it / 100f }, gains())
         assertEquals(rock.name, prefs.equalizerPresetName)
         assertEquals(rock.name, manager.currentPreset.name)
@@ -63,7 +56,7 @@ class EqualizerManagerTest {
     fun turningTheEqualizerOffZeroesTheGains() {
         manager.applyPreset(manager.getPresetByName(app.getString(R.string.preset_rock))!!, true)
         manager.enqueue(EnableEqualizerTask(manager, false, 0))
-        drain()
+        drain(manager)
         assertEquals(List(10) { 0f }, gains())
         assertFalse(prefs.isEqualizerActive)
     }
@@ -72,7 +65,7 @@ class EqualizerManagerTest {
     fun volumeAndBassBoostAreApplied() {
         manager.enqueue(BoostTask(manager, 40, 1))
         manager.enqueue(BoostTask(manager, 20, 2))
-        drain()
+        drain(manager)
         assertEquals(6f, effect().getLimiterByChannelIndex(0).postGain, 0.001f)
         assertEquals(1.5f, effect().getPreEqBandByChannelIndex(0, 0).gain, 0.001f)
         assertEquals(40, prefs.volumeBoostValue)
@@ -83,12 +76,12 @@ class EqualizerManagerTest {
     fun globalMixMovesTheEffectToSessionZero() {
         val first = effect()
         manager.enqueue(EqualizerSessionTask(manager, 7, 0))
-        drain()
+        drain(manager)
         val attached = effect()
         assertNotSame(first, attached)
         assertEquals(7, engineField("audioSessionId"))
         manager.enqueue(EnableEqualizerTask(manager, true, 3))
-        drain()
+        drain(manager)
         assertNotSame(attached, effect())
         assertEquals(0, engineField("audioSessionId"))
         assertTrue(prefs.preferences.getBoolean("GLOBAL_MIX_ACTIVE", false))
@@ -99,7 +92,7 @@ class EqualizerManagerTest {
         val model = PresetModel("Generic In-Ear", intArrayOf(300, 200, 100, 0, 0, 0, 100, 200, 200, 100), "Generic In-Ear")
         manager.enqueue(EnableEqualizerTask(manager, true))
         manager.enqueue(ApplyPresetTask(manager, model))
-        drain()
+        drain(manager)
         assertEquals(model.configs.map { it / 100f }, gains())
         assertEquals("Generic In-Ear", prefs.autoEqPresetName)
         assertFalse(prefs.isEqualizerActive)
@@ -112,7 +105,7 @@ class EqualizerManagerTest {
         vibration.vibrate()
         assertFalse(vibrator.isVibrating)
         manager.enqueue(EnableEqualizerTask(manager, true, 2))
-        drain()
+        drain(manager)
         vibration.vibrate()
         assertTrue(vibrator.isVibrating)
     }

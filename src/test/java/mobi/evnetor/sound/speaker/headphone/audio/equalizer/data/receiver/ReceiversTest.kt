@@ -11,11 +11,10 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ProcessLifecycleOwner
 import dagger.internal.DelegateFactory
-import java.util.concurrent.CountDownLatch
-import java.util.concurrent.TimeUnit
 import javax.inject.Provider
 import mobi.evnetor.sound.speaker.headphone.audio.equalizer.R
 import mobi.evnetor.sound.speaker.headphone.audio.equalizer.data.service.EqualizerService
+import mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.drain
 import mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.dynamicsEffect
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -48,15 +47,9 @@ class ReceiversTest {
         controller = ServiceController(app, prefs, DelegateFactory<Any>())
     }
 
-    private fun drain() {
-        val latch = CountDownLatch(1)
-        manager.enqueue { latch.countDown() }
-        assertTrue(latch.await(10, TimeUnit.SECONDS))
-    }
-
     @Test
     fun openEffectSessionBroadcastAttachesTheSession() {
-        drain()
+        drain(manager)
         val engineClass = DynamicsEqualizer::class.java
         val receiver = AudioReceiver().apply {
             injected = true
@@ -68,7 +61,7 @@ class ReceiversTest {
                 .putExtra(AudioEffect.EXTRA_AUDIO_SESSION, 42)
                 .putExtra(AudioEffect.EXTRA_PACKAGE_NAME, "com.example.player")
         )
-        drain()
+        drain(manager)
         assertEquals(42, engineClass.getDeclaredField("audioSessionId").apply { isAccessible = true }.get(manager.equalizer))
         assertNotNull(engineClass.getDeclaredField("dynamicsProcessing").apply { isAccessible = true }.get(manager.equalizer) as DynamicsProcessing?)
         assertNotNull(shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(101))
