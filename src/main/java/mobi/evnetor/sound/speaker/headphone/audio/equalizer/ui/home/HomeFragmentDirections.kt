@@ -16,6 +16,6 @@ class HomeFragmentDirections private constructor() {
         fun actionHomeFragmentToPremiumFragment(): NavDirections = Route(R.id.premiumFragment, Bundle())
 
         fun actionHomeFragmentToSuggestionsFragment(message: String): NavDirections =
-            Route(R.id.suggestionsFragment, Bundle().apply { putString("message", message) })
+            Route(R.id.suggestionsFragment, Bundle().apply { putString("msg", message) })
     }
 }
