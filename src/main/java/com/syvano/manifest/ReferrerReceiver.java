@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.BaseBundle;
 
 import com.syvano.analytics.AnalyticsManager;
@@ -20,7 +21,12 @@ public class ReferrerReceiver extends BroadcastReceiver {
 
         // Settings come from the app's manifest meta-data. Without meta-data nothing runs, not
         // even the referrer task.
-        BaseBundle metaData = context.getApplicationInfo().metaData;
+        BaseBundle metaData;
+        try {
+            metaData = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA).metaData;
+        } catch (PackageManager.NameNotFoundException e) {
+            metaData = null;
+        }
         if (metaData != null) {
             String eventKey = metaData.getString("eventPrefix", "");
             String utmSource = metaData.getString("utmSource", "");

@@ -10,12 +10,16 @@ import android.widget.TextView
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ProcessLifecycleOwner
+import com.syvano.analytics.AnalyticsManager
 import dagger.internal.DelegateFactory
 import javax.inject.Provider
 import mobi.evnetor.sound.speaker.headphone.audio.equalizer.R
 import mobi.evnetor.sound.speaker.headphone.audio.equalizer.data.service.EqualizerService
 import mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.drain
 import mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.dynamicsEffect
+import mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.idle
+import mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.launch
+import mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.returningUser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -26,6 +30,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import unnamed.AppUtils
 import unnamed.AudioPreferences
 import unnamed.DynamicsEqualizer
 import unnamed.EqualizerManager
@@ -90,5 +95,19 @@ class ReceiversTest {
         val notification = shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(100)
         val view = notification.contentView.apply(app, FrameLayout(app))
         assertEquals(app.getString(R.string.equalizer_is_active), view.findViewById<TextView>(R.id.titleTextView)!!.text.toString())
+    }
+
+    @Test
+    fun installReferrerBroadcastQueuesItsUtmProperties() {
+        returningUser()
+        launch()
+        app.sendBroadcast(Intent("com.android.vending.INSTALL_REFERRER").putExtra("referrer", "utm_source=a&utm_medium=b"))
+        idle()
+        shadowOf(AppUtils.instance.backgroundHandler.looper).idle()
+        fun Any.field(name: String) = javaClass.getDeclaredField(name).apply { isAccessible = true }.get(this)
+        val queued = (AnalyticsManager.INSTANCE.field("pendingTasks") as Collection<*>).filterNotNull()
+            .filter { it.javaClass.simpleName == "TrackingTask" }.associate { it.field("label") to it.field("onWhat") }
+        assertEquals("a", queued["utm_source"])
+        assertEquals("b", queued["utm_medium"])
     }
 }
