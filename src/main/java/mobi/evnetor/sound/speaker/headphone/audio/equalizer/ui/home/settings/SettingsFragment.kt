@@ -62,20 +62,24 @@ class SettingsFragment : Hilt_SettingsFragment<PrivacySettingsBinding>() {
         binding.thirdPartySwitch.isChecked = AnalyticsManager.isThirdPartyOpen()
         binding.thirdPartyLayout.setOnClickListener {
             AnalyticsManager.createEventBuilder(context, "third_party_change").flushEvents()
-            // Tapping the row flips the stored analytics setting rather than the switch itself.
+            // Tapping the row flips the stored analytics setting; the switch then shows it.
             AnalyticsManager.setThirdPartyOpen(!AnalyticsManager.isThirdPartyOpen())
+            binding.thirdPartySwitch.isChecked = AnalyticsManager.isThirdPartyOpen()
         }
         // `!= false` shows the switch as on when there is no consent manager or it returns null.
         binding.personalizedAdsSwitch.isChecked = AdsInitializer.consentManager?.isPersonalizedAds() != false
         binding.personalizedAdsLayout.setOnClickListener {
             AnalyticsManager.createEventBuilder(context, "personalized_ads_change").flushEvents()
             AdsInitializer.consentManager?.onPersonalizedAdsChanged(requireActivity(), !AdsInitializer.consentManager?.isPersonalizedAds()!!)
+            binding.personalizedAdsSwitch.isChecked = AdsInitializer.consentManager?.isPersonalizedAds() != false
         }
         binding.globalMixSwitch.isChecked =
             equalizerManager.getAudioPreferences().preferences.getBoolean("GLOBAL_MIX_ACTIVE", false)
         binding.globalMixLayout.setOnClickListener {
             AnalyticsManager.createEventBuilder(context, "global_mix_toggle").flushEvents()
-            equalizerManager.enqueue(EnableEqualizerTask(equalizerManager, !equalizerManager.getAudioPreferences().preferences.getBoolean("GLOBAL_MIX_ACTIVE", false), 3))
+            val active = !equalizerManager.getAudioPreferences().preferences.getBoolean("GLOBAL_MIX_ACTIVE", false)
+            equalizerManager.enqueue(EnableEqualizerTask(equalizerManager, active, 3))
+            binding.globalMixSwitch.isChecked = active
         }
         binding.muteAdsSwitch.isChecked = AppLovinSdk.getInstance(context).settings.isMuted
         parentFragmentManager.setFragmentResultListener(MuteAdsDialog.RESULT_KEY, viewLifecycleOwner) { _, result ->

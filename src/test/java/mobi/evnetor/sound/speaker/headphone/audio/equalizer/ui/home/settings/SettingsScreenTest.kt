@@ -14,7 +14,7 @@ import unnamed.PrivacySettingsBinding
 /**
  * Settings, opened from the drawer by a returning user: each toggle row stores its choice where the
  * program reads it (third-party analytics, personalized ads in the ad initializer, global mix
- * through the engine).
+ * through the engine), and its switch shows the stored choice.
  */
 @RunWith(RobolectricTestRunner::class)
 class SettingsScreenTest {
@@ -30,14 +30,17 @@ class SettingsScreenTest {
         assertTrue(binding.thirdPartySwitch.isChecked)
         binding.thirdPartyLayout.performClick()
         assertFalse(AnalyticsManager.isThirdPartyOpen())
+        assertFalse(binding.thirdPartySwitch.isChecked)
 
         assertTrue(binding.personalizedAdsSwitch.isChecked)
         binding.personalizedAdsLayout.performClick()
         assertFalse(AdsInitializer.consentManager!!.isPersonalizedAds())
+        assertFalse(binding.personalizedAdsSwitch.isChecked)
 
         assertFalse(binding.globalMixSwitch.isChecked)
         binding.globalMixLayout.performClick()
         drain(settings.equalizerManager)
         assertTrue(prefs.getBoolean("GLOBAL_MIX_ACTIVE", false))
+        assertTrue(binding.globalMixSwitch.isChecked)
     }
 }
