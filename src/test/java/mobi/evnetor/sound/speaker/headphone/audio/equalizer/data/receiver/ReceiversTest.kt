@@ -2,22 +2,24 @@ package mobi.evnetor.sound.speaker.headphone.audio.equalizer.data.receiver
 
 import android.app.Application
 import android.app.NotificationManager
+import android.bluetooth.BluetoothProfile
 import android.content.Intent
 import android.media.audiofx.AudioEffect
 import android.media.audiofx.DynamicsProcessing
 import android.widget.FrameLayout
 import android.widget.TextView
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleRegistry
-import androidx.lifecycle.ProcessLifecycleOwner
 import dagger.internal.DelegateFactory
 import javax.inject.Provider
 import mobi.evnetor.sound.speaker.headphone.audio.equalizer.R
 import mobi.evnetor.sound.speaker.headphone.audio.equalizer.data.service.EqualizerService
 import mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.drain
 import mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.dynamicsEffect
+import mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.idle
+import mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.launch
+import mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.returningUser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -68,23 +70,20 @@ class ReceiversTest {
     }
 
     @Test
-    fun headsetPlugStartsTheServiceWhichShowsTheActiveEffectText() {
-        prefs.preferences.edit().putBoolean("HOME_SCREEN_IS_FIRST_LOADED", true).apply()
-        (ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry).currentState = Lifecycle.State.STARTED
-        val receiver = HeadsetReceiver().apply {
-            injected = true
-            serviceController = controller
-            prefManager = prefs
-        }
-        receiver.onReceive(app, Intent("android.intent.action.HEADSET_PLUG").putExtra("state", 1))
+    fun headsetConnectStartsTheServiceOnlyWhileAnActivityIsStarted() {
+        val connected = Intent("android.bluetooth.headset.profile.action.CONNECTION_STATE_CHANGED")
+            .putExtra(BluetoothProfile.EXTRA_STATE, BluetoothProfile.STATE_CONNECTED)
+        app.sendBroadcast(connected)
+        idle()
+        assertNull(shadowOf(app).nextStartedService)
 
+        returningUser()
+        launch()
+        app.sendBroadcast(connected)
+        idle()
         val started = shadowOf(app).nextStartedService
         assertEquals(EqualizerService::class.java.name, started.component!!.className)
-        val service = Robolectric.buildService(EqualizerService::class.java, started).get()
-        service.injected = true
-        service.serviceController = controller
-        service.onCreate()
-        service.onStartCommand(started, 0, 1)
+        val service = Robolectric.buildService(EqualizerService::class.java, started).create().startCommand(0, 1).get()
 
         assertEquals(100, shadowOf(service).lastForegroundNotificationId)
         val notification = shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(100)
