@@ -18,6 +18,8 @@ import androidx.databinding.DataBindingUtil
 import unnamed.ContextAware
 import androidx.fragment.app.DialogFragment
 import unnamed.DialogTracker
+import unnamed.UiSetupCoroutine
+import unnamed.launchInViewScope
 
 abstract class BaseDialogFragment<VDB : ViewDataBinding>(protected val layoutId: Int = R.layout.dialog_rate) :
     DialogFragment(), ContextAware {
@@ -66,6 +68,7 @@ abstract class BaseDialogFragment<VDB : ViewDataBinding>(protected val layoutId:
         lifecycleScope.launchWhenStarted {
             setupViews(null)
         }
+        launchInViewScope(UiSetupCoroutine(this, 0))
     }
     
     final override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

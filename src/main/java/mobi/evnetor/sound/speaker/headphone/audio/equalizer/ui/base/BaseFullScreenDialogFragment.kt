@@ -23,6 +23,8 @@ import androidx.fragment.app.DialogFragment
 import unnamed.EntitlementCallback
 import unnamed.FullScreenDialogTracker
 import unnamed.PremiumEntitlementManager
+import unnamed.UiSetupCoroutine
+import unnamed.launchInViewScope
 
 /**
  * Full-screen dialog base. It is an entitlement listener from onViewCreated to onDestroyView, and
@@ -103,6 +105,7 @@ abstract class BaseFullScreenDialogFragment<VDB : ViewDataBinding>(
         // Runs setupViews again on every start with a null bundle, so it must tolerate repeated
         // calls.
         lifecycleScope.launchWhenStarted { setupViews(null) }
+        launchInViewScope(UiSetupCoroutine(this, 2))
     }
     
     final override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

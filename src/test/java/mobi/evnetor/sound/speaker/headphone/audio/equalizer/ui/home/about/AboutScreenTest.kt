@@ -12,7 +12,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.AppUtils
 
-/** The about page: its first button opens the privacy page, its third the licences dialog with the licences text. */
+/**
+ * The about page: its first button opens the privacy page, its third the licences
+ * dialog, whose window holds the licences text at full size.
+ */
 @RunWith(RobolectricTestRunner::class)
 class AboutScreenTest {
     @Test
@@ -36,5 +39,6 @@ class AboutScreenTest {
         val webView = licences.requireView().findViewById<android.webkit.WebView>(R.id.licensesWebView)
         val licenceText = about.resources.openRawResource(R.raw.opensourcelicenses).bufferedReader().readLine()
         assertTrue(shadowOf(webView).lastLoadDataWithBaseURL.data.startsWith(licenceText))
+        assertTrue(webView.measuredHeight > 0)
     }
 }
