@@ -56,6 +56,7 @@ class PremiumScreenTest {
         assertEquals("$23.99", binding.annualPrice.text.toString())
         assertEquals("$2.00", binding.annualPerMonthPrice.text.toString())
         assertEquals("$23.99", binding.thenText.text.toString())
+        assertTrue(binding.closeImage.width > 0)
     }
 
     @Test

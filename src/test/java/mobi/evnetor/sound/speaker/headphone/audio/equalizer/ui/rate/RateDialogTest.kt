@@ -13,7 +13,7 @@ import org.robolectric.Shadows.shadowOf
 import unnamed.MultiCallbackAdapter
 
 /**
- * The rate dialog: five stars open the store page, the app counts as rated, the drawer's rate item
+ * The rate dialog shows its close image; five stars open the store page, the app counts as rated, the drawer's rate item
  * goes and the dialog closes.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -25,6 +25,7 @@ class RateDialogTest {
         val dialog = RateDialog()
         dialog.show(activity.supportFragmentManager, "rate")
         idle()
+        assertTrue(dialog.requireView().findViewById<android.view.View>(R.id.closeImageView).width > 0)
 
         MultiCallbackAdapter(0, dialog, "navigation_drawer").onRatingChanged(5f)
         idle()

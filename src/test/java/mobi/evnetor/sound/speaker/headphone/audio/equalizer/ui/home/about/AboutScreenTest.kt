@@ -13,7 +13,7 @@ import org.robolectric.Shadows.shadowOf
 import unnamed.AppUtils
 
 /**
- * The about page: its first button opens the privacy page, its third the licences
+ * The about page: its logo shows, its first button opens the privacy page, its third the licences
  * dialog, whose window holds the licences text at full size.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -26,6 +26,7 @@ class AboutScreenTest {
         idle()
         val about = main.childFragmentManager.fragments.filterIsInstance<AboutFragment>().single()
         val view = about.requireView()
+        assertTrue(view.findViewById<View>(R.id.logoImage).width > 0)
 
         view.findViewById<View>(R.id.rateButton).performClick()
         assertEquals("https://company.example/privacy.html", shadowOf(activity).nextStartedActivity.dataString)

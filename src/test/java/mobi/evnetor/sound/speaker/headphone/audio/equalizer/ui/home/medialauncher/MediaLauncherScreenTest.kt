@@ -17,6 +17,7 @@ import mobi.evnetor.sound.speaker.headphone.audio.equalizer.R
 import mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.*
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -31,7 +32,7 @@ import unnamed.ApiClientFactory
 /**
  * The media launcher tab: after the access consent it lists the installed media apps under the
  * categories the service (here on this machine) gives them; tapping one optimizes the sound with
- * its category's preset and offers to open it. Offline, the internet dialog shows instead (cancel
+ * its category's preset and, its enhancing text gone, offers to open it. Offline, the internet dialog shows instead (cancel
  * leaves the empty view). The
  * shortcut's activity sends a user who has not agreed to the privacy policy to the main screen.
  */
@@ -115,7 +116,11 @@ class MediaLauncherScreenTest {
         assertTrue(manager.isEnabled())
         assertEquals(app.getString(R.string.preset_video), manager.currentPreset.name)
 
-        optimize.requireView().findViewById<View>(R.id.openButton).performClick()
+        val page = optimize.requireView()
+        assertFalse(page.findViewById<View>(R.id.optimizingText).isShown)
+        assertTrue(page.findViewById<View>(R.id.optimizedText).isShown)
+        assertTrue(page.findViewById<View>(R.id.appIcon).width > 0)
+        page.findViewById<View>(R.id.openButton).performClick()
         assertEquals("com.example.movies", shadowOf(activity).nextStartedActivity.component?.packageName)
     }
 
