@@ -12,7 +12,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.AppUtils
 
-/** The about page: its first button opens the privacy page, its third the licences dialog with the licences text. */
+/**
+ * The about page: its logo shows, its first button opens the privacy page, its third the licences
+ * dialog, whose window holds the licences text at full size.
+ */
 @RunWith(RobolectricTestRunner::class)
 class AboutScreenTest {
     @Test
@@ -23,6 +26,7 @@ class AboutScreenTest {
         idle()
         val about = main.childFragmentManager.fragments.filterIsInstance<AboutFragment>().single()
         val view = about.requireView()
+        assertTrue(view.findViewById<View>(R.id.logoImage).width > 0)
 
         view.findViewById<View>(R.id.rateButton).performClick()
         assertEquals("https://company.example/privacy.html", shadowOf(activity).nextStartedActivity.dataString)
@@ -36,5 +40,6 @@ class AboutScreenTest {
         val webView = licences.requireView().findViewById<android.webkit.WebView>(R.id.licensesWebView)
         val licenceText = about.resources.openRawResource(R.raw.opensourcelicenses).bufferedReader().readLine()
         assertTrue(shadowOf(webView).lastLoadDataWithBaseURL.data.startsWith(licenceText))
+        assertTrue(webView.measuredHeight > 0)
     }
 }
