@@ -12,10 +12,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import unnamed.FragmentEqualizerBinding
 
-/** Dragging a band on the equalizer tab stores the custom preset and the engine plays its gains. */
+/** Dragging a band where the equalizer tab draws it stores the custom preset and the engine plays its gains. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
 class EqualizerBandDragTest {
     @Test
     fun draggedBandBecomesTheCustomPreset() {
@@ -26,11 +28,15 @@ class EqualizerBandDragTest {
         val manager = screen.equalizerManager
         val before = manager.currentPreset.configs.toList()
 
-        // Drag the fourth band (31 Hz is the first) to the top: +15 dB.
+        // Drag the fourth band (31 Hz is the first) from its middle to the top: +15 dB. The finger
+        // comes to the window where the band is drawn, so nothing may lie over it.
         val band = binding.equalizerView.findViewById<LinearLayout>(R.id.seekBarContainer).getChildAt(3) as VerticalSeekBar
         assertTrue(band.height > 0)
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP)) {
-            band.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, 5f, 0f, 0))
+        val at = IntArray(2).also { band.getLocationInWindow(it) }
+        for ((action, y) in listOf(MotionEvent.ACTION_DOWN to at[1] + band.height / 2f,
+                MotionEvent.ACTION_MOVE to at[1].toFloat(), MotionEvent.ACTION_UP to at[1].toFloat())) {
+            screen.requireActivity().window.decorView.dispatchTouchEvent(
+                MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, at[0] + band.width / 2f, y, 0))
         }
         repeat(2) { drain(manager) }
 
