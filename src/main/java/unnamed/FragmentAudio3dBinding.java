@@ -26,13 +26,13 @@ public final class FragmentAudio3dBinding extends ViewDataBinding {
     public final ViewPager pager;
     public final View emptyView;
     @Nullable
-    public Boolean nearEnabled;
+    private Boolean nearEnabled;
     @Nullable
-    public Boolean frontEnabled;
+    private Boolean frontEnabled;
     @Nullable
-    public Boolean wideEnabled;
+    private Boolean wideEnabled;
     @Nullable
-    public Boolean grandEnabled;
+    private Boolean grandEnabled;
     /**
      * Bits 1 to 4 mark a changed nearEnabled, frontEnabled, wideEnabled, grandEnabled; bit 5 asks for the first full bind.
      */

@@ -22,6 +22,7 @@ class Audio3dView(context: Context, attrs: AttributeSet?) :
     private var active = true
     private var binding: ItemViewHolder? = null
     private var label = ""
+    private var checkedChangeListener: CheckedChangeListener? = null
     @DrawableRes
     private val iconResId: Int
     @ColorInt
@@ -93,6 +94,7 @@ class Audio3dView(context: Context, attrs: AttributeSet?) :
                 return@setOnClickListener
             checked = !checked
             updateCheckedState()
+            checkedChangeListener?.onCheckedChanged(checked)
         }
     }
 
@@ -147,7 +149,7 @@ class Audio3dView(context: Context, attrs: AttributeSet?) :
     }
 
     fun setCheckedChangeListener(listener: CheckedChangeListener) {
-        // The listener is not kept.
+        checkedChangeListener = listener
     }
 
     fun interface CheckedChangeListener {

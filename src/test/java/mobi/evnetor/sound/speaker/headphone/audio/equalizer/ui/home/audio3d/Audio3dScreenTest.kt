@@ -1,5 +1,8 @@
 package mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.home.audio3d
 
+import android.view.ViewGroup
+import android.widget.CompoundButton
+import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import com.revenuecat.purchases.Purchases
 import mobi.evnetor.sound.speaker.headphone.audio.equalizer.R
@@ -13,8 +16,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * The 3D audio tab: without premium the drawer's 3D switch springs back off and the premium screen
- * opens, 3D audio staying off; a subscriber (the billing stand-in set paid by the test) turns it on.
+ * The 3D audio tab: without premium the mode cards store nothing and the drawer's 3D switch springs
+ * back off and the premium screen opens, 3D audio staying off; a subscriber (the billing stand-in set
+ * paid by the test) turns it on and picks a mode on the cards.
  */
 @RunWith(RobolectricTestRunner::class)
 class Audio3dScreenTest {
@@ -29,9 +33,22 @@ class Audio3dScreenTest {
         return activity to activity.mainHost
     }
 
+    /** The four mode cards of the shown 3D audio tab. */
+    private fun MainActivity.cards() = homeTab().requireView().let { view ->
+        listOf(R.id.near, R.id.front, R.id.wide, R.id.grand).map { view.findViewById<ViewGroup>(it) }
+    }
+
+    private fun ViewGroup.title() = findViewById<TextView>(R.id.title).text.toString()
+
+    private fun MainActivity.checkedCards() =
+        cards().filter { it.findViewById<CompoundButton>(R.id.toggle).isChecked }.map { it.title() }
+
     @Test
     fun switchWithoutPremiumOpensPremiumAndStaysOff() {
         val (activity, main) = open3dTab()
+        activity.cards()[2].getChildAt(0).performClick()
+        idle()
+        assertFalse(prefs.contains("AUDIO_3D_MODE"))
 
         val switch = activity.binding.audio3dSwitch!!
         switch.isChecked = true
@@ -52,5 +69,24 @@ class Audio3dScreenTest {
         idle()
         assertTrue(prefs.getBoolean("AUDIO_3D_ACTIVE", false))
         assertEquals(R.id.suggestionsFragment, main.navController.currentDestination?.id)
+    }
+
+    /** With 3D audio on, a tapped card's mode is stored and it alone is checked, also when the tab reopens. */
+    @Test
+    fun subscriberPicksAModeOnTheCards() {
+        subscribe()
+        prefs.edit().putBoolean("AUDIO_3D_ACTIVE", true).commit()
+        val (activity, _) = open3dTab()
+        assertEquals(listOf("Near", "Front", "Wide", "Grand"), activity.cards().map { it.title() })
+
+        for ((word, mode) in listOf("Wide" to 3, "Grand" to 5)) {
+            activity.cards().first { it.title() == word }.getChildAt(0).performClick()
+            idle()
+            assertEquals(mode, prefs.getInt("AUDIO_3D_MODE", 0))
+            assertEquals(listOf(word), activity.checkedCards())
+        }
+        activity.homeTab(R.id.equalizerFragment)
+        activity.homeTab(R.id.audio3dFragment)
+        assertEquals(listOf("Grand"), activity.checkedCards())
     }
 }
