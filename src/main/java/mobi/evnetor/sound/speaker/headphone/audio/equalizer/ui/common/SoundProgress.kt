@@ -43,10 +43,6 @@ class SoundProgress(context: Context, attrs: AttributeSet?) : CardView(context, 
     private var startProgress: Int = 0
 
     fun bindView() {
-        binding?.let {
-            it.soundLine.background = progressDrawable
-        }
-
         val inflater = LayoutInflater.from(context)
         binding = DataBindingUtil.inflate<ItemProgressViewBinding>(inflater, R.layout.item_progress_view, null, false)
         binding!!.let {
@@ -58,6 +54,9 @@ class SoundProgress(context: Context, attrs: AttributeSet?) : CardView(context, 
             it.labelText.text = label
             it.iconImage.setImageDrawable(icon)
             this.addView(it.root)
+        }
+        binding?.let {
+            it.soundLine.background = progressDrawable
         }
         setProgressValue(progress, true)
 
