@@ -4,6 +4,7 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.startup.AppInitializer
 import androidx.startup.InitializationProvider
 import com.google.firebase.FirebaseApp
+import unnamed.LibraryInternals
 
 /**
  * The app as the tests start it: on a device the manifest's FirebaseInitProvider starts Firebase
@@ -16,10 +17,9 @@ class TestHyperAudio : HyperAudio() {
         FirebaseApp.initializeApp(this)
         // Each test's application shares the JVM with the earlier tests' ones; androidx.startup and
         // the process lifecycle start unstarted, as in a new process, so the lifecycle follows this one.
-        AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
-        val owner = ProcessLifecycleOwner.get()
+        LibraryInternals.set(AppInitializer::class.java, "sInstance", null)
         mapOf("startedCounter" to 0, "resumedCounter" to 0, "pauseSent" to true, "stopSent" to true).forEach { (field, value) ->
-            owner.javaClass.getDeclaredField(field).apply { isAccessible = true }.set(owner, value)
+            LibraryInternals.set(ProcessLifecycleOwner.get(), field, value)
         }
         InitializationProvider().attachInfo(this, null)
         super.onCreate()

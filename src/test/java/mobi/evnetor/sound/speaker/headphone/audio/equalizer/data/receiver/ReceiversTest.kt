@@ -33,6 +33,7 @@ import unnamed.AppUtils
 import unnamed.AudioPreferences
 import unnamed.DynamicsEqualizer
 import unnamed.EqualizerManager
+import unnamed.LibraryInternals
 import unnamed.ServiceController
 
 @RunWith(RobolectricTestRunner::class)
@@ -100,9 +101,8 @@ class ReceiversTest {
         app.sendBroadcast(Intent("com.android.vending.INSTALL_REFERRER").putExtra("referrer", "utm_source=a&utm_medium=b"))
         idle()
         shadowOf(AppUtils.instance.backgroundHandler.looper).idle()
-        fun Any.field(name: String) = javaClass.getDeclaredField(name).apply { isAccessible = true }.get(this)
-        val queued = (AnalyticsManager.INSTANCE.field("pendingTasks") as Collection<*>).filterNotNull()
-            .filter { it.javaClass.simpleName == "TrackingTask" }.associate { it.field("label") to it.field("onWhat") }
+        val queued = (LibraryInternals.get(AnalyticsManager.INSTANCE, "pendingTasks") as Collection<*>).filterNotNull()
+            .filter { it.javaClass.simpleName == "TrackingTask" }.associate { LibraryInternals.get(it, "label") to LibraryInternals.get(it, "onWhat") }
         assertEquals("a", queued["utm_source"])
         assertEquals("b", queued["utm_medium"])
     }
