@@ -1,5 +1,8 @@
 package mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.home.audio3d
 
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
 import android.view.ViewGroup
 import android.widget.CompoundButton
 import android.widget.TextView
@@ -14,6 +17,8 @@ import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import unnamed.LibraryInternals
 
 /**
  * The 3D audio tab: without premium the mode cards store nothing and the drawer's 3D switch springs
@@ -43,6 +48,16 @@ class Audio3dScreenTest {
     private fun MainActivity.checkedCards() =
         cards().filter { it.findViewById<CompoundButton>(R.id.toggle).isChecked }.map { it.title() }
 
+    /** A finger down and up on the middle of [view], sent to the window's root view. */
+    private fun MainActivity.touch(view: View) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), action,
+                at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
+        }
+        idle()
+    }
+
     @Test
     fun switchWithoutPremiumOpensPremiumAndStaysOff() {
         val (activity, main) = open3dTab()
@@ -71,22 +86,33 @@ class Audio3dScreenTest {
         assertEquals(R.id.suggestionsFragment, main.navController.currentDestination?.id)
     }
 
-    /** With 3D audio on, a tapped card's mode is stored and it alone is checked, also when the tab reopens. */
+    /**
+     * With 3D audio on, a tap on a card's body or its ON/OFF button stores its mode and it alone is
+     * checked, also when the tab reopens; with 3D audio turned off each button still shows its own card.
+     */
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     fun subscriberPicksAModeOnTheCards() {
         subscribe()
         prefs.edit().putBoolean("AUDIO_3D_ACTIVE", true).commit()
-        val (activity, _) = open3dTab()
+        val (activity, main) = open3dTab()
         assertEquals(listOf("Near", "Front", "Wide", "Grand"), activity.cards().map { it.title() })
 
-        for ((word, mode) in listOf("Wide" to 3, "Grand" to 5)) {
-            activity.cards().first { it.title() == word }.getChildAt(0).performClick()
-            idle()
+        for ((word, mode, part) in listOf(Triple("Wide", 3, R.id.toggle), Triple("Grand", 5, R.id.title))) {
+            activity.touch(activity.cards().first { it.title() == word }.findViewById(part))
             assertEquals(mode, prefs.getInt("AUDIO_3D_MODE", 0))
             assertEquals(listOf(word), activity.checkedCards())
         }
         activity.homeTab(R.id.equalizerFragment)
         activity.homeTab(R.id.audio3dFragment)
         assertEquals(listOf("Grand"), activity.checkedCards())
+
+        activity.binding.audio3dSwitch!!.isChecked = false
+        idle()
+        main.navController.popBackStack(); idle()
+        for (card in activity.cards()) {
+            assertEquals(card.title(), LibraryInternals.get(card, "checked"),
+                card.findViewById<CompoundButton>(R.id.toggle).isChecked)
+        }
     }
 }
