@@ -54,8 +54,6 @@ class SoundProgress(context: Context, attrs: AttributeSet?) : CardView(context, 
             it.labelText.text = label
             it.iconImage.setImageDrawable(icon)
             this.addView(it.root)
-        }
-        binding?.let {
             it.soundLine.background = progressDrawable
         }
         setProgressValue(progress, true)
