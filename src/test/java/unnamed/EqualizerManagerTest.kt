@@ -8,6 +8,7 @@ import mobi.evnetor.sound.speaker.headphone.audio.equalizer.R
 import mobi.evnetor.sound.speaker.headphone.audio.equalizer.data.model.PresetModel
 import mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.drain
 import mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.dynamicsEffect
+import mobi.evnetor.sound.speaker.headphone.audio.equalizer.ui.gains
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotSame
@@ -35,19 +36,16 @@ class EqualizerManagerTest {
     }
 
     // The engine keeps its effect and session id private.
-    private fun engineField(name: String): Any? =
-        DynamicsEqualizer::class.java.getDeclaredField(name).apply { isAccessible = true }.get(manager.equalizer)
+    private fun engineField(name: String): Any? = LibraryInternals.get(manager.equalizer, name)
 
     private fun effect(): DynamicsProcessing = engineField("dynamicsProcessing") as DynamicsProcessing
-
-    private fun gains() = (0 until 10).map { effect().getPostEqBandByChannelIndex(0, it).gain }
 
     @Test
     fun selectingAPresetWritesItsGainsToTheEffectAndThePreferences() {
         val rock = manager.getPresetByName(app.getString(R.string.preset_rock))!!
         manager.applyPreset(rock, true)
         drain(manager)
-        assertEquals(rock.configs.map { it / 100f }, gains())
+        assertEquals(rock.configs.map { it / 100f }, gains(manager))
         assertEquals(rock.name, prefs.equalizerPresetName)
         assertEquals(rock.name, manager.currentPreset.name)
     }
@@ -57,7 +55,7 @@ class EqualizerManagerTest {
         manager.applyPreset(manager.getPresetByName(app.getString(R.string.preset_rock))!!, true)
         manager.enqueue(EnableEqualizerTask(manager, false, 0))
         drain(manager)
-        assertEquals(List(10) { 0f }, gains())
+        assertEquals(List(10) { 0f }, gains(manager))
         assertFalse(prefs.isEqualizerActive)
     }
 
@@ -93,7 +91,7 @@ class EqualizerManagerTest {
         manager.enqueue(EnableEqualizerTask(manager, true))
         manager.enqueue(ApplyPresetTask(manager, model))
         drain(manager)
-        assertEquals(model.configs.map { it / 100f }, gains())
+        assertEquals(model.configs.map { it / 100f }, gains(manager))
         assertEquals("Generic In-Ear", prefs.autoEqPresetName)
         assertFalse(prefs.isEqualizerActive)
     }

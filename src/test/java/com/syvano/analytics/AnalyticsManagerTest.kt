@@ -10,6 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import unnamed.EventRecord
+import unnamed.LibraryInternals
 import unnamed.PrivacySettingsBinding
 
 /** An event a screen sends after consent (settings' about button) reaches AnalyticsManager's log and Atom's local store. */
@@ -17,8 +18,8 @@ import unnamed.PrivacySettingsBinding
 class AnalyticsManagerTest {
     @Suppress("UNCHECKED_CAST")
     private fun logged(): List<String> {
-        val field = AnalyticsManager::class.java.getDeclaredField("loggedEvents").apply { isAccessible = true }
-        return synchronized(field.get(AnalyticsManager.INSTANCE)) { (field.get(AnalyticsManager.INSTANCE) as List<EventRecord>).map { it.key } }
+        val events = LibraryInternals.get(AnalyticsManager.INSTANCE, "loggedEvents") as List<EventRecord>
+        return synchronized(events) { events.map { it.key } }
     }
 
     private fun recorded(): List<String> = Atom.getRecordedEvents().map { it.name() }

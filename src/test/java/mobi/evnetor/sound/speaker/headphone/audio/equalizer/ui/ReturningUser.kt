@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAudioEffect
 import org.robolectric.shadows.ShadowNetworkCapabilities
-import unnamed.DynamicsEqualizer
+import unnamed.LibraryInternals
 import unnamed.EqualizerManager
 import unnamed.PremiumEntitlementManager
 
@@ -85,7 +85,6 @@ fun dynamicsEffect() = ShadowAudioEffect.addEffect(AudioEffect.Descriptor(AudioE
 
 /** The ten band gains (dB) the engine's effect plays. */
 fun gains(manager: EqualizerManager): List<Float> {
-    val effect = DynamicsEqualizer::class.java.getDeclaredField("dynamicsProcessing")
-        .apply { isAccessible = true }.get(manager.equalizer) as DynamicsProcessing
+    val effect = LibraryInternals.get(manager.equalizer, "dynamicsProcessing") as DynamicsProcessing
     return (0 until 10).map { effect.getPostEqBandByChannelIndex(0, it).gain }
 }

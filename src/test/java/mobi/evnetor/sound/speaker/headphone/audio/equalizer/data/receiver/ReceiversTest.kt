@@ -55,7 +55,6 @@ class ReceiversTest {
     @Test
     fun openEffectSessionBroadcastAttachesTheSession() {
         drain(manager)
-        val engineClass = DynamicsEqualizer::class.java
         val receiver = AudioReceiver().apply {
             injected = true
             serviceController = controller
@@ -67,8 +66,8 @@ class ReceiversTest {
                 .putExtra(AudioEffect.EXTRA_PACKAGE_NAME, "com.example.player")
         )
         drain(manager)
-        assertEquals(42, engineClass.getDeclaredField("audioSessionId").apply { isAccessible = true }.get(manager.equalizer))
-        assertNotNull(engineClass.getDeclaredField("dynamicsProcessing").apply { isAccessible = true }.get(manager.equalizer) as DynamicsProcessing?)
+        assertEquals(42, LibraryInternals.get(manager.equalizer, "audioSessionId"))
+        assertNotNull(LibraryInternals.get(manager.equalizer, "dynamicsProcessing") as DynamicsProcessing?)
         assertNotNull(shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(101))
     }
 
