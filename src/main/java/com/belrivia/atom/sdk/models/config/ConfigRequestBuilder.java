@@ -15,8 +15,8 @@ public final class ConfigRequestBuilder extends ConfigRequest.Builder {
   public String apiKey;
   public String date;
   public String ssid;
-  public Optional tcString;
-  public Optional ccpaString;
+  public Optional tcString = Optional.empty();
+  public Optional ccpaString = Optional.empty();
 
   @Override
   public ConfigRequest.Builder setApiKey(String apiKey) {
@@ -50,8 +50,8 @@ public final class ConfigRequestBuilder extends ConfigRequest.Builder {
 
   @Override
   public ConfigRequest.Builder setTcString(String tcString) {
-    // A null argument becomes an empty Optional, so calling the setter with null still marks the
-    // field as given.
+    // A null argument becomes an empty Optional, the same value the field holds when the setter is
+    // never called.
     this.tcString = Optional.ofNullable(tcString);
     return this;
   }
@@ -65,7 +65,7 @@ public final class ConfigRequestBuilder extends ConfigRequest.Builder {
   @Override
   public ConfigRequest autoBuild() {
     // Only the three required strings are checked. A consent field whose setter was never called
-    // is still null, and is passed on as null. If fail returns, the result is null.
+    // is passed on as an empty Optional. If fail returns, the result is null.
     StringBuilder missing = new StringBuilder();
     if (this.apiKey == null) {
       missing.append(" apiKey");
