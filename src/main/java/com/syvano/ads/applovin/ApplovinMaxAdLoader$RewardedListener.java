@@ -56,6 +56,8 @@ import java.util.HashSet;
             loader.shownRewardedIds.clear();
             pendingClearOnHidden = false;
             pendingClearOnComplete = false;
+        } else {
+            pendingClearOnComplete = true;
         }
     }
 
@@ -77,8 +79,8 @@ import java.util.HashSet;
         if (loader.rewardedWrapper != null) {
             loader.rewardedWrapper.markHidden();
         }
-        HashSet toDispatch = new HashSet<>(loader.pendingRewardedIds);
-        loader.pendingRewardedIds.clear();
+        HashSet toDispatch = new HashSet<>(loader.shownRewardedIds);
+        loader.shownRewardedIds.clear();
         AppUtils.forEach(toDispatch, id -> notifyDisplayFailed(s, (String) id));
     }
 
@@ -96,6 +98,8 @@ import java.util.HashSet;
             loader.shownRewardedIds.clear();
             pendingClearOnHidden = false;
             pendingClearOnComplete = false;
+        } else {
+            pendingClearOnHidden = true;
         }
     }
 
