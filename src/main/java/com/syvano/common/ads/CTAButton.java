@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.Typeface;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -37,7 +38,7 @@ public class CTAButton extends MaterialButton {
 
         int ctaButtonCornerRadiusDefault = context.getResources().getDimensionPixelSize(R.dimen.com_syvano_ads_ctaButtonCornerRadiusDefault);
         int ctaButtonCornerRadiusCustom = ViewUtils4.resolveAttributeResourceId(context, R.attr.com_syvano_ads_ctaButtonCornerRadius);
-        final int ctaButtonCornerRadius = ctaButtonCornerRadiusCustom != 0 ? ctaButtonCornerRadiusCustom : ctaButtonCornerRadiusDefault;
+        final int ctaButtonCornerRadius = ctaButtonCornerRadiusCustom != 0 ? TypedValue.complexToDimensionPixelSize(ctaButtonCornerRadiusCustom, context.getResources().getDisplayMetrics()) : ctaButtonCornerRadiusDefault;
 
         boolean ctaButtonIsRoundDefault = context.getResources().getBoolean(R.bool.com_syvano_ads_ctaButtonIsRoundDefault);
         boolean ctaButtonIsRoundCustom = ViewUtils4.resolveAttributeResourceId(context, R.attr.com_syvano_ads_ctaButtonIsRound) != 0;
