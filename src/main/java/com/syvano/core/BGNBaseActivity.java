@@ -262,10 +262,11 @@ public abstract class BGNBaseActivity extends AppCompatActivity implements Conte
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        // Every handler below casts the application to BaseApplication. This check only logs and
-        // returns for another type, and a null application passes it.
+        // Every handler below casts the application to BaseApplication. This check only logs,
+        // calls super and returns for another type, and a null application passes it.
         if (getApplication() != null && !(getApplication() instanceof BaseApplication)) {
             Preconditions2.logError("You MUST use BGNApplication class if you want to use base activity. Implementing BGNConsentInterface is not enough from now on.");
+            super.onCreate(savedInstanceState);
             return;
         }
 
