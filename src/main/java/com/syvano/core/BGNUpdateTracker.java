@@ -126,6 +126,9 @@ public abstract class BGNUpdateTracker {
                         owner.getLifecycle().removeObserver(this);
                     }
                 });
+                notifyUpdateResult(registry, true);
+            } else {
+                notifyUpdateResultThen(registry, true, updatePopup);
             }
         } else {
             notifyUpdateResult(registry, false);
@@ -146,8 +149,8 @@ public abstract class BGNUpdateTracker {
     private static void notifyUpdateResultThen(UpdateCheckCallback registry, boolean result, Runnable afterNotify) {
         // Marked before posting, so failed checks also start the six-hour window.
         markUpdateChecked();
-        // afterNotify runs only when a registry is given, since both run in the same posted task.
-        if (registry != null) {
+        // The registry and afterNotify run in the same posted task.
+        if (registry != null || afterNotify != null) {
             AppUtils.post(new Runnable() {
                 @Override
                 public void run() {
