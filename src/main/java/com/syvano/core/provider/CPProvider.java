@@ -70,7 +70,7 @@ public class CPProvider extends ContentProvider {
             try {
                 // Blocks only while the init thread has neither produced a database nor failed.
                 // Once either happens, calls return at once.
-                if (database == null && !initFailed) {
+                while (database == null && !initFailed) {
                     lock.wait();
                 }
 
