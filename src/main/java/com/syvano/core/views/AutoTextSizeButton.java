@@ -39,7 +39,7 @@ public class AutoTextSizeButton extends MaterialButton {
         ta.recycle();
         
         if (this.isAutoSizeEnabled && getTextSize() > this.autoSizeMaxTextSize) {
-            setTextSize(this.autoSizeMaxTextSize);
+            setTextSize(TypedValue.COMPLEX_UNIT_PX, this.autoSizeMaxTextSize);
         }
     }
 
@@ -53,7 +53,7 @@ public class AutoTextSizeButton extends MaterialButton {
         ta.recycle();
 
         if (this.isAutoSizeEnabled && getTextSize() > this.autoSizeMaxTextSize) {
-            setTextSize(this.autoSizeMaxTextSize);
+            setTextSize(TypedValue.COMPLEX_UNIT_PX, this.autoSizeMaxTextSize);
         }
     }
 
@@ -74,9 +74,9 @@ public class AutoTextSizeButton extends MaterialButton {
             if (textLayout != null) {
                 int numLines = textLayout.getLineCount();
                 int numMaxLines = getMaxLines();
-                // Shrinking runs only when the layout holds more lines than maxLines and the last
+                // Shrinking runs only when the layout holds at least maxLines lines and the last
                 // line is ellipsized.
-                if (numLines > numMaxLines) {
+                if (numLines >= numMaxLines) {
                     if (textLayout.getEllipsisCount(numLines - 1) > 0) {
                         float textSize = getTextSize();
                         if (getTextSize() > this.autoSizeMinTextSize) {
