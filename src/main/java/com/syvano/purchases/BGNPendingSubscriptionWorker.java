@@ -234,7 +234,7 @@ public class BGNPendingSubscriptionWorker extends Worker implements PurchaseList
         // Debug builds send the schedule event on every call; release builds send it only until
         // doWork has stored WORKER_EVENT_RECORDED.
         if (appConfig.debug) {
-            if (!preferences.getBoolean(WORKER_EVENT_RECORDED, false)) {
+            if (preferences.getBoolean(WORKER_EVENT_RECORDED, false)) {
                 preferences.edit().remove(WORKER_EVENT_RECORDED).apply();
             }
             // Record the event.
