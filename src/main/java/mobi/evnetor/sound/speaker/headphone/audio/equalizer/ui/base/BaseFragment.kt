@@ -133,6 +133,7 @@ abstract class BaseFragment<VDB : ViewDataBinding>(
         if (!isRecreated) {
             AnalyticsManager.logScreenView(context, getScreenName(), true)
         }
+        isRecreated = false
         
     }
     
