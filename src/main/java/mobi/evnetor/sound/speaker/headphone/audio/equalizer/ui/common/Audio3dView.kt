@@ -70,7 +70,7 @@ class Audio3dView(context: Context, attrs: AttributeSet?) :
         binding?.toggle?.background = context.getDrawable(toggleBg)
         if (checked) {
             binding?.title?.setTextColor(if (active) activeColor else disabledColor)
-            binding?.container?.background = context.getDrawable(R.drawable.audio_3d_active_bg)
+            binding?.container?.background = context.getDrawable(if (active) R.drawable.audio_3d_active_bg else R.drawable.audio_3d_disable_bg)
         } else {
             binding?.title?.setTextColor(if (active) inactiveColor else disabledColor)
             binding?.container?.background = context.getDrawable(R.drawable.audio_3d_deactive_bg)
