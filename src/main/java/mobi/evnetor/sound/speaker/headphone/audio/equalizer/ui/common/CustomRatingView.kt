@@ -25,7 +25,9 @@ class CustomRatingView(context: Context, attrs: AttributeSet?) :
         mRunnableToken = UUID.randomUUID().toString()
         mHandler = Handler()
         // Read from the current theme, not from this view's XML attributes; 0 when unset.
-        minRating = context.obtainStyledAttributes(Styleables.RATING).getFloat(5, 0f)
+        val typedArray = context.obtainStyledAttributes(Styleables.RATING)
+        minRating = typedArray.getFloat(5, 0f)
+        typedArray.recycle()
     }
 
     override fun onTouchEvent(event: MotionEvent?): Boolean {
