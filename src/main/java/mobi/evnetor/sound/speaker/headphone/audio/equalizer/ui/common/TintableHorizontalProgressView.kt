@@ -98,7 +98,7 @@ class TintableHorizontalProgressView(
         // here. Resolve them from the passed attributes, if any are available.
         val typedArray = context.obtainStyledAttributes(attrs, StyleableAttrs.progressStyleable)
         // Custom stops and colors are used only when both array resources are given; otherwise
-        // stops and colors stay empty arrays.
+        // the default gradient is used.
         val passedStops = typedArray.getResourceId(1, 0)
         val passedColors = typedArray.getResourceId(0, 0)
         typedArray.recycle()
@@ -139,6 +139,7 @@ class TintableHorizontalProgressView(
                     stops[i] = stopsArray[i] / 100f
                 }
             }
+            colorsArray.recycle()
             // Stops must strictly increase; 0, 50, 50 is rejected.
             for (i in 0 until stops.size - 1) {
                 if (!(stops[i] < stops[i + 1])) {
@@ -147,6 +148,12 @@ class TintableHorizontalProgressView(
                     )
                 }
             }
+        } else {
+            stops = floatArrayOf(0f, 0.5f)
+            colors = intArrayOf(
+                context.getColor(R.color.lowProgressTextColor),
+                context.getColor(R.color.highProgressTextColor4)
+            )
         }
 
         // Layout initialization
