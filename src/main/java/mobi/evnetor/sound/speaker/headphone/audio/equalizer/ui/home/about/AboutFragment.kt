@@ -49,7 +49,8 @@ class AboutFragment : Hilt_AboutFragment<FragmentAboutBinding>() {
 
         val debugItem: DebugItem = BGNButtonDebugItem(CallbackAdapter(this, 0))
         debugItem.title = "Equalizer Preset"
-        // Appends on every setupViews call; nothing here removes earlier items.
+        // Replaces the item added by an earlier setupViews call instead of appending another.
+        DebugRegistry.items.removeAll { it.title == debugItem.title }
         DebugRegistry.items.add(debugItem)
     }
 
