@@ -48,6 +48,7 @@ class GameModeFragment : Hilt_GameModeFragment<FragmentGameModeBinding>() {
         val shouldHidePager = DeviceUtils.buildCrossPromList(requireContext()).isEmpty()
         if (shouldHidePager) binding.emptyState.visibility = View.VISIBLE
         else binding.viewPager.visibility = View.VISIBLE
+        pagerAdapter.promos.clear()
         pagerAdapter.promos.addAll(DeviceUtils.buildCrossPromList(requireContext()))
 
         binding.viewPager.apply {
