@@ -33,6 +33,7 @@ class MediaLauncherActivity : Hilt_MediaLauncherActivity() {
                 .addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT)
             startActivity(mainIntent)
             finish()
+            return
         }
 
         // The alive flag is set in onCreate and onStart and cleared in onStop and onDestroy. It
