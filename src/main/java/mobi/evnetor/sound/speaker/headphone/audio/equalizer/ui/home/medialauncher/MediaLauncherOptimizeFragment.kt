@@ -123,8 +123,10 @@ class MediaLauncherOptimizeFragment @Inject constructor() : Hilt_MediaLauncherOp
         val mediaController = MediaController(requireContext())
         mediaController.setAnchorView(binding.videoView) // The video view
         mediaController.setMediaPlayer(binding.videoView)
+        binding.videoView.setMediaController(mediaController)
         val videoUri = Uri.parse(videoPath)
         binding.videoView.setVideoURI(videoUri)
+        binding.videoView.start()
         binding.videoView.setOnPreparedListener { mediaPlayer: MediaPlayer -> mediaPlayer.isLooping = true }
         binding.videoView.setOnErrorListener { mp: MediaPlayer?, what: Int, extra: Int ->
             var msg = ""
@@ -136,10 +138,12 @@ class MediaLauncherOptimizeFragment @Inject constructor() : Hilt_MediaLauncherOp
                 MediaPlayer.MEDIA_ERROR_SERVER_DIED -> msg =
                     getString(R.string.main_video_server_died_restart)
 
+                MediaPlayer.MEDIA_ERROR_UNKNOWN -> msg = getString(R.string.main_video_unknown_error)
+            }
+            when (extra) {
                 MediaPlayer.MEDIA_ERROR_UNSUPPORTED -> msg =
                     getString(R.string.main_video_format_unsupported)
 
-                MediaPlayer.MEDIA_ERROR_UNKNOWN -> msg = getString(R.string.main_video_unknown_error)
                 MediaPlayer.MEDIA_ERROR_TIMED_OUT -> msg =
                     getString(R.string.main_video_media_timeout)
 
