@@ -37,7 +37,7 @@ class MediaLauncherOptimizeViewModel @Inject constructor() : BaseViewModel() {
                 AnalyticsManager.createEventBuilder(context, specialEvent).apply { addEvent(source, "from") }.flushEvents()
             }
         } catch (e: Exception) {
-            Log.e(logTag, e.localizedMessage)
+            Log.e(logTag, e.localizedMessage ?: e.toString())
         }
     }
 }
