@@ -10,11 +10,14 @@ import androidx.lifecycle.viewModelScope
 import com.google.gson.Gson
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import manager.EqualizerManager
 import api.ApiService
 import remote.AppInfo
@@ -38,6 +41,7 @@ class MediaLauncherViewModel @Inject constructor(
     private var installedPackages = mutableListOf<PackageInfo>()
 
     private val launcherAppList = ArrayList<LauncherApp>()
+    private val installedAppsMutex = Mutex()
 
     private val loadingState = MutableLiveData<Boolean>()
     private val appListState = MutableLiveData<List<LauncherApp>>()
@@ -80,12 +84,12 @@ class MediaLauncherViewModel @Inject constructor(
             // The returned list is not used here. The call matters because filterList publishes to
             // appListState while the view state is still updating, so the updating flag is cleared
             // only after it.
-            filterList(context, appEntityList)
+            filterList(context, getSavedAppList() + appEntityList)
             viewState().setUpdating(false)
 
             return appEntityList
         } catch (e: Exception) {
-            android.util.Log.e(tag, e.localizedMessage)
+            android.util.Log.e(tag, e.localizedMessage ?: e.toString())
             emptyList()
         }
     }
@@ -123,12 +127,16 @@ class MediaLauncherViewModel @Inject constructor(
 
                     val packageName = it.packageName
 
-                    // getApplicationIcon throws for a package that is no longer installed, and the
-                    // catch below then discards the whole list.
+                    // getApplicationIcon throws for a package that is no longer installed, and
+                    // such an app is skipped.
                     val icon = packageName?.let {
-                        context.packageManager.getApplicationIcon(
-                            it
-                        )
+                        try {
+                            context.packageManager.getApplicationIcon(
+                                it
+                            )
+                        } catch (e: PackageManager.NameNotFoundException) {
+                            return@forEach
+                        }
                     }
 
                     if (category != null) {
@@ -170,7 +178,7 @@ class MediaLauncherViewModel @Inject constructor(
                 launcherAppList
             }
         } catch (e: Exception) {
-            android.util.Log.e(tag, e.localizedMessage)
+            android.util.Log.e(tag, e.localizedMessage ?: e.toString())
             emptyList()
         }
     }
@@ -215,7 +223,7 @@ class MediaLauncherViewModel @Inject constructor(
             }
             appInfoList
         } catch (e: Exception) {
-            android.util.Log.e(tag, e.localizedMessage)
+            android.util.Log.e(tag, e.localizedMessage ?: e.toString())
             emptyList()
         }
     }
@@ -264,10 +272,10 @@ class MediaLauncherViewModel @Inject constructor(
 
     suspend fun insertInstalledApps(c: Context): List<LauncherApp> {
         val pm = c.packageManager
-        return withContext(Dispatchers.IO) {
+        return withContext(Dispatchers.IO) { installedAppsMutex.withLock {
             try {
-                // launcherAppList is a shared field that is reset on every call. The returned list
-                // is that same instance.
+                // launcherAppList is a shared field that is reset on every call. Calls are
+                // serialised, and a copy of it is returned.
                 launcherAppList.clear()
                 val installedPackages = getInstalledApps(c)
 
@@ -291,12 +299,12 @@ class MediaLauncherViewModel @Inject constructor(
                         )
                     }
                 }
-                launcherAppList
+                ArrayList(launcherAppList)
             } catch (e: Exception) {
                 e.localizedMessage?.let { android.util.Log.e(tag, it) }
                 emptyList()
             }
-        }
+        } }
     }
 
     suspend fun checkChangesAppList(context: Context, g: Boolean) {
@@ -306,8 +314,8 @@ class MediaLauncherViewModel @Inject constructor(
             loadingState.value = true
             updatingState.value = true
 
-            // Create a new CoroutineScope using Dispatchers.IO
-            CoroutineScope(Dispatchers.IO).launch {
+            // Run on Dispatchers.IO in viewModelScope
+            viewModelScope.launch(Dispatchers.IO + CoroutineExceptionHandler { _, e -> android.util.Log.e(tag, e.localizedMessage ?: e.toString()) }) {
                 // Names of saved apps that are no longer installed
                 val packagesToDelete = mutableListOf<String>()
                 // Fetch the saved app list from the database
@@ -360,11 +368,12 @@ class MediaLauncherViewModel @Inject constructor(
                 withContext(Dispatchers.Main) {
                     // Set on Main because this block runs on the IO scope.
                     updatingState.value = false
+                    loadingState.value = false
                 }
             }
 
         } catch (e: Exception) {
-            android.util.Log.e(tag, e.localizedMessage)
+            android.util.Log.e(tag, e.localizedMessage ?: e.toString())
         }
     }
 }
