@@ -160,8 +160,8 @@ class VolumeAndBassApplyDialog : Hilt_VolumeAndBassApplyDialog<DialogVolumeBassA
             }
 
             if (wasBoostActivated) {
-                // Passes lastProgress to the caller, not newProgress.
-                onApplied?.invoke(lastProgress)
+                // Passes newProgress to the caller.
+                onApplied?.invoke(newProgress)
             }
 
             // Closes at once on success; otherwise the restored content stays visible for one
