@@ -38,7 +38,7 @@ public abstract class ActivityStack {
         } else {
             synchronized (ActivityStack.lock) {
                 // Polls every 100 ms until the deadline while holding lock, so concurrent waiters
-                // run one after another. An interrupt is logged and polling continues.
+                // run one after another. An interrupt is logged, restored and ends polling.
                 for (long n = SystemClock.elapsedRealtime() + l; SystemClock.elapsedRealtime() < n; ) {
                     if (activityStack.empty()) {
                         next = null;
@@ -52,6 +52,8 @@ public abstract class ActivityStack {
                         Thread.sleep(100L);
                     } catch (InterruptedException ex) {
                         Logger3.warn("BGNActivityHolder", "Thread interrupted while getting foreground base activity.", AppUtils.wrap(ex));
+                        Thread.currentThread().interrupt();
+                        break;
                     }
                 }
             }
