@@ -140,12 +140,12 @@ class AdHolder2 : MenuPresenter.Callback,MraidViewCallback,ActionBarDrawerToggle
      */
     constructor(attributesSource: androidx.media3.common.AudioAttributes) {
         kind = 6
-        val attributes = AudioAttributes.Builder().setContentType(0).setFlags(0).setUsage(1)
+        val attributes = AudioAttributes.Builder().setContentType(attributesSource.contentType).setFlags(attributesSource.flags).setUsage(attributesSource.usage)
         if (Build.VERSION.SDK_INT >= 29) {
-            attributes.setAllowedCapturePolicy(1)
+            attributes.setAllowedCapturePolicy(attributesSource.allowedCapturePolicy)
         }
         if (Build.VERSION.SDK_INT >= 32) {
-            attributes.setSpatializationBehavior(0)
+            attributes.setSpatializationBehavior(attributesSource.spatializationBehavior)
         }
         target = attributes.build()
     }
@@ -274,7 +274,7 @@ class AdHolder2 : MenuPresenter.Callback,MraidViewCallback,ActionBarDrawerToggle
                 val manager = activity.equalizerManager
                 val checked = (item1.actionView as SwitchMaterial).isChecked
                 manager.enqueue(EnableEqualizerTask(manager, checked, 2))
-                com.syvano.analytics.AnalyticsManager.trackWithContext(activity, item1.isChecked, "vibration_enable")
+                com.syvano.analytics.AnalyticsManager.trackWithContext(activity, checked, "vibration_enable")
                 return true
             }
             if (itemId == R.id.shareMenuItem) {
