@@ -82,7 +82,7 @@ public final class AdListenerAdapter implements MaxAdListener, CloseListener, zz
         // The code is stored before forwarding, so the callback can read it while handling the
         // failure.
         callback.pendingCode = error.getCode();
-        callback.onAdLoadFailed(error.toString());
+        callback.onAdDisplayFailed(error.toString());
     }
 
     @Override
@@ -97,7 +97,7 @@ public final class AdListenerAdapter implements MaxAdListener, CloseListener, zz
 
     @Override
     public final void onAdLoadFailed(String adUnitId, MaxError error) {
-        ((BgnInterstitialCallback) this.target).onAdDisplayFailed(error.getMessage());
+        ((BgnInterstitialCallback) this.target).onAdLoadFailed(error.getMessage());
     }
 
     @Override
