@@ -259,8 +259,8 @@ public class AdLoader2 implements AdCallbacks, MaxAdRevenueListener {
                bodyView.setLayoutParams(relativeParams);
             } else if (bodyView.getLayoutParams() instanceof ConstraintLayoutParams) {
                ConstraintLayoutParams constraintParams = (ConstraintLayoutParams)bodyView.getLayoutParams();
-               constraintParams.startToStart = 0;
-               constraintParams.endToEnd = 0;
+               constraintParams.topToTop = 0;
+               constraintParams.bottomToBottom = 0;
                bodyView.setLayoutParams(constraintParams);
             } else if (bodyView.getLayoutParams() instanceof FrameLayout.LayoutParams) {
                FrameLayout.LayoutParams frameParams = (FrameLayout.LayoutParams)bodyView.getLayoutParams();
