@@ -59,7 +59,7 @@ public final class AppForegroundTracker implements ListenerRegistry, Application
         final boolean active = this.changingConfigNames.size() > 0 || started;
 
         if (active != this.foreground) {
-            this.foreground = this.startedActivities > 0;
+            this.foreground = active;
             dispatchPendingTasks();
         }
     }
