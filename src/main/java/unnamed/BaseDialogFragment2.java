@@ -220,7 +220,6 @@ public abstract class BaseDialogFragment2 extends DialogFragment implements Life
             WindowFocusListener observerAdapter =
                     new WindowFocusListener(this, 0);
             view.getViewTreeObserver().addOnWindowFocusChangeListener(observerAdapter);
-            view.getViewTreeObserver().addOnWindowFocusChangeListener(observerAdapter);
             view.addOnAttachStateChangeListener(new AttachStateListener2(view, observerAdapter, 0));
         }
     }
