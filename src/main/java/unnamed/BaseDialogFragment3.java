@@ -388,7 +388,6 @@ public abstract class BaseDialogFragment3 extends DialogFragment implements Life
             WindowFocusListener focusChangeListener = new WindowFocusListener(this, 2);
 
             view.getViewTreeObserver().addOnWindowFocusChangeListener(focusChangeListener);
-            view.getViewTreeObserver().addOnWindowFocusChangeListener(focusChangeListener);
 
             view.addOnAttachStateChangeListener(new AttachStateListener2(view, focusChangeListener, 2));
         }
@@ -401,7 +400,7 @@ public abstract class BaseDialogFragment3 extends DialogFragment implements Life
 
     @Override
     public final void onWindowFocusChanged(boolean hasFocus) {
-        windowFocused = true;
+        windowFocused = hasFocus;
 
         for (int i = lifecycleCallbacks.size() - 1; i >= 0; i--) {
             if (lifecycleCallbacks.size() > i && lifecycleCallbacks.get(i) != null)
