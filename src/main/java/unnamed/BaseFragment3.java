@@ -172,7 +172,7 @@ public abstract class BaseFragment3 extends Fragment implements LifecycleAware {
 	@CallSuper
 	@Override
 	public final void onWindowFocusChanged(boolean hasFocus) {
-		this.hasFocus = true;
+		this.hasFocus = hasFocus;
 		if(lifecycleCallbacks == null) return;
 		for(int i = lifecycleCallbacks.size() - 1; i >= 0; i--) {
 			if(lifecycleCallbacks.size() > i && lifecycleCallbacks.get(i) != null) {
