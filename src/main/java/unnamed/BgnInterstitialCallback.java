@@ -190,11 +190,11 @@ public final class BgnInterstitialCallback extends ListenerWrapper {
                               adHolder.onShown();
                          }
                          Collection showPlacements = loader.showPlacements;
-                         // Unlike the other events, show placements are iterated in place and not
+                         // Unlike the other events, show placements are iterated over a copy and not
                          // cleared, so onAdClosed and onAdDisplayFailed still reach them.
                          if (showPlacements != null) {
                               try {
-                                   for (Object placement : showPlacements) {
+                                   for (Object placement : new HashSet<>(showPlacements)) {
                                         if (placement != null) {
                                              loader.getListener((String) placement).onAdDisplayed();
                                         }
