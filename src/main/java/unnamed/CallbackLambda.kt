@@ -216,7 +216,7 @@ class `CallbackLambda`(@JvmField val `functionName`: Any?, @JvmField val `type`:
           }
           // finish runs when the stop mode matches the outcome, and always for Never. Otherwise
           // only the pending flag is set.
-          val `shouldEmitCallback`: Boolean = `__lambda`.config.stopMode == CreativeValidationMode.ValidCreative && defaultCreativeLooksBad || (`__lambda`.config.stopMode == CreativeValidationMode.BrokenCreative && !defaultCreativeLooksBad) || (`__lambda`.config.stopMode == CreativeValidationMode.Never)
+          val `shouldEmitCallback`: Boolean = `__lambda`.config.stopMode == CreativeValidationMode.ValidCreative && !defaultCreativeLooksBad || (`__lambda`.config.stopMode == CreativeValidationMode.BrokenCreative && defaultCreativeLooksBad) || (`__lambda`.config.stopMode == CreativeValidationMode.Never)
           if (`shouldEmitCallback`) {
             `__lambda`.finish()
           } else {
