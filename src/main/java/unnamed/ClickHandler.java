@@ -356,9 +356,8 @@ public final class ClickHandler implements View.OnClickListener {
                 } catch (IOException e) {
                     throw new RuntimeException(e);
                 }
-                // If maybeThrowError() returns, throw null raises a NullPointerException, so this
-                // case never finishes normally.
-                throw null;
+                // If maybeThrowError() returns, there is no pending error and the click does nothing.
+                return;
 
             case 27:
                 MaxNativeAdView.b((MaxNativeAd) target, view);
