@@ -152,7 +152,7 @@ internal class CommonAdManager(
      */
     fun showInterstitialAd(owner: LifecycleOwner, onShown: (Boolean) -> Unit) {
         callback = onShown
-        showIfAllowed(owner, { result -> callback?.invoke(result == 0) }, { callback?.invoke(false) })
+        showIfAllowed(owner, { result -> onShown(result == 0) }, { onShown(false) })
     }
 
     /**
@@ -219,7 +219,9 @@ internal class CommonAdManager(
      */
     private suspend fun waitUntilReady(adCallback: AdCallback?) {
         if (adCallback != null) {
-            pendingCallbacks.add(adCallback)
+            withContext(Dispatchers.Main) {
+                pendingCallbacks.add(adCallback)
+            }
         }
         val start = SystemClock.elapsedRealtime()
         while (!AdsHelper.getInstance().isReady() && SystemClock.elapsedRealtime() - start < fixedTimeoutMs) {
