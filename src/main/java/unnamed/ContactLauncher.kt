@@ -1,6 +1,7 @@
 package unnamed
 
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import mobi.evnetor.sound.speaker.headphone.audio.equalizer.R
@@ -14,6 +15,10 @@ class ContactLauncher {
         val intent = Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:"))
         intent.putExtra(Intent.EXTRA_EMAIL, arrayOf("support@company.example"))
         intent.putExtra(Intent.EXTRA_SUBJECT, activity.getString(R.string.app_name))
-        activity.startActivity(intent)
+        try {
+            activity.startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            // No app on the device handles mail links.
+        }
     }
 }
