@@ -277,7 +277,7 @@ public final class DispatchRunnable3 implements Runnable {
                         StringBuilder sb2 = new StringBuilder("Invoking onFailure() callback with errorCode: ");
                         String str;
                         // Codes 1 to 6 get names; any other code is logged as the text "null".
-                        switch (adLoader.g.a) {
+                        switch (adLoader.g != null ? adLoader.g.a : 0) {
                             case 1:
                                 str = "NO_ERROR";
                                 break;
@@ -302,7 +302,7 @@ public final class DispatchRunnable3 implements Runnable {
                         }
                         sb2.append(str);
                         sb2.append("[");
-                        sb2.append(adLoader.g.b);
+                        sb2.append(adLoader.g != null ? adLoader.g.b : null);
                         sb2.append("]");
                         ErrorLogger2.info(sb2.toString());
                         // The failure callback gets the same status object whose code and detail
