@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.text.TextUtils;
 
 import androidx.collection.ArrayMap;
+import androidx.core.app.SharedElementCallback;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransition;
 import androidx.fragment.app.FragmentTransitionImpl;
@@ -21,6 +22,7 @@ import com.smaato.sdk.ng.mraid.MRAIDView;
 import com.smaato.sdk.ng.utils.NextGenAdvertisingId;
 import com.unity3d.mediation.LevelPlayAdInfo;
 
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.ConcurrentModificationException;
 import java.util.List;
@@ -31,12 +33,14 @@ public final class DispatchRunnable4 implements Runnable {
     public final Object target;
     public final Object argument;
     public final boolean flag;
+    private ArrayMap<String, android.view.View> sharedElements;
 
     public DispatchRunnable4(final SpecialEffectsController.Operation inOperation, final SpecialEffectsController.Operation outOperation, final boolean isPop, ArrayMap<String, android.view.View> record) {
         kind = 3;
         target = inOperation;
         argument = outOperation;
         flag = isPop;
+        sharedElements = record;
     }
 
     @Override
@@ -185,10 +189,21 @@ public final class DispatchRunnable4 implements Runnable {
                 try {
                     java.lang.reflect.Method enterTransitionCallback = Fragment.class.getDeclaredMethod("getEnterTransitionCallback");
                     enterTransitionCallback.setAccessible(true);
+                    SharedElementCallback sharedElementCallback;
                     if (isPop) {
-                        enterTransitionCallback.invoke(outFragment);
+                        sharedElementCallback = (SharedElementCallback) enterTransitionCallback.invoke(outFragment);
                     } else {
-                        enterTransitionCallback.invoke(inFragment);
+                        sharedElementCallback = (SharedElementCallback) enterTransitionCallback.invoke(inFragment);
+                    }
+                    if (sharedElementCallback != null) {
+                        ArrayList<android.view.View> views = new ArrayList<>();
+                        ArrayList<String> names = new ArrayList<>();
+                        int count = sharedElements == null ? 0 : sharedElements.size();
+                        for (int i = 0; i < count; i++) {
+                            names.add(sharedElements.keyAt(i));
+                            views.add(sharedElements.valueAt(i));
+                        }
+                        sharedElementCallback.onSharedElementEnd(names, views, null);
                     }
                 } catch (ReflectiveOperationException e) {
                     throw new IllegalStateException(e);
