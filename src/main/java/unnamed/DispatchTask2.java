@@ -6,6 +6,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.media.AudioManager;
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -209,7 +210,8 @@ public final class DispatchTask2 implements Runnable {
 				try {
 					// Only an empty or absent SDK key is reported: as a thrown error when
 					// debugEnabled, as a log line otherwise. A missing package is ignored.
-					if (TextUtils.isEmpty((CharSequence) packageManager.getPackageInfo(application2.getPackageName(), 128).applicationInfo.metaData.getString("applovin.sdk.key", ""))) {
+					final Bundle metaData = packageManager.getPackageInfo(application2.getPackageName(), 128).applicationInfo.metaData;
+					if (metaData == null || TextUtils.isEmpty((CharSequence) metaData.getString("applovin.sdk.key", ""))) {
 						if (adLoader4.debugEnabled) {
 							AppUtils.reportError((Throwable) new IllegalStateException("Applovin SDK key is not defined in manifest. Use \"applovin.sdk.key\" to do so."));
 						} else {
