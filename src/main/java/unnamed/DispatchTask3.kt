@@ -689,9 +689,11 @@ class DispatchTask3 : Runnable {
                     } else if (UrlChecks.requiresBackgroundResolve(normalizedUrl)) {
                         // Background resolution runs on a new single-thread executor, so this
                         // thread does not wait for it.
-                        Executors.newSingleThreadExecutor().execute(
+                        val linkExecutor = Executors.newSingleThreadExecutor()
+                        linkExecutor.execute(
                             BackgroundLinkTask(15, applicationContext, normalizedUrl, callback)
                         )
+                        linkExecutor.shutdown()
                     } else {
                         LinkDispatcher.dispatch(LinkIntents.create(applicationContext, normalizedUrl), callback)
                     }
