@@ -53,9 +53,12 @@ class DynamicsEqualizer(private val context: Context, private val settingsProvid
         setupDynamicsProcessing(audioSessionId)
         setupDynamicsProcessing(audioSessionId)
 
-        // This passes applyPreset's guard only if the equalizer, gaming mode or AutoEQ is active.
-        // When one is, the first game preset is written whichever feature that is.
-        applyPreset(gamePresets.first())
+        // Only the curve of the feature that is active is written. Nothing is written while none is.
+        when {
+            settings.isGamingModeActive -> applyPreset(gamePresets.first())
+            settings.isAutoEqActive -> getAutoEqPreset()?.let { applyPreset(it) }
+            settings.isEqualizerActive -> applyPreset(resolveCurrentPreset())
+        }
     }
 
     /**
@@ -688,6 +691,10 @@ class DynamicsEqualizer(private val context: Context, private val settingsProvid
         if (presetReverb == null || audioSessionId != sessionId) {
             //Initialize reverb with the audio session id
             runCatching {
+                //Release the reverb held for the previous session before creating a new one
+                presetReverb?.release()
+                presetReverb = null
+
                 // Int.MAX_VALUE is the highest AudioEffect priority, used to request control of
                 // the session's effect.
                 presetReverb = PresetReverb(Int.MAX_VALUE, sessionId)
@@ -720,6 +727,7 @@ class DynamicsEqualizer(private val context: Context, private val settingsProvid
 
             //Release the instance
             presetReverb?.release()
+            presetReverb = null
         }.onFailure {
             Log.e(
                 "EqualizerAbove29",
@@ -815,11 +823,15 @@ class DynamicsEqualizer(private val context: Context, private val settingsProvid
                 //Build the initial config
                 val config = mConfigBuilder.build()
 
+                //Release the previous instance before attaching a new one
+                dynamicsProcessing?.release()
+                dynamicsProcessing = null
+
                 //Initialize the dynamics processing instance
                 dynamicsProcessing = DynamicsProcessing(Int.MAX_VALUE, sessionId, config)
             }.onFailure {
-                // On failure the field keeps whatever it held before, either null or the earlier
-                // instance. The blocks below then work on that instance through the safe calls.
+                // On failure the field is null, or still holds the earlier instance if the failure
+                // came before its release. The blocks below then work on it through the safe calls.
                 Log.e(
                     "EqualizerAbove29",
                     "An error occurred while initializing dynamics processing.", it
@@ -843,7 +855,7 @@ class DynamicsEqualizer(private val context: Context, private val settingsProvid
             //Check whether an exception occurred while setting dynamics processing configuration.
             runCatching {
                 //Get the 1st equalizer on the 1st channel from the dynamics processing instance
-                val postEq = dynamicsProcessing?.getPostEqByChannelIndex(0)
+                val postEq = dynamicsProcessing?.getPostEqByChannelIndex(0) ?: return@runCatching
 
                 //Copy the presets configuration before manipulate them
                 val copiedCfgs = resolveCurrentPreset().configs.toList()
