@@ -24,11 +24,17 @@ public final class EndCardListener implements NextGenEndCardView.EndCardViewList
         // the CUSTOM_END_CARD source. The default card passes the clicked URL.
         if (isCustom.booleanValue()) {
             ViewControllerVast.t(viewController, null, UrlClickSource.CUSTOM_END_CARD);
-            ViewControllerVast.l(viewController).onCustomEndCardClick(str2);
+            VideoAdController controller = ViewControllerVast.l(viewController);
+            if (controller != null) {
+                controller.onCustomEndCardClick(str2);
+            }
             return;
         }
         ViewControllerVast.t(viewController, str, UrlClickSource.DEFAULT_END_CARD);
-        ViewControllerVast.l(viewController).onDefaultEndCardClick(str2);
+        VideoAdController controller = ViewControllerVast.l(viewController);
+        if (controller != null) {
+            controller.onDefaultEndCardClick(str2);
+        }
     }
 
     @Override // com.smaato.sdk.ng.views.endcard.NextGenEndCardView.EndCardViewListener
@@ -73,7 +79,10 @@ public final class EndCardListener implements NextGenEndCardView.EndCardViewList
         // A custom card is brought to the front and the CTA is hidden. The default card keeps the
         // CTA shown.
         if (isCustom) {
-            ViewControllerVast.l(viewController).onCustomEndCardShow(endCardMarkup);
+            VideoAdController controller = ViewControllerVast.l(viewController);
+            if (controller != null) {
+                controller.onCustomEndCardShow(endCardMarkup);
+            }
             ViewControllerVast.n(viewController).bringToFront();
             NextGenCTAView cTAView = ViewControllerVast.p(this.viewController);
             if (cTAView != null) {
@@ -82,7 +91,10 @@ public final class EndCardListener implements NextGenEndCardView.EndCardViewList
             }
             return;
         }
-        ViewControllerVast.l(viewController).onDefaultEndCardShow(endCardMarkup);
+        VideoAdController controller = ViewControllerVast.l(viewController);
+        if (controller != null) {
+            controller.onDefaultEndCardShow(endCardMarkup);
+        }
         NextGenCTAView cTAView = ViewControllerVast.p(this.viewController);
         if (cTAView != null) {
             cTAView.show();
