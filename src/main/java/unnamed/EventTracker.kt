@@ -278,7 +278,7 @@ class EventTracker :ExtractorOutput, zzaat{
             for (defaultValueFallback in map){
                 // Throws on a null name. An existing key is updated in place; new keys have spaces
                 // replaced with underscores.
-                if (name!! == defaultValueFallback.key){
+                if (name!!.replace(" ","_") == defaultValueFallback.key){
                     defaultValueFallback.setValue(obj)
                     return
                 }
