@@ -27,8 +27,13 @@ class InstalledAppsAdapter(diffCallback: DiffUtil.ItemCallback<InstalledAppsMode
                 binding.iconView.setImageDrawable(it)
             }
             binding.nameView.setText(item.appName)
-            // The listener captures the position at bind time.
-            binding.rootLayout.setOnClickListener(ItemClickListener(this, position, 0))
+            // The listener reads the holder's current position at click time.
+            binding.rootLayout.setOnClickListener { v ->
+                val pos = r.adapterPosition
+                if (pos != RecyclerView.NO_POSITION) {
+                    ItemClickListener(this, pos, 0).onClick(v)
+                }
+            }
         } else if (r is CategoryViewHolder) {
             val item: InstalledAppsModel = getItem(position)
             // Any category other than "musicAndAudio" gets the video-streaming title.
