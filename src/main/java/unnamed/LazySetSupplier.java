@@ -28,7 +28,7 @@ public final class LazySetSupplier implements ValueProvider {
     public final Object getValue() {
         // Double-checked locking on the volatile field, so the set is created and filled exactly
         // once.
-        if (this.resolvedSet == null) {
+        if (this.resolvedSet == null || this.pendingProviders != null) {
             synchronized (this) {
                 if (this.resolvedSet == null) {
                     this.resolvedSet = Collections.newSetFromMap(new ConcurrentHashMap());
