@@ -37,7 +37,7 @@ public final class LengthLimitedSource extends ForwardingSource {
       return 0L;
     }
     try {
-      long read = delegate().read(sink, 8192L);
+      long read = delegate().read(sink, byteCount);
 
       noBytesYet = false;
 
