@@ -105,14 +105,11 @@ public final class LifecycleDispatcher implements Runnable {
                 // below are gated.
                 LinkedBlockingQueue eventQueue = activity.eventQueue;
                 AppUtils appUtils = AppUtils.instance;
-                LinkedBlockingQueue pendingEvents;
-                // Run the queued events from a copy, so the queue can be cleared at once
-                synchronized (eventQueue) {
-                    pendingEvents = new LinkedBlockingQueue(eventQueue);
-                }
+                LinkedBlockingQueue pendingEvents = new LinkedBlockingQueue();
+                // Run the queued events from a copy, so the queue is emptied at once
                 // Events queued by the runnables below land in the emptied queue and wait for the
                 // next resume.
-                eventQueue.clear();
+                eventQueue.drainTo(pendingEvents);
                 try {
                     while (pendingEvents.size() > 0) {
                         Runnable runnable = (Runnable) pendingEvents.poll();
