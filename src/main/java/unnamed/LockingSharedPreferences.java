@@ -126,8 +126,10 @@ public final class LockingSharedPreferences implements SharedPreferences {
                 lock = new ReentrantLock();
             } else {
                 // One lock per name, created on first use.
-                if ((lock = fileLocks.get(name)) == null) {
-                    fileLocks.put(name, lock = new ReentrantLock());
+                synchronized (fileLocks) {
+                    if ((lock = fileLocks.get(name)) == null) {
+                        fileLocks.put(name, lock = new ReentrantLock());
+                    }
                 }
             }
 
@@ -141,6 +143,7 @@ public final class LockingSharedPreferences implements SharedPreferences {
 
                         if (lockFile.exists()) {
                             FileLock fileLock = null;
+                            boolean performed = false;
                             try {
                                 final Object result;
                                 try (final RandomAccessFile accessFile =
@@ -151,18 +154,22 @@ public final class LockingSharedPreferences implements SharedPreferences {
                                     // to this process.
                                     fileLock = channel.lock();
 
+                                    performed = true;
                                     result = action.perform();
                                 }
                                 // The file lock is released, then the named lock, before the
                                 // result is returned.
                                 return result;
                             } catch (Exception exception) {
-                                // Any failure here, including one thrown by perform, is at most
-                                // logged, and perform then runs again below without locks.
+                                // A failure before perform starts is at most logged, and perform
+                                // then runs below without locks; a later failure is rethrown.
                                 if (AppUtils.config.debug) {
                                     Log.e(TAG,
                                         "Failed to lock file: " + lockFile.getName(),
                                         AppUtils.isDebuggable(context) ? exception : null);
+                                }
+                                if (performed) {
+                                    throw LockingSharedPreferences.<RuntimeException>sneakyThrow(exception);
                                 }
                             } finally {
                                 if (fileLock != null) {
