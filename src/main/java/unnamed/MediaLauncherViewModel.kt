@@ -8,8 +8,8 @@ import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.withContext
 import mobi.evnetor.sound.speaker.headphone.audio.equalizer.data.model.AppInfo
 import mobi.evnetor.sound.speaker.headphone.audio.equalizer.data.model.medialaunchermodel.AppInfoForDatabaseModel
@@ -156,13 +156,15 @@ class MediaLauncherViewModel @Inject constructor(
         }
 
         try {
-            return withContext(Dispatchers.IO + SupervisorJob()) {
+            return withContext(Dispatchers.IO) {
                 val categories = appRepository.getCategoryByPackageName(context, installedAppsList)
                 refreshCategories(categories)
                 // The apps are stored with their first category.
                 buildAppInfoList(context, installedAppsList, categories)
                 categories
             }
+        } catch (ex: CancellationException) {
+            throw ex
         } catch (ex: Exception) {
             // localizedMessage may be null, so a fixed text is logged instead.
             val msg = ex.localizedMessage ?: "getCategoryByPackageName failed"
