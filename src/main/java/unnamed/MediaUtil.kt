@@ -455,12 +455,11 @@ abstract class MediaUtil {
                 arg.putString("EXTRA_REDIRECT", redirectUrl)
                 NavHostFragment.findNavController(fragment).navigate(navDirections.actionId, arg, null)
             }.onFailure {
-                // The Throwable is created here, so its stack trace shows this call site rather
-                // than the caught failure.
+                // The caught failure is logged, so its stack trace shows where routing failed.
                 Log.d(
                     fragment.toString(),
                     "An error occurred while routing. See details",
-                    Throwable()
+                    it
                 )
             }
         }
