@@ -32,7 +32,7 @@ public final class MessageDispatcher implements Handler.Callback {
                     LockHolder holder = ((LockHolder) target);
                     if (msg.obj == null) {
                         synchronized (holder.lock) {
-                            throw null;
+                            return false;
                         }
                     }
 
