@@ -150,15 +150,16 @@ open class MultiTypeHolder : ContentQuerySource, MenuItemHoverListener, ValueCon
 
     constructor(settings: androidx.media3.common.AudioAttributes?) {
         type = 7
-        val builder = AudioAttributes.Builder().setContentType(0).setFlags(0).setUsage(1)
+        val builder = AudioAttributes.Builder().setContentType(settings?.contentType ?: 0)
+            .setFlags(settings?.flags ?: 0).setUsage(settings?.usage ?: 1)
         val sdkInt = Util.SDK_INT
         // The API-gated builder steps run only on devices that support them, 29+ and 32+
         // respectively.
         if (sdkInt >= 29) {
-            builder.setAllowedCapturePolicy(1)
+            builder.setAllowedCapturePolicy(settings?.allowedCapturePolicy ?: 1)
         }
         if (sdkInt >= 32) {
-            builder.setSpatializationBehavior(0)
+            builder.setSpatializationBehavior(settings?.spatializationBehavior ?: 0)
         }
         target = builder.build()
     }
@@ -271,7 +272,7 @@ open class MultiTypeHolder : ContentQuerySource, MenuItemHoverListener, ValueCon
     }
 
     override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
-        val impl = insets
+        var impl = insets
         val layout = target as CoordinatorLayout
         // Work is done only when the insets actually changed, so repeated dispatches of the same
         // insets do not relayout.
@@ -290,17 +291,19 @@ open class MultiTypeHolder : ContentQuerySource, MenuItemHoverListener, ValueCon
                 val childCount = layout.childCount
                 for (i in 0 until childCount) {
                     val child = layout.getChildAt(i)
-                    if (child.fitsSystemWindows &&
-                        (child.layoutParams as CoordinatorLayout.LayoutParams).behavior != null &&
-                        impl.isConsumed()
-                    ) {
-                        break
+                    @Suppress("UNCHECKED_CAST")
+                    val behavior = (child.layoutParams as CoordinatorLayout.LayoutParams).behavior as CoordinatorLayout.Behavior<View>?
+                    if (child.fitsSystemWindows && behavior != null) {
+                        impl = behavior.onApplyWindowInsets(layout, child, impl)
+                        if (impl.isConsumed()) {
+                            break
+                        }
                     }
                 }
             }
             layout.requestLayout()
         }
-        return insets
+        return impl
     }
 
     override fun setValueParameters(parameters: List<*>): FunctionCopyBuilder = this
