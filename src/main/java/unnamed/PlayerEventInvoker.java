@@ -2,7 +2,6 @@ package unnamed;
 
 import androidx.media3.exoplayer.ExoPlaybackException;
 import androidx.media3.common.PlaybackParameters;
-import io.bidmachine.media3.exoplayer.ExoPlaybackException;
 
 /**
  * Each kind reports one field of the snapshot to the listener. Kinds other than 0 to 8 report
