@@ -19,7 +19,7 @@ public final class ResumeTask extends ScheduledTask {
         CancellableContinuation cancellable = this.continuation;
         TaskQueue queue = this.owner;
         // Resumes the waiting continuation with Unit, passing the owning queue.
-        cancellable.resume(queue, unit);
+        cancellable.resumeUndispatched(queue, unit);
     }
 
     @Override
