@@ -37,6 +37,7 @@ class ServiceController constructor(
      */
     val scope = CoroutineScope(Dispatchers.Main.plus(Job()))
     val headsetReceiver = HeadsetReceiver()
+    private var headsetReceiverRegistered = false
 
     init {
         NotificationChannels.create(context)
@@ -225,16 +226,19 @@ class ServiceController constructor(
     }
 
     /**
-     * The headset receiver is registered on every call. The service starts only when at least one
+     * The headset receiver is registered on the first call only. The service starts only when at least one
      * effect is on.
      */
     fun startEqualizerService() {
         val intentFilter = IntentFilter("android.intent.action.HEADSET_PLUG")
-        if (Build.VERSION.SDK_INT >= 34) {
-            // From API 34 a runtime receiver must declare whether it is exported; this one is not.
-            context.registerReceiver(headsetReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED)
-        } else {
-            context.registerReceiver(headsetReceiver, intentFilter)
+        if (!headsetReceiverRegistered) {
+            if (Build.VERSION.SDK_INT >= 34) {
+                // From API 34 a runtime receiver must declare whether it is exported; this one is not.
+                context.registerReceiver(headsetReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED)
+            } else {
+                context.registerReceiver(headsetReceiver, intentFilter)
+            }
+            headsetReceiverRegistered = true
         }
 
         if (preferences.isAudio3dActive || preferences.isAutoEqActive || preferences.isGamingModeActive ||
