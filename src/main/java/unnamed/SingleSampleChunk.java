@@ -9,8 +9,6 @@ import androidx.media3.extractor.DefaultExtractorInput;
 import androidx.media3.common.ParserException;
 import androidx.media3.exoplayer.source.SampleQueue;
 import androidx.media3.datasource.StatsDataSource;
-import io.bidmachine.media3.common.ParserException;
-import io.bidmachine.media3.datasource.DataSourceException;
 
 import java.io.UnsupportedEncodingException;
 
