@@ -19,7 +19,7 @@ class SortComparator(private val comparisonKind: Int) : Comparator<Any> {
                 if (DisabledClassRegistry.disabledClasses.contains(GuardedComponent::class.java)) return 0
                 return try {
                     // records without a key sort first, the rest by descending key
-                    val keyA = a.sortKey ?: return -1
+                    val keyA = a.sortKey ?: return if (b.sortKey == null) 0 else -1
                     val keyB = b.sortKey ?: return 1
                     keyB.compareTo(keyA)
                 } catch (e: Throwable) {
@@ -79,7 +79,7 @@ class SortComparator(private val comparisonKind: Int) : Comparator<Any> {
                 val a = o1 as SortableRecord
                 val b = o2 as SortableRecord
                 val keyA = a.sortKey
-                return if (keyA == null) -1
+                return if (keyA == null) (if (b.sortKey == null) 0 else -1)
                 else {
                     val keyB = b.sortKey
                     if (keyB == null) 1 else keyB.compareTo(keyA)
