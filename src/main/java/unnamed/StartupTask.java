@@ -138,7 +138,7 @@ public final class StartupTask implements Runnable {
                     com.amazon.device.ads.f.c_3 = Omid.isActive();
                     return;
                 } catch (Throwable e) {
-                    Logger3.log(1, 1, "OMIDSDK Failed to activate", (Exception) e);
+                    Logger3.log(1, 1, "OMIDSDK Failed to activate", e instanceof Exception ? (Exception) e : new Exception(e));
                     return;
                 }
             case 15:
