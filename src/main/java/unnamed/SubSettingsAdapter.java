@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.media3.ui.PlayerControlView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
