@@ -178,19 +178,21 @@ public final class TaskDispatcher
                             ErrorLogger2.taggedError("c", "Error creating the temporary file");
                             file = null;
                         }
-                        try {
-                            final FileWriter fileWriter = new FileWriter(file);
+                        boolean written = file != null;
+                        try (final FileWriter fileWriter = new FileWriter(file)) {
                             fileWriter.write(config);
-                            fileWriter.close();
                         } catch (final Exception ex3) {
                             ErrorLogger2.taggedError("c", "Error creating the temporary file");
+                            written = false;
                         }
-                        final File file2 = new File(filesDir.getAbsolutePath() + "/config/" + "aps_mobile_client_config.json");
-                        if (file2.exists()) {
-                            file2.delete();
-                        }
-                        if (!file.renameTo(file2)) {
-                            ErrorLogger2.error("Rename failed");
+                        if (written) {
+                            final File file2 = new File(filesDir.getAbsolutePath() + "/config/" + "aps_mobile_client_config.json");
+                            if (file2.exists()) {
+                                file2.delete();
+                            }
+                            if (!file.renameTo(file2)) {
+                                ErrorLogger2.error("Rename failed");
+                            }
                         }
                     }
                     // Called only after the caching step. Any exception in this case is reported,
