@@ -246,7 +246,7 @@ public final class TaskRunnable implements Runnable {
                 // Only the result of the most recently scheduled diff is applied; a stale
                 // background result whose generation no longer matches is dropped without touching
                 // the list.
-                if ((Integer) LibraryInternals.getDeclared(AsyncListDiffer.class, "mMaxScheduledGeneration", differ) == (Integer) LibraryInternals.getDeclared(loadClass, "val$runGeneration", loadTask)) {
+                if (((Integer) LibraryInternals.getDeclared(AsyncListDiffer.class, "mMaxScheduledGeneration", differ)).intValue() == ((Integer) LibraryInternals.getDeclared(loadClass, "val$runGeneration", loadTask)).intValue()) {
                     List newList = (List) LibraryInternals.getDeclared(loadClass, "val$newList", loadTask);
                     DiffUtil.DiffResult diff = (DiffUtil.DiffResult) this.first;
                     // latchList stores the new list, dispatches the diff's batched updates to the
