@@ -41,7 +41,7 @@ internal class TimedLoadCallback<T : CommonAd, V : Any>(
         owner.scope.launch {
             // The flag lets repeated failures resume the continuation only once; a second resume
             // would throw.
-            if (manager.element) return@launch
+            if (manager.element || dispatcher.element) return@launch
             manager.element = true
             job.resume(Result.failure(Exception("Ad load failed")))
             timer.cancel()
@@ -61,7 +61,7 @@ internal class TimedLoadCallback<T : CommonAd, V : Any>(
         // Runs before the guard below, so every timeout call invokes it.
         fallback?.invoke()
         owner.scope.launch {
-            if (dispatcher.element) return@launch
+            if (dispatcher.element || manager.element) return@launch
             dispatcher.element = true
             owner.loading = false
             job.resume(
