@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Service;
 import android.content.Context;
+import android.os.Looper;
 import android.util.Log;
 import android.util.TypedValue;
 import android.view.View;
@@ -187,11 +188,11 @@ public abstract class ViewUtils4 {
     }
 
     public static void setVisibilityIfChanged(int i, View view) {
-        if (view == null || view.getVisibility() == i) {
+        if (view == null || (Looper.myLooper() == Looper.getMainLooper() && view.getVisibility() == i)) {
             return;
         }
-        // The change goes through AppUtils.runOnMainThread, so it may apply later, while the
-        // equality check runs on the calling thread.
+        // The change goes through AppUtils.runOnMainThread, so it may apply later; the equality
+        // check is only trusted on the main thread, and other threads always queue the change.
         AppUtils.runOnMainThread(new VisibilityRunnable(view, i, 1));
     }
 }
