@@ -266,13 +266,15 @@ public final class LockingPrefsEditor implements SharedPreferences.Editor {
             if (map == null) {
                 lock = new ReentrantLock();
             } else {
-                lock = (Lock) map.get(prefsName);
+                synchronized (map) {
+                    lock = (Lock) map.get(prefsName);
 
-                if (lock == null) {
+                    if (lock == null) {
 
-                    lock = new ReentrantLock();
+                        lock = new ReentrantLock();
 
-                    map.put(prefsName, lock);
+                        map.put(prefsName, lock);
+                    }
                 }
             }
 
