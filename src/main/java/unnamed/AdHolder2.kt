@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.ListUpdateCallback
 import androidx.recyclerview.widget.RecyclerView
 import android.content.ContentProviderClient
 import android.content.Context
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.content.SharedPreferences
 import android.database.Cursor
@@ -284,7 +285,11 @@ class AdHolder2 : MenuPresenter.Callback,MraidViewCallback,ActionBarDrawerToggle
                 intent.action = "android.intent.action.SEND"
                 intent.putExtra("android.intent.extra.TEXT", text)
                 intent.type = "text/plain"
-                activity.startActivity(intent)
+                try {
+                    activity.startActivity(intent)
+                } catch (e: ActivityNotFoundException) {
+                    // No app on the device takes shared text.
+                }
                 return true
             }
             if (itemId == R.id.rateMenuItem) {

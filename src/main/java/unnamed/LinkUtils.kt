@@ -1,5 +1,6 @@
 package unnamed
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -10,6 +11,10 @@ object LinkUtils {
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
         // Started from a non-activity context too, so it needs its own task.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-        context.startActivity(intent)
+        try {
+            context.startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            // No app on the device opens the link.
+        }
     }
 }
