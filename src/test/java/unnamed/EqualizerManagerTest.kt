@@ -51,6 +51,16 @@ class EqualizerManagerTest {
     }
 
     @Test
+    fun aStartedEngineKeepsTheStoredPreset() {
+        val rock = manager.getPresetByName(app.getString(R.string.preset_rock))!!
+        manager.applyPreset(rock, true)
+        drain(manager)
+        manager = EqualizerManager(app, DynamicsEqualizer(app, Provider { prefs }), Provider { prefs })
+        drain(manager)
+        assertEquals(rock.configs.map { it / 100f }, gains(manager))
+    }
+
+    @Test
     fun turningTheEqualizerOffZeroesTheGains() {
         manager.applyPreset(manager.getPresetByName(app.getString(R.string.preset_rock))!!, true)
         manager.enqueue(EnableEqualizerTask(manager, false, 0))

@@ -94,6 +94,13 @@ class ReceiversTest {
     }
 
     @Test
+    fun theHeadsetReceiverIsRegisteredOnce() {
+        controller.startEqualizerService()
+        controller.startEqualizerService()
+        assertEquals(1, shadowOf(app).registeredReceivers.count { it.intentFilter.hasAction("android.intent.action.HEADSET_PLUG") })
+    }
+
+    @Test
     fun installReferrerBroadcastQueuesItsUtmProperties() {
         returningUser()
         launch()

@@ -143,5 +143,6 @@ class MediaLauncherScreenTest {
         val activity = Robolectric.buildActivity(MediaLauncherActivity::class.java).setup().get()
         assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
         assertTrue(activity.isFinishing)
+        assertNull(activity.findViewById(R.id.closeButton))
     }
 }
