@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.ListUpdateCallback
 import androidx.recyclerview.widget.RecyclerView
 import android.content.ContentProviderClient
 import android.content.Context
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.content.SharedPreferences
 import android.database.Cursor
@@ -140,12 +141,12 @@ class AdHolder2 : MenuPresenter.Callback,MraidViewCallback,ActionBarDrawerToggle
      */
     constructor(attributesSource: androidx.media3.common.AudioAttributes) {
         kind = 6
-        val attributes = AudioAttributes.Builder().setContentType(0).setFlags(0).setUsage(1)
+        val attributes = AudioAttributes.Builder().setContentType(attributesSource.contentType).setFlags(attributesSource.flags).setUsage(attributesSource.usage)
         if (Build.VERSION.SDK_INT >= 29) {
-            attributes.setAllowedCapturePolicy(1)
+            attributes.setAllowedCapturePolicy(attributesSource.allowedCapturePolicy)
         }
         if (Build.VERSION.SDK_INT >= 32) {
-            attributes.setSpatializationBehavior(0)
+            attributes.setSpatializationBehavior(attributesSource.spatializationBehavior)
         }
         target = attributes.build()
     }
@@ -274,7 +275,7 @@ class AdHolder2 : MenuPresenter.Callback,MraidViewCallback,ActionBarDrawerToggle
                 val manager = activity.equalizerManager
                 val checked = (item1.actionView as SwitchMaterial).isChecked
                 manager.enqueue(EnableEqualizerTask(manager, checked, 2))
-                com.syvano.analytics.AnalyticsManager.trackWithContext(activity, item1.isChecked, "vibration_enable")
+                com.syvano.analytics.AnalyticsManager.trackWithContext(activity, checked, "vibration_enable")
                 return true
             }
             if (itemId == R.id.shareMenuItem) {
@@ -284,7 +285,11 @@ class AdHolder2 : MenuPresenter.Callback,MraidViewCallback,ActionBarDrawerToggle
                 intent.action = "android.intent.action.SEND"
                 intent.putExtra("android.intent.extra.TEXT", text)
                 intent.type = "text/plain"
-                activity.startActivity(intent)
+                try {
+                    activity.startActivity(intent)
+                } catch (e: ActivityNotFoundException) {
+                    // No app on the device takes shared text.
+                }
                 return true
             }
             if (itemId == R.id.rateMenuItem) {
