@@ -78,7 +78,7 @@ public abstract class ViewUtils4 {
      * Returns the resolved data value, not resourceId, and 0 when i is 0 or the attribute does not
      * resolve.
      */
-    public static int resolveAttributeResourceId(Context context, int i) {
+    public static int resolveAttributeData(Context context, int i) {
         if (i == 0) {
             return 0;
         }

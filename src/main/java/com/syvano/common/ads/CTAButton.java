@@ -27,21 +27,21 @@ public class CTAButton extends MaterialButton {
         super(context, attrs);
 
         int ctaBackgroundTintDefault = context.getColor(R.color.com_syvano_ads_ctaBackgroundTintDefault);
-        int ctaButtonBackgroundTintCustom = ViewUtils4.resolveAttributeResourceId(context, R.attr.com_syvano_ads_ctaButtonBackgroundTint);
+        int ctaButtonBackgroundTintCustom = ViewUtils4.resolveAttributeData(context, R.attr.com_syvano_ads_ctaButtonBackgroundTint);
         // A result of 0 from the resolver selects the default color resource, and any other value
         // is used as the tint.
         final int backgroundTint = ctaButtonBackgroundTintCustom != 0 ? ctaButtonBackgroundTintCustom : ctaBackgroundTintDefault;
 
         int ctaButtonRippleColorDefault = context.getColor(R.color.com_syvano_ads_ctaButtonRippleColorDefault);
-        int ctaButtonRippleColorCustom = ViewUtils4.resolveAttributeResourceId(context, R.attr.com_syvano_ads_ctaButtonRippleColor);
+        int ctaButtonRippleColorCustom = ViewUtils4.resolveAttributeData(context, R.attr.com_syvano_ads_ctaButtonRippleColor);
         final int ripple = ctaButtonRippleColorCustom != 0 ? ctaButtonRippleColorCustom : ctaButtonRippleColorDefault;
 
         int ctaButtonCornerRadiusDefault = context.getResources().getDimensionPixelSize(R.dimen.com_syvano_ads_ctaButtonCornerRadiusDefault);
-        int ctaButtonCornerRadiusCustom = ViewUtils4.resolveAttributeResourceId(context, R.attr.com_syvano_ads_ctaButtonCornerRadius);
+        int ctaButtonCornerRadiusCustom = ViewUtils4.resolveAttributeData(context, R.attr.com_syvano_ads_ctaButtonCornerRadius);
         final int ctaButtonCornerRadius = ctaButtonCornerRadiusCustom != 0 ? TypedValue.complexToDimensionPixelSize(ctaButtonCornerRadiusCustom, context.getResources().getDisplayMetrics()) : ctaButtonCornerRadiusDefault;
 
         boolean ctaButtonIsRoundDefault = context.getResources().getBoolean(R.bool.com_syvano_ads_ctaButtonIsRoundDefault);
-        boolean ctaButtonIsRoundCustom = ViewUtils4.resolveAttributeResourceId(context, R.attr.com_syvano_ads_ctaButtonIsRound) != 0;
+        boolean ctaButtonIsRoundCustom = ViewUtils4.resolveAttributeData(context, R.attr.com_syvano_ads_ctaButtonIsRound) != 0;
         // The theme attribute can only switch the round shape on. When it resolves to 0, the
         // boolean resource decides.
         final boolean ctaButtonIsRound = ctaButtonIsRoundCustom ? true : ctaButtonIsRoundDefault;
