@@ -81,7 +81,7 @@ public class BGNDebugPanelActivityHandler {
 
         // The switch's parent must be a ViewGroup row. Clicking the row toggles the switch only
         // when the flag is unlocked.
-        setToggleEnabled(switchButton, flag, DebugSettings.isLocked(flag));
+        setToggleLocked(switchButton, flag, DebugSettings.isLocked(flag));
         if (DebugSettings.isLocked(flag)) {
             parent.setOnClickListener(null);
             // Reapplies the saved value so a locked switch shows the stored state.
@@ -91,7 +91,7 @@ public class BGNDebugPanelActivityHandler {
         }
     }
 
-    public static void setToggleEnabled(View toggle, String flag, boolean isLocked) {
+    public static void setToggleLocked(View toggle, String flag, boolean isLocked) {
         // A null or empty flag leaves the row untouched.
         if (TextUtils.isEmpty(flag)) return;
         ViewGroup parent = (ViewGroup) toggle.getParent();

@@ -71,7 +71,7 @@ public class BGNSwitchDebugItem extends DebugItem {
             onValueChanged();
         });
 
-        BGNDebugPanelActivityHandler.setToggleEnabled(switchView, key, !DebugRegistry.isEnabled(key));
+        BGNDebugPanelActivityHandler.setToggleLocked(switchView, key, !DebugRegistry.isEnabled(key));
 
         View container = root.findViewById(R.id.com_syvano_core_debug_item_container);
         container.setOnClickListener(v-> {
