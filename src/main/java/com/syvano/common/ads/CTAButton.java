@@ -1,6 +1,5 @@
 package com.syvano.common.ads;
 
-import androidx.core.view.ViewCompat;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.Typeface;
