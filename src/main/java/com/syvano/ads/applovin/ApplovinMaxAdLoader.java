@@ -240,7 +240,7 @@ public class ApplovinMaxAdLoader implements AdLoader, MaxAdRevenueListener {
         try {
             // Registered before the show so the pause and resume around the fullscreen ad restart
             // the cooldown once the user returns.
-            activity.getLifecycle().addObserver(new ApplovinMaxAdLoader$9(this));
+            activity.getLifecycle().addObserver(new InterstitialResumeObserver(this));
             trackAdViewRequest("interstitial", placement);
             Log.d("BGNAdLoader", "showInterstitial: Registering placement " + placement + " to interstitial show set.");
             // This must happen before showAd. The shared listener only forwards displayed and
@@ -342,7 +342,7 @@ public class ApplovinMaxAdLoader implements AdLoader, MaxAdRevenueListener {
      */
     private BaseInterstitialListener getInterstitialAdListener() {
         if (interstitialAdListener == null) {
-            interstitialAdListener = new ApplovinMaxAdLoader$InterstitialListener(this);
+            interstitialAdListener = new ApplovinMaxInterstitialListener(this);
         }
         return interstitialAdListener;
     }
@@ -358,7 +358,7 @@ public class ApplovinMaxAdLoader implements AdLoader, MaxAdRevenueListener {
 
     private BaseRewardedListener getRewardedAdListener() {
         if (rewardedAdListener == null) {
-            rewardedAdListener = new ApplovinMaxAdLoader$RewardedListener(this);
+            rewardedAdListener = new ApplovinMaxRewardedListener(this);
         }
         return rewardedAdListener;
     }

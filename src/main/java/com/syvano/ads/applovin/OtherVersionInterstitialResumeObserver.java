@@ -11,11 +11,11 @@ import androidx.lifecycle.LifecycleOwner;
  * interstitial timeout, unless skipNextResumeTimestamp was called. A resume with no prior pause is
  * ignored.
  */
-class ApplovinMaxAdLoader$11 implements LifecycleEventObserver {
+class OtherVersionInterstitialResumeObserver implements LifecycleEventObserver {
     private boolean paused = false;
     final ApplovinMaxAdLoader loader;
 
-    ApplovinMaxAdLoader$11(ApplovinMaxAdLoader loader) {
+    OtherVersionInterstitialResumeObserver(ApplovinMaxAdLoader loader) {
         this.loader = loader;
     }
 

@@ -6,7 +6,7 @@ import unnamed.AppUtils;
 
 import java.util.HashSet;
 
-/*package*/ class ApplovinMaxAdLoader$RewardedListener extends BaseRewardedListener {
+/*package*/ class ApplovinMaxRewardedListener extends BaseRewardedListener {
     /**
      * These flags decide whether shownRewardedIds is cleared on hide or on reward. They start
      * false.
@@ -14,7 +14,7 @@ import java.util.HashSet;
     private boolean pendingClearOnHidden = false;
     private boolean pendingClearOnComplete = false;
 
-    ApplovinMaxAdLoader$RewardedListener(ApplovinMaxAdLoader loader) {
+    ApplovinMaxRewardedListener(ApplovinMaxAdLoader loader) {
         this.loader = loader;
     }
 

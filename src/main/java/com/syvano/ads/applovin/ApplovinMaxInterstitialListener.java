@@ -8,12 +8,12 @@ import unnamed.AppUtils;
 
 import java.util.HashSet;
 
-/*package*/ class ApplovinMaxAdLoader$InterstitialListener extends BaseInterstitialListener {
+/*package*/ class ApplovinMaxInterstitialListener extends BaseInterstitialListener {
     /**
      * Shared MAX listener. It forwards each event to the per-placement listeners of the pending or
      * shown placement sets.
      */
-    ApplovinMaxAdLoader$InterstitialListener(ApplovinMaxAdLoader loader) {
+    ApplovinMaxInterstitialListener(ApplovinMaxAdLoader loader) {
         this.loader = loader;
     }
 

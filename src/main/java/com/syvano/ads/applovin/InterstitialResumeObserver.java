@@ -6,14 +6,14 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-/*package*/ class ApplovinMaxAdLoader$9 implements LifecycleEventObserver {
+/*package*/ class InterstitialResumeObserver implements LifecycleEventObserver {
     /**
      * Guards against the ON_RESUME that addObserver replays when registered on an already resumed
      * activity.
      */
     private boolean wasPaused;
 
-    ApplovinMaxAdLoader$9(ApplovinMaxAdLoader loader) {
+    InterstitialResumeObserver(ApplovinMaxAdLoader loader) {
         this.loader = loader;
         wasPaused = false;
     }
