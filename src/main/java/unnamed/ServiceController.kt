@@ -121,7 +121,7 @@ class ServiceController constructor(
                 remoteViews1.setTextViewText(R.id.titleTextView, s)
 
                 val intent = Intent(context, MainActivity::class.java)
-                    .addFlags(268566528)
+                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_REORDER_TO_FRONT)
                 // Request code 100 keeps this pending intent separate from the headphone
                 // notification's 102.
                 val pendingIntent = PendingIntentFactory.create(
@@ -132,7 +132,7 @@ class ServiceController constructor(
 
                 val builder = NotificationCompat.Builder(context, "HyperAudio-Foreground")
                 builder.setSmallIcon(2131231208)
-                builder.priority = 1
+                builder.priority = NotificationCompat.PRIORITY_HIGH
                 builder.setOnlyAlertOnce(true)
                 builder.setOngoing(true)
                 builder.setSound(null)
@@ -189,7 +189,7 @@ class ServiceController constructor(
         }
 
         val intent = Intent(context, MainActivity::class.java)
-            .addFlags(268566528)
+            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_REORDER_TO_FRONT)
         val pendingIntent = PendingIntentFactory.create(
             context, 102, intent,
         )
@@ -199,7 +199,7 @@ class ServiceController constructor(
 
         val builder = NotificationCompat.Builder(context, "HeadPhone")
         builder.setSmallIcon(2131231208)
-        builder.priority = 1
+        builder.priority = NotificationCompat.PRIORITY_HIGH
         builder.setOnlyAlertOnce(true)
         builder.setSound(null)
         builder.setVibrate(null)

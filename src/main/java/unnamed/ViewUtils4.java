@@ -59,8 +59,8 @@ public abstract class ViewUtils4 {
     }
 
     public static int dpToPx(Context context, float f) {
-        // Unit 1 is dip, and the result truncates, so 1.3 dp at density 1.5 gives 1 px.
-        return (int) TypedValue.applyDimension(1, f, context.getResources().getDisplayMetrics());
+        // The result truncates, so 1.3 dp at density 1.5 gives 1 px.
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, f, context.getResources().getDisplayMetrics());
     }
 
     public static int resolveCtaFontResourceId(Context context) {
@@ -184,7 +184,7 @@ public abstract class ViewUtils4 {
     }
 
     public static void setGone(View view) {
-        setVisibilityIfChanged(8, view);
+        setVisibilityIfChanged(View.GONE, view);
     }
 
     public static void setVisibilityIfChanged(int i, View view) {

@@ -14,6 +14,8 @@ import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
+import com.google.android.play.core.install.model.AppUpdateType;
+import com.google.android.play.core.install.model.UpdateAvailability;
 
 import unnamed.AppUtils;
 import unnamed.ErrorReporter;
@@ -95,8 +97,8 @@ public abstract class BGNUpdateTracker {
     }
 
     private static void handleUpdateInfo(AppUpdateManager appUpdateManager, Activity activity, int code, String versionName, UpdateCheckCallback registry, AppUpdateInfo appInfo) {
-        boolean updateAvailable = appInfo.updateAvailability() == 2;
-        boolean isImmediateAllowed = appInfo.isUpdateTypeAllowed(0);
+        boolean updateAvailable = appInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE;
+        boolean isImmediateAllowed = appInfo.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE);
 
         // The popup is offered only when both checks pass; any other result reports false.
         if (updateAvailable && isImmediateAllowed) {
@@ -176,7 +178,7 @@ public abstract class BGNUpdateTracker {
                                         int code,
                                         String versionName) {
         try {
-            manager.startUpdateFlowForResult(appInfo, 0, activity, code);
+            manager.startUpdateFlowForResult(appInfo, AppUpdateType.IMMEDIATE, activity, code);
             // The view event is sent only if startUpdateFlow returned without throwing; any
             // exception is reported, not rethrown.
             EventTracker event = AnalyticsManager.createEventBuilder(activity, "update_popup_view");
