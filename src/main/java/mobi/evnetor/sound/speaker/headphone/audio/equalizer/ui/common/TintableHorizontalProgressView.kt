@@ -119,14 +119,9 @@ class TintableHorizontalProgressView(
                     )
                 )
             }
-            // Two empty arrays select the default gradient: the low color from 0 and the high
-            // color from 0.5.
+            // Two empty arrays select the default gradient.
             if (stopsSize == 0 && colorsSize == 0) {
-                stops = floatArrayOf(0f, 0.5f)
-                colors = intArrayOf(
-                    context.getColor(R.color.lowProgressTextColor),
-                    context.getColor(R.color.highProgressTextColor4)
-                )
+                useDefaultGradient()
             } else {
                 colors = IntArray(colorsSize)
                 stops = FloatArray(stopsSize)
@@ -149,11 +144,7 @@ class TintableHorizontalProgressView(
                 }
             }
         } else {
-            stops = floatArrayOf(0f, 0.5f)
-            colors = intArrayOf(
-                context.getColor(R.color.lowProgressTextColor),
-                context.getColor(R.color.highProgressTextColor4)
-            )
+            useDefaultGradient()
         }
 
         // Layout initialization
@@ -229,6 +220,17 @@ class TintableHorizontalProgressView(
             lowerIndex == -1 -> 0f
             else -> 1f
         }
+    }
+
+    /**
+     * The default gradient: the low color from 0 and the high color from 0.5.
+     */
+    private fun useDefaultGradient() {
+        stops = floatArrayOf(0f, 0.5f)
+        colors = intArrayOf(
+            context.getColor(R.color.lowProgressTextColor),
+            context.getColor(R.color.highProgressTextColor4)
+        )
     }
 
     /**
