@@ -14,8 +14,8 @@ data class HeadPhoneModel(val model: String, var primaryKey: Int, var gainValues
 
     fun similarity(deviceName: String): Double {
         val loweredModelName = decryptedModelName.lowercase(Locale.ROOT)
-        val modelTokens = loweredModelName.split(*charArrayOf())
-        val deviceTokens = deviceName.lowercase(Locale.ROOT).split(*charArrayOf())
+        val modelTokens = loweredModelName.split(' ')
+        val deviceTokens = deviceName.lowercase(Locale.ROOT).split(' ')
         var weightSum = 0.0
         // Each device token counts once if some model token is close enough to it
         for (deviceToken in deviceTokens) {

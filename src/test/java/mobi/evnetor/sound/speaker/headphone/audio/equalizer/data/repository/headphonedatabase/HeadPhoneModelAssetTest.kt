@@ -2,6 +2,7 @@ package mobi.evnetor.sound.speaker.headphone.audio.equalizer.data.repository.hea
 
 import android.database.sqlite.SQLiteDatabase
 import java.io.File
+import mobi.evnetor.sound.speaker.headphone.audio.equalizer.data.model.HeadPhoneModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -31,5 +32,10 @@ class HeadPhoneModelAssetTest {
         } finally {
             db.close()
         }
+    }
+
+    @Test
+    fun aDeviceNameIsMatchedWordByWord() {
+        assertEquals(0.5, HeadPhoneModel("Sony WH-1000XM4", 1, IntArray(10)).similarity("Sony Headphones"), 0.0)
     }
 }
