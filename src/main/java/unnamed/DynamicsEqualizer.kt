@@ -20,6 +20,11 @@ class DynamicsEqualizer(private val context: Context, private val settingsProvid
     private var audioSessionId = 0
 
     /**
+     * The last session id a player opened; turning global mix off returns to it.
+     */
+    private var playerSessionId = 0
+
+    /**
      * This variable represents the dynamics processing instance.
      */
     private var dynamicsProcessing: DynamicsProcessing? = null
@@ -68,6 +73,7 @@ class DynamicsEqualizer(private val context: Context, private val settingsProvid
     override fun setAudioSessionId(sessionId: Int) {
         // Only react when the audio session id changes.
         if (audioSessionId != sessionId) {
+            if (sessionId != 0) playerSessionId = sessionId
             //Update audio session id
             setupDynamicsProcessing(sessionId)
             setupPresetReverb(sessionId)
@@ -193,8 +199,8 @@ class DynamicsEqualizer(private val context: Context, private val settingsProvid
             }
 
 
-            //Update audio session id to 0
-            setAudioSessionId(0)
+            // Global mix moves to session 0; turning it off returns to the player's session.
+            setAudioSessionId(if (enabled) 0 else playerSessionId)
 
             //Setup dynamics processing
             setupDynamicsProcessing(audioSessionId)

@@ -81,7 +81,7 @@ class EqualizerManagerTest {
     }
 
     @Test
-    fun globalMixMovesTheEffectToSessionZero() {
+    fun globalMixMovesTheEffectToSessionZeroAndBack() {
         val first = effect()
         manager.enqueue(EqualizerSessionTask(manager, 7, 0))
         drain(manager)
@@ -93,6 +93,9 @@ class EqualizerManagerTest {
         assertNotSame(attached, effect())
         assertEquals(0, engineField("audioSessionId"))
         assertTrue(prefs.preferences.getBoolean("GLOBAL_MIX_ACTIVE", false))
+        manager.enqueue(EnableEqualizerTask(manager, false, 3))
+        drain(manager)
+        assertEquals(7, engineField("audioSessionId"))
     }
 
     @Test
