@@ -141,7 +141,7 @@ public abstract class BaseDialogFragment3 extends DialogFragment implements Life
         // earlier means they are not notified.
         for (int i = lifecycleCallbacks.size() - 1; i >= 0; i--) {
             if (lifecycleCallbacks.size() > i && lifecycleCallbacks.get(i) != null)
-                lifecycleCallbacks.get(i).onFragment(this);
+                lifecycleCallbacks.get(i).onDismiss(this);
         }
     }
 
@@ -269,7 +269,7 @@ public abstract class BaseDialogFragment3 extends DialogFragment implements Life
 
         for (int i = lifecycleCallbacks.size() - 1; i >= 0; i--) {
             if (lifecycleCallbacks.size() > i && lifecycleCallbacks.get(i) != null)
-                lifecycleCallbacks.get(i).onFragment(this);
+                lifecycleCallbacks.get(i).onCreate(this, savedInstanceState);
         }
     }
 
@@ -290,7 +290,7 @@ public abstract class BaseDialogFragment3 extends DialogFragment implements Life
 
         for (int i = lifecycleCallbacks.size() - 1; i >= 0; i--) {
             if (lifecycleCallbacks.size() > i && lifecycleCallbacks.get(i) != null)
-                lifecycleCallbacks.get(i).onFragment(this);
+                lifecycleCallbacks.get(i).onDestroy(this);
         }
     }
 
@@ -322,7 +322,7 @@ public abstract class BaseDialogFragment3 extends DialogFragment implements Life
 
         for (int i = lifecycleCallbacks.size() - 1; i >= 0; i--) {
             if (lifecycleCallbacks.size() > i && lifecycleCallbacks.get(i) != null)
-                lifecycleCallbacks.get(i).onFragment(this);
+                lifecycleCallbacks.get(i).onPause(this);
         }
     }
 
@@ -339,7 +339,7 @@ public abstract class BaseDialogFragment3 extends DialogFragment implements Life
 
         for (int i = lifecycleCallbacks.size() - 1; i >= 0; i--) {
             if (lifecycleCallbacks.size() > i && lifecycleCallbacks.get(i) != null)
-                lifecycleCallbacks.get(i).onFragment(this);
+                lifecycleCallbacks.get(i).onResume(this);
         }
     }
 
@@ -369,7 +369,7 @@ public abstract class BaseDialogFragment3 extends DialogFragment implements Life
 
         for (int i = lifecycleCallbacks.size() - 1; i >= 0; i--) {
             if (lifecycleCallbacks.size() > i && lifecycleCallbacks.get(i) != null)
-                lifecycleCallbacks.get(i).onFragment(this);
+                lifecycleCallbacks.get(i).onStart(this);
         }
     }
 
@@ -404,7 +404,7 @@ public abstract class BaseDialogFragment3 extends DialogFragment implements Life
 
         for (int i = lifecycleCallbacks.size() - 1; i >= 0; i--) {
             if (lifecycleCallbacks.size() > i && lifecycleCallbacks.get(i) != null)
-                lifecycleCallbacks.get(i).onFragment(this);
+                lifecycleCallbacks.get(i).onWindowFocusChanged(this, hasFocus);
         }
     }
 

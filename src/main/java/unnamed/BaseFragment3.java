@@ -69,7 +69,7 @@ public abstract class BaseFragment3 extends Fragment implements LifecycleAware {
 		if (lifecycleCallbacks == null) return;
 		for (int i = lifecycleCallbacks.size() - 1; i >= 0; i--) {
 			if (lifecycleCallbacks.size() > i && lifecycleCallbacks.get(i) != null) {
-				lifecycleCallbacks.get(i).onFragment(this);
+				lifecycleCallbacks.get(i).onDestroy(this);
 			}
 		}
 	}
@@ -81,7 +81,7 @@ public abstract class BaseFragment3 extends Fragment implements LifecycleAware {
 		if (lifecycleCallbacks == null) return;
 		for (int i = lifecycleCallbacks.size() - 1; i >= 0; i--) {
 			if (lifecycleCallbacks.size() > i && lifecycleCallbacks.get(i) != null) {
-				lifecycleCallbacks.get(i).onFragment(this);
+				lifecycleCallbacks.get(i).onCreate(this, savedInstanceState);
 			}
 		}
 	}
@@ -134,7 +134,7 @@ public abstract class BaseFragment3 extends Fragment implements LifecycleAware {
 		resumed = false;
 		if (lifecycleCallbacks != null) for (int i = lifecycleCallbacks.size() - 1; i >= 0; i--) {
 			if (lifecycleCallbacks.size() > i && lifecycleCallbacks.get(i) != null) {
-				lifecycleCallbacks.get(i).onFragment(this);
+				lifecycleCallbacks.get(i).onPause(this);
 			}
 		}
 	}
@@ -147,7 +147,7 @@ public abstract class BaseFragment3 extends Fragment implements LifecycleAware {
 		resumed = true;
 		if (lifecycleCallbacks != null) for (int i = lifecycleCallbacks.size() - 1; i >= 0; i--) {
 			if (lifecycleCallbacks.size() > i && lifecycleCallbacks.get(i) != null) {
-				lifecycleCallbacks.get(i).onFragment(this);
+				lifecycleCallbacks.get(i).onResume(this);
 			}
 		}
 	}
@@ -158,7 +158,7 @@ public abstract class BaseFragment3 extends Fragment implements LifecycleAware {
 		super.onStart();
 		if(lifecycleCallbacks != null) for (int i = lifecycleCallbacks.size() - 1; i >= 0; i--) {
 			if(lifecycleCallbacks.size() > i && lifecycleCallbacks.get(i) != null) {
-				lifecycleCallbacks.get(i).onFragment(this);
+				lifecycleCallbacks.get(i).onStart(this);
 			}
 		}
 	}
@@ -176,7 +176,7 @@ public abstract class BaseFragment3 extends Fragment implements LifecycleAware {
 		if(lifecycleCallbacks == null) return;
 		for(int i = lifecycleCallbacks.size() - 1; i >= 0; i--) {
 			if(lifecycleCallbacks.size() > i && lifecycleCallbacks.get(i) != null) {
-				lifecycleCallbacks.get(i).onFragment(this);
+				lifecycleCallbacks.get(i).onWindowFocusChanged(this, hasFocus);
 			}
 		}
 	}

@@ -19,6 +19,6 @@ public final class BundleCallbackAction implements Consumer<LifecycleCallback> {
 
     @Override
     public void accept(LifecycleCallback callback) {
-        callback.onFragment(fragment);
+        callback.onCreate(fragment, state);
     }
 }

@@ -16,6 +16,6 @@ public final class FocusCallbackAction implements Consumer<LifecycleCallback> {
 
     @Override
     public void accept(LifecycleCallback callback) {
-        callback.onFragment(fragment);
+        callback.onWindowFocusChanged(fragment, hasFocus);
     }
 }

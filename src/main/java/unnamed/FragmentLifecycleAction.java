@@ -15,10 +15,25 @@ public final class FragmentLifecycleAction implements Consumer<LifecycleCallback
 
     @Override
     public void accept(LifecycleCallback callback) {
-        if (kind == 5) {
-            callback.onDestroyView(fragment);
-        } else {
-            callback.onFragment(fragment);
+        switch (kind) {
+            case 0:
+                callback.onResume(fragment);
+                break;
+            case 1:
+                callback.onStart(fragment);
+                break;
+            case 2:
+                callback.onPause(fragment);
+                break;
+            case 3:
+                callback.onDismiss(fragment);
+                break;
+            case 4:
+                callback.onDestroy(fragment);
+                break;
+            default:
+                callback.onDestroyView(fragment);
+                break;
         }
     }
 }

@@ -75,6 +75,27 @@ public interface LifecycleCallback {
     default void onFragment(LifecycleAware fragment) {
     }
 
+    default void onCreate(LifecycleAware fragment, Bundle savedInstanceState) {
+    }
+
+    default void onStart(LifecycleAware fragment) {
+    }
+
+    default void onResume(LifecycleAware fragment) {
+    }
+
+    default void onPause(LifecycleAware fragment) {
+    }
+
+    default void onDismiss(LifecycleAware fragment) {
+    }
+
+    default void onDestroy(LifecycleAware fragment) {
+    }
+
+    default void onWindowFocusChanged(LifecycleAware fragment, boolean hasFocus) {
+    }
+
     default void onDestroyView(LifecycleAware fragment) {
     }
 }
