@@ -54,11 +54,11 @@ object AnnotationMapper {
         // that was looked up.
         val classId = ClassIds.fromJavaClass(ClassMapping.javaClassOf(ClassMapping.annotationClass(argument.annotation)))
         if (classId == ClassIdentifier.fromName(JavaAnnotationNames.target)) {
-            return EnumValueConverter(argument, context)
+            return ArrayValueConverter(argument, context)
         }
 
         if (classId == ClassIdentifier.fromName(JavaAnnotationNames.retention)) {
-            return ArrayValueConverter(argument, context)
+            return EnumValueConverter(argument, context)
         }
 
         if (classId == ClassIdentifier.fromName(JavaAnnotationNames.deprecated)) {

@@ -34,7 +34,7 @@ public class DelayedDispatcher extends CoroutineDispatcher {
     public final void schedule(long delay, Runnable runnable) {
         runnable.getClass();
 
-        DelayedRunnableCoroutine task = new DelayedRunnableCoroutine(delay, runnable, this, null);
+        DelayedRunnableCoroutine task = new DelayedRunnableCoroutine(delay, runnable, this);
         // The job starts lazily and is stored before start, so cancel can find it. Scheduling the
         // same runnable again replaces the stored job.
         Job job = CoroutineLauncher.launch(this.scope, null, StartMode.LAZY, task, 1);

@@ -15,9 +15,9 @@ public final class DirectoryWalkerIterator extends DirectoryState {
     public final FileTreeWalker walker;
 
     public DirectoryWalkerIterator(FileTreeWalker fileTreeWalker, File file) {
+        super(file);
         file.getClass();
         this.walker = fileTreeWalker;
-        super(file);
     }
 
     @Override

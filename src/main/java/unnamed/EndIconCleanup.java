@@ -20,7 +20,7 @@ public final class EndIconCleanup extends IconDelegate {
 	public final int value;
 
 	public EndIconCleanup(final IconLayout layout, final int value) {
-		this.value = value;
 		super(layout);
+		this.value = value;
 	}
 }

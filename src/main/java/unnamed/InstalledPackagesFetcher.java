@@ -19,9 +19,9 @@ public final class InstalledPackagesFetcher extends CoroutineLambda implements F
     public final Context context;
 
     public InstalledPackagesFetcher(MediaLauncherViewModel mediaLauncherViewModel, Context context, Continuation continuation) {
+        super(2, continuation);
         this.viewModel = mediaLauncherViewModel;
         this.context = context;
-        super(2, continuation);
     }
 
     @Override

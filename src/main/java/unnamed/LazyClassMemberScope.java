@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Member scope for a Java class that only ever yields classifiers; functions, variables and the
- * nested and class name sets are always empty.
+ * nested class name set are always empty.
  */
 public final class LazyClassMemberScope extends ChildrenContent {
     public final LazyValue declaredNames;
@@ -73,7 +73,7 @@ public final class LazyClassMemberScope extends ChildrenContent {
     }
 
     @Override
-    public final Set getFunctionNames(DescriptorKindFilter kindFilter, Function1 nameFilter) {
+    public final Set getClassNames(DescriptorKindFilter kindFilter, Function1 nameFilter) {
         if (!kindFilter.accepts(DescriptorKindFilter.CLASSIFIERS_BIT)) {
             return EmptySetValue.INSTANCE;
         }
@@ -100,7 +100,7 @@ public final class LazyClassMemberScope extends ChildrenContent {
     }
 
     @Override
-    public final Set getClassNames(DescriptorKindFilter kindFilter, Function1 nameFilter) {
+    public final Set getFunctionNames(DescriptorKindFilter kindFilter, Function1 nameFilter) {
         return EmptySetValue.INSTANCE;
     }
 

@@ -15,6 +15,7 @@ public final class ScopedDependencyContainer extends IntentLauncher {
    public final Set deferredDependencies;
    public final Set setDependencies;
    public final Set providerSetDependencies;
+   public final Set publishedEvents;
    public final ComponentLookup delegate;
 
    public ScopedDependencyContainer(ComponentDescriptor descriptor, ComponentLookup delegate) {
@@ -60,6 +61,7 @@ public final class ScopedDependencyContainer extends IntentLauncher {
       this.deferredDependencies = Collections.unmodifiableSet(deferred);
       this.setDependencies = Collections.unmodifiableSet(set);
       this.providerSetDependencies = Collections.unmodifiableSet(providerSet);
+      this.publishedEvents = publishedEvents;
       this.delegate = delegate;
    }
 
@@ -67,13 +69,13 @@ public final class ScopedDependencyContainer extends IntentLauncher {
    public final Object getInstance(Class type) {
       if (this.singleDependencies.contains(type)) {
          Object instance = this.delegate.getInstance(type);
-         // An EventPublisher request returns a new RestrictedEventPublisher on every call rather
-         // than the delegate's instance.
+         // An EventPublisher request returns a new RestrictedEventPublisher on every call, which
+         // hands the delegate's instance only the event types this component declared.
          if (!type.equals(EventPublisher.class)) {
             return instance;
          }
          EventPublisher publisher = (EventPublisher) instance;
-         return new RestrictedEventPublisher();
+         return new RestrictedEventPublisher(this.publishedEvents, publisher);
       } else {
          // Undeclared types go to Assertions.undeclaredDependency. Null is returned only if that
          // call comes back.

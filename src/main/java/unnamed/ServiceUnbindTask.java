@@ -6,9 +6,9 @@ public final class ServiceUnbindTask extends TaskRunnable7 {
     public final Object target;
 
     public ServiceUnbindTask(Object obj, int i) {
+        super();
         this.kind = i;
         this.target = obj;
-        super();
     }
 
     @Override

@@ -53,9 +53,9 @@ public final class SuspendingAction extends CoroutineLambda implements Function2
     }
 
     public SuspendingAction(Function0 function0, Continuation continuation, int i) {
-        this.kind = i;
-        this.block = function0;
         // Arity 2 matches the two arguments taken by invoke.
         super(2, continuation);
+        this.kind = i;
+        this.block = function0;
     }
 }

@@ -8,8 +8,8 @@ public final class VastElementSelector extends VastMedia {
     public final int index;
 
     public VastElementSelector(int index) {
-        this.index = index;
         super();
+        this.index = index;
     }
 
     @Override
